@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.LinkedList;
+import java.util.List;
+
+public class AccountManager
+{
+	private List accounts = new LinkedList();
+	
+	public AccountManager()
+	{
+		this.load();
+	}
+	
+	public List getAccounts()
+	{
+		return accounts;
+	}
+	
+	public void load()
+	{
+		this.getAccounts().clear();
+		NodusFile file = new NodusFile("accounts.txt");
+		List lines = file.readLines();
+		if(lines.size() < 1)
+		{
+			this.createDefaultFile();
+		}
+		for(String line : (List<String>)lines)
+		{
+			if(!line.startsWith("#") && !line.equals("") && line.contains(":"))
+			{
+				this.getAccounts().add(line);
+			}
+		}
+	}
+	
+	public void createDefaultFile()
+	{
+		NodusFile file = new NodusFile("accounts.txt");
+		List lines = new LinkedList();
+		lines.add("#This is the default accounts file. Format is user:pass or email:pass");
+		file.writeLines(lines);
+	}
+	
+	public void save()
+	{
+		NodusFile file = new NodusFile("accounts.txt");
+		List lines = new LinkedList();
+		lines.add("#This is the default accounts file. Format is user:pass or email:pass");
+		lines.addAll(this.getAccounts());
+		file.writeLines(lines);
+	}
+	
+	public String getUser(int value)
+	{
+		return ((String)getAccounts().get(value)).substring(0, ((String)getAccounts().get(value)).indexOf(":"));
+	}
+	
+	public String getPassword(int value)
+	{
+		return ((String)getAccounts().get(value)).substring(((String)getAccounts().get(value)).indexOf(":") + 1);
+	}
+	
+	public boolean login(int account)
+	{
+		try
+        {
+            String s = postRequest("https://login.minecraft.net/", (new StringBuilder()).append("user=").append(URLEncoder.encode(getUser(account), "UTF-8")).append("&").append("password=").append(URLEncoder.encode(getPassword(account), "UTF-8")).append("&").append("version=").append(53).toString());
+            if(s == null || !s.contains(":"))
+            {
+                return false;
+            }
+            else
+            {
+                String as[] = s.split(":");
+                Client.setUsername(as[2].trim());
+                Client.setSessionValid(true);
+               	Client.getMinecraft().b_6.m = as[2].trim();
+                Client.getMinecraft().b_6.i = as[3].trim();
+                return true;
+            }
+        }
+        catch(Exception exception)
+        {
+            return false;
+        }
+	}
+
+    public String postRequest(String in, String param)
+    {
+        HttpURLConnection connection = null;
+        try {
+            URL url = new URL(in);
+            connection = (HttpURLConnection)url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setRequestProperty("Content-Length", Integer.toString(param.getBytes().length));
+            connection.setRequestProperty("Content-Language", "en-US");
+            connection.setUseCaches(false);
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+            DataOutputStream outputstream = new DataOutputStream(connection.getOutputStream());
+            outputstream.writeBytes(param);
+            outputstream.flush();
+            outputstream.close();
+            InputStream connectionstream = connection.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connectionstream));
+            StringBuffer r = new StringBuffer();
+            String line;
+            while((line = reader.readLine()) != null)
+            {
+                r.append(line);
+                r.append('\r');
+            }
+            reader.close();
+            return r.toString();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            return null;
+        }
+        finally
+        {
+            if(connection != null)
+            {
+                connection.disconnect();
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.lwjgl.input.Keyboard;
+
+public class BindManager 
+{
+	private List binds = new LinkedList();
+	
+	public BindManager()
+	{
+		this.load();
+	}
+	
+	public List getBinds()
+	{
+		return binds;
+	}
+	
+	public int getKeyCode(String key)
+	{
+		return Keyboard.getKeyIndex(key);
+	}
+
+	public String getKeyName(int key)
+	{
+		return Keyboard.getKeyName(key);
+	}
+	
+	public void dispatchKeyEvent()
+	{
+		int key = Keyboard.getEventKey();
+		if(key == KeyBind.GUI.getKey())
+		{
+			Client.getMinecraft().a(new HudEditorGui());
+			return;
+		}
+		if(key == KeyBind.Console.getKey())
+		{
+			Client.getMinecraft().a(new CommandConsoleGui());
+			return;
+		}
+		for(Bind bind : (List<Bind>)getBinds())
+		{
+			if(bind.getKey() == key)
+			{
+				Client.getCommandManager().runCommands(bind.getCommands());
+			}
+		}
+	}
+	
+	public void createDefaultBinds()
+	{
+		NodusFile file = new NodusFile("binds.nodus");
+		List lines = new LinkedList();
+		lines.add("33¶fullbright toggle"); //Key F
+		lines.add("34¶fastbreak toggle"); //Key G
+		lines.add("45¶xray toggle");
+		lines.add("25¶forcefield toggle"); //Key P
+		lines.add("37¶sprint toggle"); //Key K
+		lines.add("49¶nuker toggle");
+		lines.add("19¶fly toggle");
+		lines.add("57¶fly up"); //Space Bar
+		lines.add("42¶fly down"); //Shift
+		lines.add("35¶flood toggle");
+		lines.add("24¶day toggle");
+		file.writeLines(lines);
+		load();
+	}
+	
+	public void load()
+	{
+		getBinds().clear();
+		NodusFile file = new NodusFile("binds.nodus");
+		List lines = file.readLines();
+		if(lines.size() < 1)
+		{
+			createDefaultBinds();
+			return;
+		}
+		for(String line : (List<String>)lines)
+		{
+			try
+			{
+				String[] broken_line = line.trim().split("¶");
+				List commands = new LinkedList();
+				for(int i = 1; i < broken_line.length; i++)
+				{
+					commands.add(broken_line[i]);
+				}
+				getBinds().add(new Bind(Integer.parseInt(broken_line[0]), commands));
+			}
+			catch(Exception ex)
+			{
+				continue;
+			}
+		}
+	}
+	
+	public void save()
+	{
+		NodusFile file = new NodusFile("binds.nodus");
+		List lines = new LinkedList();
+		for(Bind bind : (List<Bind>)getBinds())
+		{
+			String firstline = "";
+			for(String command : (List<String>)bind.getCommands())
+			{
+				firstline = firstline + "¶" + command;
+			}
+			lines.add(bind.getKey() + firstline);
+		}
+		file.writeLines(lines);
+	}
+	
+	public boolean hasBind(int key)
+	{
+		for(Bind comm : (List<Bind>)getBinds())
+		{
+			if(comm.getKey() == key)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	public Bind findBind(int key)
+	{
+		for(Bind comm : (List<Bind>)getBinds())
+		{
+			if(comm.getKey() == key)
+			{
+				return comm;
+			}
+		}
+		return null;
+	}
+	
+	public void addBind(int key)
+	{
+		getBinds().add(new Bind(key));
+	}
+	
+	public boolean removeBind(int key)
+	{
+		Bind bind = null;
+		for(Bind comm : (List<Bind>)getBinds())
+		{
+			if(comm.getKey() == key)
+			{
+				bind = comm;
+				break;
+			}
+		}
+		if(bind != null)
+		{
+			getBinds().remove(bind);
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+public class BreedAI extends AIBase {
+    private Animal villager;
+
+    private Animal mate;
+
+    private World world;
+
+    private int matingTimer = 0;
+
+    Path village;
+
+    public BreedAI(Animal EntityVillager) {
+        this.villager = EntityVillager;
+        world = EntityVillager.world;
+        setMutexBits(3);
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        if (villager.getAge() != 0) {
+            return false;
+        }
+        if (villager.getRandom().nextInt(500) != 0) {
+            return false;
+        }
+        village = world.villageCollection.getNearestVillage(MathHelper.floor(villager.posX), MathHelper.floor(villager.posY), MathHelper.floor(villager.posZ), 0);
+
+        if (village == null) {
+            return false;
+        }
+        if (!isVillageUnderCap()) {
+            return false;
+        }
+
+        Entity player = world.findNearestEntityWithinAABB(Animal.class, villager.boundingBox.expand(8D, 3D, 8D), villager);
+        if (player == null) {
+            return false;
+        } else {
+            mate = (Animal) player;
+        }
+        if (mate.getAge() != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void startExecuting() {
+        matingTimer = 300;
+        villager.setMating(true);
+    }
+
+    @Override
+    public void resetTask() {
+        village = null;
+        mate = null;
+        villager.setMating(false);
+    }
+
+    @Override
+    public boolean shouldContinueExecuting() {
+        return matingTimer >= 0 && isVillageUnderCap() && villager.getAge() == 0;
+    }
+
+    @Override
+    public void updateTask() {
+        matingTimer--;
+
+        villager.getMoveControl().faceEntity(mate, 10.0F, 30F);
+
+        if (villager.getDistanceSqToEntity(mate) > 2.25) {
+            villager.getPathNavigation().tryMoveToEntityLiving(mate, 0.25F);
+
+        } else if (matingTimer == 0 && mate.canBreed()) {
+            breed();
+        }
+
+        if (villager.getRandom().nextInt(35) == 0) {
+            world.setEntityState(villager, (byte) 12);
+        }
+    }
+
+    private boolean isVillageUnderCap() {
+        if (!village.isValid()) {
+            return false;
+        }
+
+        int maxPopulation = (int) ((float) village.getDoorCount() * 0.35);
+
+        return village.getPopulation() < maxPopulation;
+    }
+
+    private void breed() {
+        Animal child = villager.createChild(mate);
+
+        mate.setAge(6000);
+        villager.setAge(6000);
+        child.setAge(-24000);
+        child.setVariant(villager.getRandom().nextInt(5));
+        child.setLocationAndAngles(villager.posX, villager.posY, villager.posZ, 0F, 0.0F);
+
+        world.spawnEntityInWorld(child);
+        world.setEntityState(child, (byte) 12);
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+
+public class ClientPlayer extends LocalPlayer {
+    public NetHandler connection;
+    private double lastX;
+    private double lastBoxY;
+    private double lastY;
+    private double lastZ;
+    private float lastYaw;
+    private float lastPitch;
+    private boolean lastOnGround = false;
+    private boolean sneaking = false;
+    private boolean sprinting = false;
+    private int ticksSincePosUpdate = 0;
+    private boolean hasSetHealth = false;
+
+    public ClientPlayer(Minecraft minecraft, MediaContext world, Session session, NetHandler connection) {
+        super(minecraft, world, session, 0);
+        this.connection = connection;
+
+    }
+
+    @Override
+    public boolean hurt(DamageSource source, int amount) {
+        return false;
+    }
+
+    @Override
+    public void onUpdateHealth(int health) {
+    }
+
+    @Override
+    public void tick() {
+        Client.getWalkManager().onTick();
+        if (world.blockExists(MathUtil.floor(posX), 0, MathUtil.floor(posZ))) {
+            super.tick();
+            sendMotionUpdates();
+
+        }
+    }
+
+    public void sendMotionUpdates() {
+        if (Modules.Freecam.getState()) {
+            connection.sendPacket(new KeepAlivePacket());
+            return;
+        }
+        boolean sprintingNow = isSprinting();
+        if (sprintingNow != sprinting) {
+            if (sprintingNow) {
+                connection.sendPacket(new EntityActionPacket(this, 4));
+            } else {
+                connection.sendPacket(new EntityActionPacket(this, 5));
+            }
+            sprinting = sprintingNow;
+        }
+        boolean sneakingNow = isSneaking() || Modules.Sneak.getState() && Modules.Sneak.getInt(0) == 0;
+        if (sneakingNow != sneaking) {
+            if (sneakingNow) {
+                connection.sendPacket(new EntityActionPacket(this, 1));
+            } else {
+                connection.sendPacket(new EntityActionPacket(this, 2));
+            }
+            sneaking = sneakingNow;
+        }
+        double dx = posX - lastX;
+        double dy = boundingBox.minY - lastBoxY;
+        double dz = posZ - lastZ;
+        double dYaw = yaw - lastYaw;
+        double dPitch = pitch - lastPitch;
+        boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4D || ticksSincePosUpdate >= 20;
+        boolean rotated = dYaw != 0.0D || dPitch != 0.0D;
+        if (Client.getWalkManager().isSkippingMotionUpdate()) {
+            Client.getWalkManager().setSkippingMotionUpdate(false);
+            return;
+        }
+        if (Modules.Derp.getState() && !Client.getWalkManager().isDerpPaused()) {
+            if (Modules.Derp.getInt(0) == 0) {
+                Random random = new Random();
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, random.nextInt(), random.nextInt(), onGround));
+                connection.sendPacket(new AnimationPacket(this, 1));
+                Client.getWalkManager().setDerpSent(true);
+
+                return;
+            } else if (Modules.Derp.getInt(0) == 1) {
+                Client.getWalkManager().getRotation().setYaw(Client.getWalkManager().getRotation().getYaw() + 40F);
+                if (Client.getWalkManager().getRotation().getYaw() > 360F)
+                    Client.getWalkManager().getRotation().setYaw(0F);
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, Client.getWalkManager().getRotation().getYaw(), pitch, onGround));
+                return;
+            } else if (Modules.Derp.getInt(0) == 2) {
+                Client.getWalkManager().getRotation().setPitch(Client.getWalkManager().getRotation().getPitch() + 40F);
+                if (Client.getWalkManager().getRotation().getPitch() > 360F)
+                    Client.getWalkManager().getRotation().setPitch(0F);
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, Client.getWalkManager().getRotation().getPitch(), onGround));
+                return;
+            } else if (Modules.Derp.getInt(0) == 3) {
+                if (Client.getWalkManager().getNextSneakTime() < System.currentTimeMillis()) {
+                    connection.sendPacket(new EntityActionPacket(this, 1));
+                    Client.getWalkManager().setNextSneakTime(System.currentTimeMillis() + 200L);
+                } else {
+                    connection.sendPacket(new EntityActionPacket(this, 2));
+                }
+            } else if (Modules.Derp.getInt(0) == 4) {
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, 180F, onGround));
+                return;
+            }
+        }
+        Client.getWalkManager().setDerpSent(false);
+        if (vehicle != null) {
+            // while riding, motion takes the place of the position
+            connection.sendPacket(new PositionLookPacket(motionX, -999D, -999D, motionZ, yaw, pitch, onGround));
+            moved = false;
+        } else if (moved && rotated) {
+            connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, pitch, onGround));
+        } else if (moved) {
+            connection.sendPacket(new PositionPacket(posX, boundingBox.minY, posY, posZ, onGround));
+        } else if (rotated) {
+            connection.sendPacket(new LookPacket(yaw, pitch, onGround));
+        } else {
+            connection.sendPacket(new FlyingPacket(onGround));
+        }
+        ++ticksSincePosUpdate;
+        lastOnGround = onGround;
+        if (moved) {
+            lastX = posX;
+            lastBoxY = boundingBox.minY;
+            lastY = posY;
+            lastZ = posZ;
+            ticksSincePosUpdate = 0;
+        }
+        if (rotated) {
+            lastYaw = yaw;
+            lastPitch = pitch;
+        }
+
+    }
+
+    @Override
+    public ItemEntity dropItem() {
+        connection.sendPacket(new BlockDigPacket(4, 0, 0, 0, 0));
+        return null;
+    }
+
+    @Override
+    protected void onPickup(ItemEntity item) {
+    }
+
+    public void sendChatMessage(String message) {
+        connection.sendPacket(new ChatPacket(message));
+    }
+
+    @Override
+    public void swingArm() {
+        if (Modules.NoSwing.getState())
+            return;
+        super.swingArm();
+        connection.sendPacket(new AnimationPacket(this, 1));
+    }
+
+    @Override
+    public void performRespawn() {
+        connection.sendPacket(new ClientCommandPacket(1));
+    }
+
+    @Override
+    protected void applyDamage(DamageSource source, int amount) {
+        if (!isInvulnerable())
+            setEntityHealth(getHealth() - amount);
+    }
+
+    @Override
+    public void closeWindow() {
+        connection.sendPacket(new CloseWindowPacket(openContainer.windowId));
+        inventory.setHeldStack((ItemStack) null);
+        super.closeWindow();
+    }
+
+    @Override
+    public void setHealth(int health) {
+        if (health <= 0) {
+            Client.getFriendManager().removeWaypoint("Death");
+            Client.getFriendManager().addWaypoint("Death", Colors.LightRed, posX, posY, posZ);
+
+            if (Modules.GUI.getState())
+                Client.getChatManager().addMessage("Added death waypoint at X:" + (int) posX + " Y:" + (int) posY + " Z:" + (int) posZ
+                        + ".");
+        }
+        if (hasSetHealth) {
+            super.setHealth(health);
+        } else {
+            setEntityHealth(health);
+            hasSetHealth = true;
+        }
+        if (health > Modules.Health.getInt(0) && Modules.Health.getBoolean(0)) {
+            Modules.Health.setBoolean(0, false);
+        }
+        if (health <= Modules.Health.getInt(0) && Modules.Health.getState() && Modules.Health.getBoolean(0) == false) {
+            Client.getCommandManager().runCommand(Modules.Health.getString(0));
+            Modules.Health.setBoolean(0, true);
+        }
+    }
+
+    @Override
+    public void damageEntity(Stat stat, int amount) {
+        if (stat != null && stat.m)
+            super.damageEntity(stat, amount);
+
+    }
+
+    public void damageEntityOther(Stat stat, int amount) {
+        if (stat != null && !stat.m)
+            super.damageEntity(stat, amount);
+    }
+
+
+    @Override
+    public void sendUpdatedSettings() {
+        connection.sendPacket(new AbilitiesPacket(capabilities));
+    }
+
+    @Override
+    public boolean isClientPlayer() {
+        return true;
+    }
+
+}

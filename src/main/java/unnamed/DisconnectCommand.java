@@ -1,0 +1,13 @@
+package unnamed;
+
+public class DisconnectCommand extends Command {
+    public DisconnectCommand() {
+        getHelp().add("- Disconnect from the server.");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        ClientState.getMinecraft().world.disconnect();
+        return true;
+    }
+}

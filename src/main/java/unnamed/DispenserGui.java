@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class DispenserGui extends ContainerGui {
+
+   public DispenserGui(PlayerInventory par1InventoryPlayer, DispenserTileEntity par2TileEntityDispenser) {
+      super(new DispenserContainer(par1InventoryPlayer, par2TileEntityDispenser));
+   }
+   
+   @Override
+   protected void drawGuiForeground(int mouseX, int mouseY) {
+      fontRenderer.drawString(Translator.translate("container.dispenser"), 60, 6, 4210752);
+      fontRenderer.drawString(Translator.translate("container.inventory"), 8, this.guiHeight - 96 + 2, 4210752);
+   }
+   
+   @Override
+   protected void drawGuiBackground(float par1, int mouseX, int mouseY) {
+      int texId = this.minecraft.textureManager.getTexture("/gui/trap.png");
+      GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+      this.minecraft.textureManager.bindTexture(texId);
+      int j = (this.width - this.guiWidth) / 2;
+      int k = (this.height - this.guiHeight) / 2;
+      this.drawTexturedRect(j, k, 0, 0, this.guiWidth, this.guiHeight);
+   }
+
+}

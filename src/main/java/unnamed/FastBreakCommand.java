@@ -1,0 +1,41 @@
+package unnamed;
+
+public class FastBreakCommand extends Command {
+    public FastBreakCommand() {
+        getHelp().add("- Toggles FastBreak. (Break blocks fast)");
+        getHelp().add("mode [normal/packet] - Change FastBreak mode. (Packet is Server-Side)");
+        getHelp().add("cycle - Cycles through the modes.");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        if (args.length < 1) {
+            GameOptions.FastBreak.toggle();
+            return true;
+        }
+        else if (args[0].equalsIgnoreCase("mode")) {
+            if (args.length < 2)
+                return false;
+
+            if (args[1].equalsIgnoreCase("normal")) {
+                GameOptions.FastBreak.setInt(0, 0);
+                ClientState.getSettingsManager().save();
+                return true;
+            }
+            else if (args[1].equalsIgnoreCase("packet")) {
+                GameOptions.FastBreak.setInt(0, 1);
+                ClientState.getSettingsManager().save();
+                return true;
+            }
+        }
+        else if (args[0].equalsIgnoreCase("cycle")) {
+            int i = GameOptions.FastBreak.getInt(0) + 1;
+            if (i > 1 ) {
+                i = 0;
+            }
+            GameOptions.FastBreak.setInt(0, i);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class FastPlaceCommand extends Command {
+    public FastPlaceCommand() {
+        getHelp().add("- Toggle FastPlace.");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        GameOptions.FastPlace.toggle();
+        return true;
+    }
+}

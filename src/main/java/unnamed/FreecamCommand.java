@@ -1,0 +1,14 @@
+package unnamed;
+
+public class FreecamCommand extends Command {
+
+    public FreecamCommand(){
+        getHelp().add("toggle - Toggle Freecam. (Walk outside of your body)");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        ClientState.getWalkManager().toggleFreecam();
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class FullbrightCommand extends Command {
+
+    public FullbrightCommand(){
+        getHelp().add("toggle - Toggle Fullbright. (Lights up dark areas)");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        GameOptions.FullBright.toggle();
+        return true;
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import org.lwjgl.input.Keyboard;
+
+public class HudEditorGui extends KeyboardUtil
+{
+	private int lastMouseX;
+	private int lastMouseY;
+
+	@Override
+	public void initGui()
+	{
+		Keyboard.enableRepeatEvents(true);
+		((TabGui) Client.getGeneralSettings().getComponent(TabGui.class)).setExpanded(false);
+				
+		if(!Client.getGeneralSettings().hasComponent(ClientManagerWindow.class))
+		{
+			Client.getGeneralSettings().getWindows().add(new ClientManagerWindow());
+		}
+		else
+		{
+			Window window = Client.getGeneralSettings().getComponent(ClientManagerWindow.class);
+			
+			window.centerOnScreen();
+			window.setY(0);
+		}
+	}
+
+	@Override
+	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	{
+		// Draw back to front so the first window ends up on top
+		ListIterator iterator = Client.getGeneralSettings().getWindows().listIterator(Client.getGeneralSettings().getWindows().size());
+		
+		while(iterator.hasPrevious())
+		{
+			Window window = (Window) iterator.previous();
+			window.drawComponents();
+		}
+
+		if(mouseX != this.lastMouseX && mouseY != this.lastMouseY)
+		{
+			this.hoverElements(mouseX, mouseY);
+		
+			this.lastMouseX = mouseX;
+			this.lastMouseY = mouseY;
+		}
+	}
+
+	@Override
+	public void mouseClicked(int mouseX, int mouseY, int mouseButton)
+	{
+		if(mouseButton != 0)
+		{
+			return;
+		}
+		
+		System.out.println("CLICK");
+		
+		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		{
+			if(!window.mouseClicked(mouseX, mouseY))
+			{
+				continue;
+			}
+			
+			if(!Client.getGeneralSettings().getWindows().contains(window))
+			{
+				return;
+			}
+			
+			// Bring the clicked window to the front
+			Client.getGeneralSettings().getWindows().remove(window);
+			Client.getGeneralSettings().getWindows().add(0, window);
+			
+			break;
+		}
+	}
+
+	@Override
+	public void mouseReleased(int mouseX, int mouseY, int state)
+	{
+		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		{
+			if(state == 0)
+			{
+				window.mouseReleased(mouseX, mouseY);
+			}
+		}
+	}
+
+	public void dragElements(int mouseX, int mouseY)
+	{
+		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		{
+			window.mouseReleased(mouseX, mouseY);
+		}
+	}
+
+	public void hoverElements(int mouseX, int mouseY)
+	{
+		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		{
+			window.clearTooltip();
+			
+			if(window.mouseDragged(mouseX, mouseY))
+			{
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void keyTyped(char typedChar, int keyCode)
+	{
+		super.keyTyped(typedChar, keyCode);
+		
+		if(keyCode == 1)
+		{			
+			Iterator iterator = Client.getGeneralSettings().getWindows().iterator();
+			
+			while(iterator.hasNext())
+			{
+				Window window = (Window) iterator.next();
+				
+				window.setTooltip(null);
+				
+				if(window.isFocusable())
+				{
+					iterator.remove();
+				}
+			}
+			
+			Client.getGeneralSettings().save();
+		}
+
+		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		{
+			window.keyTyped(typedChar, keyCode);
+		}
+	}
+}

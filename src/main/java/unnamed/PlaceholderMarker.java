@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty package-private class that declares no fields or methods.
+ */
+class PlaceholderMarker{}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Chunk renderer built in a single run, optionally on the update thread through a ChunkUpdateSink
+ * that can make it wait. It alternates between two id pairs by swapping listBase and bufferBase.
+ */
+public class SimpleChunkRenderer extends ChunkRenderer
+{
+    /**
+     * Field initializers run after the superclass constructor, so listBase is already set here.
+     */
+    private int bufferBase = this.listBase + 393216;
+
+    /**
+     * Fixed at construction; unlike the pass lists, it does not move when listBase and bufferBase
+     * are swapped.
+     */
+    private int overlayList = this.listBase + 2;
+
+    public SimpleChunkRenderer(final MediaContext context, final List list, final int i, final int i1, final int i2, final int i3)
+    {
+        super(context, list, i, i1, i2, i3);
+    }
+
+    @Override
+    public void rebuild()
+    {
+        if (this.world == null)
+        {
+            return;
+        }
+        // A null sink means the build never waits.
+        compileChunk ( (ChunkUpdateSink)null );
+        swapBuffers();
+    }
+
+    /**
+     * Builds pass 0, and pass 1 only if a block belongs to it, into listBase+pass. With a sink,
+     * schedule is called and may block this thread until the main thread lets it continue.
+     */
+    public void compileChunk(final ChunkUpdateSink sink)
+    {
+        if (this.world == null)
+        {
+            return;
+        }
+        this.queued = false;
+        int i = this.minX;
+        int j = this.minY;
+        int k = this.minZ;
+        int l = this.minX + 16;
+        int i1 = this.minY + 16;
+        int j1 = this.minZ + 16;
+        // Stays true for a pass that draws nothing; it becomes listValid, where true means empty.
+        boolean emptyPasses[] = new boolean[2];
+        for (int k1 = 0; k1 < emptyPasses.length; k1++)
+        {
+            emptyPasses[k1] = true;
+        }
+        if (Hooks.isEnabled ( 3 ))
+        {
+            Hooks.applyFog ( Hooks.computeFog ( 30 ), 30, Hooks.lookControl );
+            Hooks.fire ( 40, Hooks.lookControl );
+        }
+        RenderFlags.pending = false;
+        final HashSet oldTileEntities = new HashSet();
+        oldTileEntities.addAll ( this.tileEntities );
+        this.tileEntities.clear();
+        int k2 = 1;
+        // Reaches one block past the 16-block cube on each side.
+        final ChunkCache cache = new ChunkCache ( this.world, i - k2, j - k2, k - k2, l + k2, i1 + k2, j1 + k2 );
+        if (!cache.isEmpty())
+        {
+            // Counted only when the cache holds blocks, unlike in DisplayListChunk.
+            this.rebuildCount++;
+            final BlockRenderer blockRenderer = new BlockRenderer ( cache );
+            this.vertexCount = 0;
+            final Tessellator tessellator = Tessellator.instance;
+            final boolean hooksEnabled = Hooks.isEnabled ( 1 );
+            final ProfilerHook profilerHook = new ProfilerHook();
+            for (int l2 = 0; l2 < 2; l2++)
+            {
+                // Lets the pause and resume events report the pass being built.
+                profilerHook.setPass ( l2 );
+                boolean hasOtherPass = false;
+                boolean renderedAny = false;
+                boolean listOpen = false;
+                for (int i3 = j; i3 < i1; i3++)
+                {
+                    // give the main thread a chance to pause this build
+                    if (renderedAny && sink != null)
+                    {
+                        sink.schedule ( profilerHook );
+                    }
+                    for (int j3 = k; j3 < j1; j3++)
+                    {
+                        for (int k3 = i; k3 < l; k3++)
+                        {
+                            final int l3 = cache.getBlockId ( k3, i3, j3 );
+                            if (l3 <= 0)
+                            {
+                                continue;
+                            }
+                            if (!listOpen)
+                            {
+                                listOpen = true;
+                                GL11.glNewList ( this.listBase + l2, GL11.GL_COMPILE );
+                                tessellator.setBatchMode ( true );
+                                if (hooksEnabled)
+                                {
+                                    Hooks.fire ( 13, new Object[] { Integer.valueOf ( l2 ) } );
+                                }
+                                tessellator.startDrawingQuads();
+                                tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
+                            }
+                            final Blocks block = Blocks.blocksList[l3];
+                            if (l2 == 0 && block.hasTileEntity())
+                            {
+                                final GoEvent tileEntity = cache.getTileEntity ( k3, i3, j3 );
+                                if (TileEntityFilter.instance.isRenderable ( tileEntity ))
+                                {
+                                    this.tileEntities.add ( tileEntity );
+                                }
+                            }
+                            boolean shouldRender;
+                            if (block.getRenderPass() != l2)
+                            {
+                                hasOtherPass = true;
+                                shouldRender = false;
+                            }
+                            else
+                            {
+                                shouldRender = true;
+                            }
+                            if (hooksEnabled)
+                            {
+                                shouldRender = Hooks.checkRender ( block, 54, new Object[] { l2 } );
+                            }
+                            if (shouldRender)
+                            {
+                                if (hooksEnabled)
+                                {
+                                    Hooks.fire ( 15, new Object[] { block, blockRenderer } );
+                                }
+                                renderedAny |= blockRenderer.renderBlock ( block, k3, i3, j3 );
+                                if (hooksEnabled)
+                                {
+                                    Hooks.fire ( 16, new Object[] { block, blockRenderer } );
+                                }
+                            }
+                        }
+
+                    }
+
+                }
+
+                if (listOpen)
+                {
+                    // Last point where the build may wait before the list is closed.
+                    if (sink != null)
+                    {
+                        sink.schedule ( profilerHook );
+                    }
+                    if (hooksEnabled)
+                    {
+                        Hooks.fire ( 14, new Object[] { Integer.valueOf ( l2 ) } );
+                    }
+                    this.vertexCount += tessellator.draw();
+                    GL11.glEndList();
+                    tessellator.setBatchMode ( false );
+                    tessellator.setTranslation ( 0.0D, 0.0D, 0.0D );
+                }
+                else
+                {
+                    renderedAny = false;
+                }
+                if (renderedAny)
+                {
+                    emptyPasses[l2] = false;
+                }
+                if (!hasOtherPass)
+                {
+                    break;
+                }
+
+            }
+
+        }
+        // Copied even when the cache is empty, which leaves both passes marked empty.
+        for (int i2 = 0; i2 < 2; i2++)
+        {
+            this.listValid[i2] = emptyPasses[i2];
+        }
+
+        final HashSet newTileEntities = new HashSet();
+        newTileEntities.addAll ( this.tileEntities );
+        newTileEntities.removeAll ( oldTileEntities );
+        this.globalTileEntities.addAll ( newTileEntities );
+        oldTileEntities.removeAll ( this.tileEntities );
+        this.globalTileEntities.removeAll ( oldTileEntities );
+        this.lastPending = RenderFlags.pending;
+        this.built = true;
+        this.needsRender = true;
+        this.pendingSort = false;
+    }
+
+    /**
+     * Exchanges the two id pairs. The lists just compiled become bufferBase, which getListId hands
+     * out, and the older pair becomes listBase for the next build; for non-empty passes that older
+     * list is then emptied.
+     */
+    public void swapBuffers()
+    {
+        final int i = this.listBase;
+        this.listBase = this.bufferBase;
+        this.bufferBase = i;
+        for (int j = 0; j < 2; j++)
+        {
+            if (!this.listValid[j])
+            {
+                GL11.glNewList ( this.listBase + j, GL11.GL_COMPILE );
+                GL11.glEndList();
+            }
+        }
+
+        // needsOverlay is not cleared here, so the overlay is recompiled on every swap while it
+        // stays set.
+        if (this.needsOverlay && !isBeingRebuilt())
+        {
+            final float f = 0.0F;
+            GL11.glNewList ( this.overlayList, GL11.GL_COMPILE );
+            ItemRenderHelper.renderBounds ( BoundingBoxes.shared().create ( this.originX - f, this.originY - f, this.originZ - f, this.originX + 16 + f, this.originY + 16 + f, this.originZ + 16 + f ) );
+            GL11.glEndList();
+        }
+    }
+
+    @Override
+    public int getListId(final int i)
+    {
+        if (!ready)
+        {
+            return -1;
+        }
+        if (!this.listValid[i])
+        {
+            return this.bufferBase + i;
+        }
+        return -1;
+    }
+
+    @Override
+    public void drawOverlay()
+    {
+        // Uses overlayList, which keeps its id across swaps.
+        GL11.glCallList ( this.overlayList );
+    }
+}

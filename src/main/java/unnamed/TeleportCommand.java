@@ -1,0 +1,31 @@
+package unnamed;
+
+public class TeleportCommand extends Command {
+
+    public TeleportCommand() {
+        getHelp().add("[amount] - Teleport UP [amount] blocks.");
+        getHelp().add("-[amount] - Teleport DOWN [amount] blocks.");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        if(args.length < 1) {
+            return false;
+        }
+
+        ClientPlayer player = Client.getMinecraft().player;
+
+        int new_pos;
+        try {
+            new_pos = (int) (player.posY + Integer.parseInt(args[0]));
+        } catch (Exception e) {
+            return false;
+        }
+
+        player.setLocationAndAngles(player.posX, new_pos, player.posZ, player.rotationYaw, player.rotationPitch);
+        Client.sendPacket(new PlayerPositionPacket(player.posX, (new_pos - 1d), (double) new_pos, player.posZ, player.onGround));
+
+        return true;
+    }
+
+}

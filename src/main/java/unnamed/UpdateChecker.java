@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class UpdateChecker extends Thread {
+
+    public UpdateChecker() {
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            try {
+                Thread.sleep(120000L);
+            } catch (InterruptedException ex) {
+            }
+
+            try {
+                URLConnection connection = new URL(ClientState.getUpdateVersionUrl()).openConnection();
+                connection.setReadTimeout(1000);
+                connection.setDoOutput(true);
+
+                BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+
+                Double version = Double.parseDouble(br.readLine());
+
+                if (version > ClientState.getVersion() || (version.doubleValue() == ClientState.getVersion() && ClientState.isDebugMode())) {
+                    ClientState.getGeneralSettings().getNotifications()
+                            .add(new Notification("Update!", "An update for Nodus is available.\nThis message will not appear again."));
+                    return;
+                } else {
+                    br.close();
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

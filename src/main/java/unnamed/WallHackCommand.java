@@ -1,0 +1,15 @@
+package unnamed;
+
+public class WallHackCommand extends Command {
+
+    public WallHackCommand() {
+        getHelp().add("- Toggle WallHack. (See entities through walls)");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        GameOptions.WallHack.toggle();
+        return true;
+    }
+
+}

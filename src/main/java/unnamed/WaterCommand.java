@@ -1,0 +1,15 @@
+package unnamed;
+
+public class WaterCommand extends Command {
+
+    public WaterCommand() {
+        getHelp().add("- Toggles Water. (Walk on water)");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        GameOptions.Water.toggle();
+        return true;
+    }
+
+}

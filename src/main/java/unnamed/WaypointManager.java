@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+public class WaypointManager {
+
+    // Waypoints
+    private List waypoints = new LinkedList();
+
+    private String serverName;
+
+    public WaypointManager() {
+        load();
+    }
+
+    public List getWaypoints() {
+        return this.waypoints;
+    }
+
+    public String getServerName() {
+        return this.serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public String getServerKey() {
+        if (!ClientState.getMinecraft().isSingleplayer()) {
+            return ClientState.getServerAddress() + "/" + ClientState.getServerPort();
+        } else {
+            return getServerName();
+        }
+
+    }
+
+    public void load() {
+        this.getWaypoints().clear();
+
+        NodusFile waypointFile = new NodusFile("waypoints.nodus");
+        List lines = waypointFile.readLines();
+        if (lines.size() < 1) {
+            return;
+        }
+
+        for (Iterator linesIterator = lines.iterator(); linesIterator.hasNext(); ) {
+            final String line = (String) linesIterator.next();
+            try {
+                String[] lineChildren = line.trim().split("¶");
+                getWaypoints().add(
+                        new Waypoint(lineChildren[0], lineChildren[1], ClientState.fromCode(lineChildren[2].charAt(0)), new Position(
+                                Double.parseDouble(lineChildren[3]), Double.parseDouble(lineChildren[4]), Double.parseDouble(lineChildren[5]))));
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    public void save() {
+        NodusFile waypointFile = new NodusFile("waypoints.nodus");
+        List lines = new LinkedList();
+        for (Iterator iterator = getWaypoints().iterator(); iterator.hasNext(); ) {
+            Waypoint waypoint = (Waypoint) iterator.next();
+            lines
+                    .add(waypoint.getServerKey() + "¶" + waypoint.getName() + "¶" + waypoint.getColor().getChar() + "¶"
+                            + waypoint.getPosition().getX() + "¶" + waypoint.getPosition().getY() + "¶" + waypoint.getPosition().getZ());
+        }
+        waypointFile.writeLines(lines);
+    }
+
+    public List getWaypointsHere() {
+        List waypointsHere = new ArrayList();
+        for (Iterator iterator = getWaypoints().iterator(); iterator.hasNext(); ) {
+            Waypoint waypoint = (Waypoint) iterator.next();
+            if (!waypoint.getServerKey().equals(getServerKey())) {
+                continue;
+            }
+            waypointsHere.add(waypoint);
+        }
+        return waypointsHere;
+    }
+
+    public boolean hasWaypoint(String waypointName) {
+        for (Iterator iterator = getWaypoints().iterator(); iterator.hasNext(); ) {
+            Waypoint wp = (Waypoint) iterator.next();
+            if (wp.getName().equalsIgnoreCase(waypointName) && wp.getServerKey().equalsIgnoreCase(getServerKey())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean addWaypoint(String waypointName, ChatFormatting waypointColor, double x, double y, double z) {
+        if (hasWaypoint(waypointName)) {
+            return false;
+        }
+        getWaypoints().add(new Waypoint(getServerKey(), waypointName, waypointColor, new Position(x, y, z)));
+        save();
+        return true;
+    }
+
+    public void removeWaypoint(String waypointName) {
+        for (Iterator iterator = ClientState.getFriendManager().getWaypointsHere().iterator(); iterator.hasNext(); ) {
+            Waypoint waypoint = (Waypoint) iterator.next();
+
+            if (waypoint.getName().equalsIgnoreCase(waypointName)) {
+                ClientState.getFriendManager().getWaypoints().remove(waypoint);
+                save();
+                return;
+            }
+        }
+    }
+}

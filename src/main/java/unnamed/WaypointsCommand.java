@@ -1,0 +1,75 @@
+package unnamed;
+
+public class WaypointsCommand extends Command {
+
+    public WaypointsCommand() {
+        getHelp().add("- Toggle Waypoints.");
+        getHelp().add("add [label] [color] - Adds waypoint with [label] and [color].");
+        getHelp().add("add [label] [color] [x] [y] [z] - Adds waypoint with [label] and [color] at [x] [y] [z].");
+        getHelp().add("del [label] - Removes waypoint [label]");
+        getHelp().add("list - List waypoints for the world.");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+
+        if(args.length < 1) {
+            GameOptions.Waypoints.toggle();
+            return true;
+        }
+
+        if(args[0].equalsIgnoreCase("add")) {
+            if(args.length < 4) {
+                if(args.length < 3) {
+                    return false;
+                }
+
+                Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), (int) Client.getMinecraft().player.posX, (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, (int) Client.getMinecraft().player.posZ);
+                Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
+
+                return true;
+            }
+
+            int x, y, z;
+
+            try {
+                x = Integer.parseInt(args[3]);
+                y = Integer.parseInt(args[4]);
+                z = Integer.parseInt(args[5]);
+            } catch (Exception e) {
+                return false;
+            }
+
+            Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
+            Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), x, y, z);
+
+            return true;
+        } else if(args[0].equalsIgnoreCase("del")) {
+            if(args.length < 2) {
+                return false;
+            }
+
+            for(Waypoint waypoint : Client.getFriendManager().getWorldWaypoints()) {
+                if(waypoint.getName().equalsIgnoreCase(args[1])) {
+                    Client.getFriendManager().getWaypoints().remove(waypoint);
+                    Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
+                    return true;
+                }
+            }
+
+            Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" does not exist.");
+            return true;
+        } else if(args[0].equalsIgnoreCase("list")) {
+            Client.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypoints().size() + "):");
+
+            for(Waypoint waypoint : Client.getFriendManager().getWorldWaypoints()) {
+                Client.getChatManager().addMessage(waypoint.getLabelColor().getString() + waypoint.getName() + " [" + (int)waypoint.getPosition().getX() + ", " + (int)waypoint.getPosition().getY() + ", " + (int)waypoint.getPosition().getZ() + "]");
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+}

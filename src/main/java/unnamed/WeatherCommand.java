@@ -1,0 +1,15 @@
+package unnamed;
+
+public class WeatherCommand extends Command {
+
+    public WeatherCommand() {
+        getHelp().add("- Toggles Weather. (Disables Rain/Snow/Dark Sky)");
+    }
+
+    @Override
+    public boolean run(String[] args) {
+        GameOptions.Weather.toggle();
+        return true;
+    }
+
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+public class XRayManager {
+
+    // X-Ray presets
+    private List xrayPresets = new LinkedList();
+
+    // Selected preset
+    private XRayPreset selectedPreset;
+
+    public XRayManager() {
+        load();
+    }
+
+    public List getPresets() {
+        return this.xrayPresets;
+    }
+
+    public XRayPreset getSelectedPreset() {
+        return this.selectedPreset;
+    }
+
+    public boolean selectPreset(String presetName) {
+        for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
+            XRayPreset preset = (XRayPreset) iterator.next();
+            if (preset.getName().equalsIgnoreCase(presetName)) {
+                setSelectedPreset(preset);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setSelectedPreset(XRayPreset preset) {
+        this.selectedPreset = preset;
+    }
+
+    public void saveDefaults() {
+        NodusFile xrayFile = new NodusFile("xray.nodus");
+        List lines = new LinkedList();
+        lines.add("Normal¶15¶56¶57¶42¶41¶46¶54¶58¶61¶116¶50¶8¶9¶10¶11");
+        xrayFile.writeLines(lines);
+    }
+
+    public void load() {
+        getPresets().clear();
+        NodusFile xrayFile = new NodusFile("xray.nodus");
+        List lines = xrayFile.readLines();
+        if (lines.size() < 1) {
+            saveDefaults();
+            load();
+            return;
+        }
+
+        for (Iterator iterator = lines.iterator(); iterator.hasNext(); ) {
+            final String line = (String) iterator.next();
+            final String[] lineChildren = line.trim().split("¶");
+            final List blockIds = new LinkedList();
+            for (int i = 1; i < lineChildren.length; i++) {
+                try {
+                    int blockId = Integer.parseInt(lineChildren[i]);
+                    blockIds.add(Integer.valueOf(blockId));
+                } catch (Exception ex) {
+                }
+            }
+            getPresets().add(new XRayPreset(lineChildren[0], blockIds));
+        }
+    }
+
+    public void save() {
+        NodusFile xrayFile = new NodusFile("xray.nodus");
+        List lines = new LinkedList();
+        for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
+            XRayPreset preset = (XRayPreset) iterator.next();
+            String line = "";
+            for (Iterator childIterator = preset.getChildren().iterator(); childIterator.hasNext(); ) {
+                int entry = ((Integer) childIterator.next()).intValue();
+                line = line + entry + "¶";
+            }
+            if (line.length() > 1) {
+                line = line.substring(0, line.length() - 1);
+            }
+            lines.add(preset.getName() + "¶" + line);
+        }
+        xrayFile.writeLines(lines);
+    }
+
+    public boolean addPreset(String presetName) {
+        for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
+            XRayPreset preset = (XRayPreset) iterator.next();
+            if (preset.getName().equalsIgnoreCase(presetName)) {
+                return false;
+            }
+        }
+        getPresets().add(new XRayPreset(presetName));
+        return true;
+    }
+}
