@@ -58,7 +58,7 @@ public class AccountListGui extends KeyboardUtil
 		{
 			if (Client.getEggManager().login(this.selectedIndex))
 			{
-				mc.a(this.parent);
+				mc.displayGuiScreen(this.parent);
 			} else {
 				this.statusMessage = " \u00a77(\u00a7cFailed Login\u00a77)";
 			}
@@ -66,18 +66,18 @@ public class AccountListGui extends KeyboardUtil
 
 		else if (button.id == 2)
 		{
-			mc.a(new OfflineNameGui(this));
+			mc.displayGuiScreen(new OfflineNameGui(this));
 		}
 
 		else if (button.id == 3)
 		{
 			try
 			{
-				NodusFile file = new NodusFile("accounts.txt");
+				ConfigFile file = new ConfigFile("accounts.txt");
 				
 				if(file.readLines().size() < 1)
 				{
-					Client.getEggManager().createAccountFile();
+					Client.getEggManager().createDefaultFile();
 				}
 				
 				String path = Minecraft.b().getAbsolutePath() + "/nodus/accounts.txt";
@@ -91,12 +91,12 @@ public class AccountListGui extends KeyboardUtil
 
 		else if (button.id == 5)
 		{
-			mc.a(this.parent);
+			mc.displayGuiScreen(this.parent);
 		}
 		
 		else if(button.id == 6)
 		{
-			mc.a(new AddAccountGui(this));
+			mc.displayGuiScreen(new AddAccountGui(this));
 		}
 		
 		else if(button.id == 7)
@@ -109,7 +109,7 @@ public class AccountListGui extends KeyboardUtil
 		
 		else if(button.id == 9)
 		{
-			mc.a(new ProxyGui(this));
+			mc.displayGuiScreen(new ProxyGui(this));
 		}
 	}
 

@@ -27,7 +27,7 @@ public class AccountManager
 	public void load()
 	{
 		this.getAccounts().clear();
-		NodusFile file = new NodusFile("accounts.txt");
+		ConfigFile file = new ConfigFile("accounts.txt");
 		List lines = file.readLines();
 		if(lines.size() < 1)
 		{
@@ -44,7 +44,7 @@ public class AccountManager
 	
 	public void createDefaultFile()
 	{
-		NodusFile file = new NodusFile("accounts.txt");
+		ConfigFile file = new ConfigFile("accounts.txt");
 		List lines = new LinkedList();
 		lines.add("#This is the default accounts file. Format is user:pass or email:pass");
 		file.writeLines(lines);
@@ -52,7 +52,7 @@ public class AccountManager
 	
 	public void save()
 	{
-		NodusFile file = new NodusFile("accounts.txt");
+		ConfigFile file = new ConfigFile("accounts.txt");
 		List lines = new LinkedList();
 		lines.add("#This is the default accounts file. Format is user:pass or email:pass");
 		lines.addAll(this.getAccounts());
@@ -83,8 +83,8 @@ public class AccountManager
                 String as[] = s.split(":");
                 Client.setUsername(as[2].trim());
                 Client.setSessionValid(true);
-               	Client.getMinecraft().b_6.m = as[2].trim();
-                Client.getMinecraft().b_6.i = as[3].trim();
+               	Client.getMinecraft().session.username = as[2].trim();
+                Client.getMinecraft().session.i = as[3].trim();
                 return true;
             }
         }

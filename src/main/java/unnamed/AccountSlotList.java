@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AccountSlotList extends ScrollList
+public class AccountSlotList extends SlotList
 {
 	final AccountListGui owner;
 
@@ -47,6 +47,6 @@ public class AccountSlotList extends ScrollList
 	@Override
 	protected void drawSlot(final int slot, final int x, final int y, final int height, final Tessellator tessellator)
 	{		
-		Client.getMinecraft().g.drawString(Client.getEggManager().getAccountName(slot), x + 2, y + 12, -1);
+		Client.getMinecraft().fontRenderer.drawString(Client.getEggManager().getUser(slot), x + 2, y + 12, -1);
 	}
 }

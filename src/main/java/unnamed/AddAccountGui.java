@@ -56,7 +56,7 @@ public class AddAccountGui extends KeyboardUtil
 
 		if (button.id == 1)
 		{
-			mc.a(this.parent);
+			mc.displayGuiScreen(this.parent);
 		}
 		
 		else if (button.id == 2)
@@ -64,7 +64,7 @@ public class AddAccountGui extends KeyboardUtil
 			Client.getEggManager().getAccounts().add(this.nameField.getText() + ":" + this.accountField.getText());
 			Client.getEggManager().save();
 			
-			mc.a(this.parent);
+			mc.displayGuiScreen(this.parent);
 		}
 	}
 	

@@ -50,7 +50,7 @@ public class AliasCommand extends Command
 			command = command.substring(0, command.length() - 1);
 			
 			//Add the command to the aliases
-			Client.getAliasManager().findAlias(args[1]).getCommands().add(command);
+			Client.getAliasManager().findAlias(args[1]).getChildren().add(command);
 			
 			//Save
 			Client.getAliasManager().save();

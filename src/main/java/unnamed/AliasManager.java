@@ -21,7 +21,7 @@ public class AliasManager
 	public void load()
 	{
 		getAliases().clear();
-		NodusFile file = new NodusFile("aliases.nodus");
+		ConfigFile file = new ConfigFile("aliases.nodus");
 		List lines = file.readLines();
 		if(lines.size() < 1)
 		{
@@ -37,7 +37,7 @@ public class AliasManager
 				{
 					commands.add(broken_line[i]);
 				}
-				getAliases().add(new Alias2(broken_line[0], commands));
+				getAliases().add(new Alias(broken_line[0], commands));
 			}
 			catch(Exception ex)
 			{
@@ -48,25 +48,25 @@ public class AliasManager
 	
 	public void save()
 	{
-		NodusFile file = new NodusFile("aliases.nodus");
+		ConfigFile file = new ConfigFile("aliases.nodus");
 		List lines = new LinkedList();
-		for(Alias2 alias : (List<Alias2>)getAliases())
+		for(Alias alias : (List<Alias>)getAliases())
 		{
 			String firstline = "";
-			for(String command : (List<String>)alias.getCommands())
+			for(String command : (List<String>)alias.getChildren())
 			{
 				firstline = firstline + "¶" + command;
 			}
-			lines.add(alias.getAlias() + firstline);
+			lines.add(alias.getName() + firstline);
 		}
 		file.writeLines(lines);
 	}
 	
 	public boolean hasAlias(String alias)
 	{
-		for(Alias2 comm : (List<Alias2>)getAliases())
+		for(Alias comm : (List<Alias>)getAliases())
 		{
-			if(comm.getAlias().equalsIgnoreCase(alias))
+			if(comm.getName().equalsIgnoreCase(alias))
 			{
 				return true;
 			}
@@ -74,11 +74,11 @@ public class AliasManager
 		return false;
 	}
 	
-	public Alias2 findAlias(String alias)
+	public Alias findAlias(String alias)
 	{
-		for(Alias2 comm : (List<Alias2>)getAliases())
+		for(Alias comm : (List<Alias>)getAliases())
 		{
-			if(comm.getAlias().equalsIgnoreCase(alias))
+			if(comm.getName().equalsIgnoreCase(alias))
 			{
 				return comm;
 			}
@@ -88,15 +88,15 @@ public class AliasManager
 	
 	public void addAlias(String alias)
 	{
-		getAliases().add(new Alias2(alias));
+		getAliases().add(new Alias(alias));
 	}
 	
 	public boolean removeAlias(String alias)
 	{
 		for(Iterator i = getAliases().iterator(); i.hasNext();)
 		{
-			Alias2 comm = (Alias2) i.next();
-			if(comm.getAlias().equalsIgnoreCase(alias))
+			Alias comm = (Alias) i.next();
+			if(comm.getName().equalsIgnoreCase(alias))
 			{
 				i.remove();
 				return true;

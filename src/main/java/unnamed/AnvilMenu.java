@@ -290,7 +290,7 @@ public class AnvilMenu extends MoveController {
 	public void removed(PlayerBase player) {
 		super.removed(player);
 		// Only the server drops the leftover inputs.
-		if (!this.world.isClientSide) {
+		if (!this.world.isRemote) {
 			for (int slot = 0; slot < this.repairInventory.getSize(); ++slot) {
 				BlockInfo stack = this.repairInventory.removeItemNoUpdate(slot);
 				if (stack != null) {
@@ -307,7 +307,7 @@ public class AnvilMenu extends MoveController {
 		// block centre.
 		if (this.world.getBlockId(this.x, this.y, this.z) != Blocks.anvil.id) {
 			return false;
-		} else if (player.distanceToSqr((double) this.x + 0.5D, (double) this.y + 0.5D,
+		} else if (player.distanceSq((double) this.x + 0.5D, (double) this.y + 0.5D,
 				(double) this.z + 0.5D) > 64.0D) {
 			return false;
 		} else {

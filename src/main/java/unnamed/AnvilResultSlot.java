@@ -53,10 +53,10 @@ class AnvilResultSlot extends Slot {
 
 		this.menu.cost = 0;
 		// 12% chance per use that the anvil takes one step of damage
-		if (!player.abilities.creativeMode && !this.world.isClientSide
+		if (!player.abilities.creativeMode && !this.world.isRemote
 				&& this.world.getBlockId(this.x, this.y, this.z) == Blocks.anvil.id
 				&& player.getRandom().nextFloat() < 0.12F) {
-			int data = this.world.getBlockData(this.x, this.y, this.z);
+			int data = this.world.getBlockMetadata(this.x, this.y, this.z);
 			// Block data keeps facing in the low 2 bits and damage above them; data 6 gives
 			// direction 2 and damage 1.
 			int direction = data & 3;
@@ -70,7 +70,7 @@ class AnvilResultSlot extends Slot {
 				this.world.setBlockData(this.x, this.y, this.z, direction | damage << 2);
 				this.world.levelEvent(1021, this.x, this.y, this.z, 0);
 			}
-		} else if (!this.world.isClientSide) {
+		} else if (!this.world.isRemote) {
 			this.world.levelEvent(1021, this.x, this.y, this.z, 0);
 		}
 

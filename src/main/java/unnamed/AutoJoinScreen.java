@@ -58,7 +58,7 @@ public class AutoJoinScreen extends KeyboardUtil {
     @Override
     protected void actionPerformed(final Button button) {
         if (button.id == 0) {
-            client.displayScreen(new MainMenuScreen());
+            mc.displayGuiScreen(new MainMenuScreen());
         } else if (button.id == 1) {
             if (Module.AutoJoin.getState()) {
                 Module.AutoJoin.toggle();
@@ -71,14 +71,14 @@ public class AutoJoinScreen extends KeyboardUtil {
 
     @Override
     public void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
-        drawBackground();
+        drawDefaultBackground();
         // Runs at most once per second: nextTickTime is pushed 1000 ms ahead each time.
         if (Module.AutoJoin.getState() && Module.GUI.getState() && nextTickTime <= System.currentTimeMillis()) {
             --countdown;
             if (countdown < 1) {
                 // The chat history is cleared before reconnecting.
-                client.ingameGui.getChat().getSentMessages().clear();
-                client.displayScreen(new ConnectingScreen(client, Client.getServerAddress(), Client.getServerPort()));
+                mc.ingameGui.getChat().getSentMessages().clear();
+                mc.displayGuiScreen(new ConnectingScreen(mc, Client.getServerAddress(), Client.getServerPort()));
             }
             autoJoinButton.text = "Stop AutoJoin \u00a7c(" + countdown + ")";
             nextTickTime = System.currentTimeMillis() + 1000L;
@@ -88,7 +88,7 @@ public class AutoJoinScreen extends KeyboardUtil {
         int lineY = height / 2 - 30;
         for (String line : (List<String>) messageLines) {
             drawCenteredString(fontRenderer, line, width / 2, lineY, 16777215);
-            lineY += fontRenderer.lineHeight;
+            lineY += fontRenderer.fontHeight;
         }
         super.drawScreen(mouseX, mouseY, partialTicks);
     }

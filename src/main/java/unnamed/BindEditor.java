@@ -123,7 +123,7 @@ public class BindEditor extends Window {
 		TooltipComponent result = this.getComponentAt(x, y);
 		if (result != null) {
 			if (result == closeButton) {
-				Client.getGeneralSettings().getWindows().remove(this);
+				Client.getGeneralSettings().getComponents().remove(this);
 			}
 			else if (result == addButton) {
 				Client.getEnchantManager().removeBind(keyField.getKey());
@@ -147,8 +147,8 @@ public class BindEditor extends Window {
 					}
 					case 1: {
 						// Editing swaps this panel for a command editor at the same position.
-						Client.getGeneralSettings().getWindows().add(new CommandEditor2((Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result)), (int)this.getX(), (int)this.getY()));
-						Client.getGeneralSettings().getWindows().remove(this);
+						Client.getGeneralSettings().getComponents().add(new CommandEditor2((Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result)), (int)this.getX(), (int)this.getY()));
+						Client.getGeneralSettings().getComponents().remove(this);
 						break;
 					}
 					case 2: {

@@ -34,12 +34,12 @@ public class BindManager
 		int key = Keyboard.getEventKey();
 		if(key == KeyBind.GUI.getKey())
 		{
-			Client.getMinecraft().a(new HudEditorGui());
+			Client.getMinecraft().displayGuiScreen(new HudEditorGui());
 			return;
 		}
 		if(key == KeyBind.Console.getKey())
 		{
-			Client.getMinecraft().a(new CommandConsoleGui());
+			Client.getMinecraft().displayGuiScreen(new CommandConsoleGui());
 			return;
 		}
 		for(Bind bind : (List<Bind>)getBinds())
@@ -53,7 +53,7 @@ public class BindManager
 	
 	public void createDefaultBinds()
 	{
-		NodusFile file = new NodusFile("binds.nodus");
+		ConfigFile file = new ConfigFile("binds.nodus");
 		List lines = new LinkedList();
 		lines.add("33¶fullbright toggle"); //Key F
 		lines.add("34¶fastbreak toggle"); //Key G
@@ -73,7 +73,7 @@ public class BindManager
 	public void load()
 	{
 		getBinds().clear();
-		NodusFile file = new NodusFile("binds.nodus");
+		ConfigFile file = new ConfigFile("binds.nodus");
 		List lines = file.readLines();
 		if(lines.size() < 1)
 		{
@@ -101,7 +101,7 @@ public class BindManager
 	
 	public void save()
 	{
-		NodusFile file = new NodusFile("binds.nodus");
+		ConfigFile file = new ConfigFile("binds.nodus");
 		List lines = new LinkedList();
 		for(Bind bind : (List<Bind>)getBinds())
 		{

@@ -27,14 +27,14 @@ public class BlockCheckBox extends TooltipComponent {
 		String name = blockInfo.getBlock().getName();
 		// These five block ids get a fixed display name instead of the block's own name. All other
 		// ids keep getBlock().getName().
-		if (blockInfo.blockId == Blocks.singleWoodSlab.id) name = "Single Wood Slab";
-		else if (blockInfo.blockId == Blocks.doubleWoodSlab.id) name = "Double Wood Slab";
-		else if (blockInfo.blockId == Blocks.singleStoneSlab.id) name = "Single Stone Slab";
-		else if (blockInfo.blockId == Blocks.doubleStoneSlab.id) name = "Double Stone Slab";
-		else if (blockInfo.blockId == Blocks.sapling.id) name = "Sapling";
+		if (blockInfo.itemId == Blocks.singleWoodSlab.id) name = "Single Wood Slab";
+		else if (blockInfo.itemId == Blocks.doubleWoodSlab.id) name = "Double Wood Slab";
+		else if (blockInfo.itemId == Blocks.singleStoneSlab.id) name = "Single Stone Slab";
+		else if (blockInfo.itemId == Blocks.doubleStoneSlab.id) name = "Double Stone Slab";
+		else if (blockInfo.itemId == Blocks.sapling.id) name = "Sapling";
 		
 		// The tooltip reads "[name id]", for example "[Sapling <id>]".
-		this.setToolTipText("[" + name + " " + blockInfo.blockId + "]");
+		this.setToolTipText("[" + name + " " + blockInfo.itemId + "]");
 		
 		this.setX(x);
 		this.setY(y);
@@ -61,7 +61,7 @@ public class BlockCheckBox extends TooltipComponent {
 	@Override
 	public void onInit() {		
 		// This runs on every draw pass, not once. The background colour follows the checked state.
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX(), (int)this.getY(), this.getChecked() ? ChatTheme.Primary.getColor().withAlpha(1610612736) : 1610612736);
+		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX(), (int)this.getY(), this.getChecked() ? ChatTheme.Primary.getColor().blend(1610612736) : 1610612736);
 		
 		this.drawItem();
 	}
@@ -86,7 +86,7 @@ public class BlockCheckBox extends TooltipComponent {
 		boolean inside = this.isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight());
 		if (inside) {
 			this.setChecked(!this.getChecked());
-			Client.getMinecraft().soundHandler.playSound("random.click", 1, 1);
+			Client.getMinecraft().soundManager.playSound("random.click", 1, 1);
 		}
 		return inside;
 	}

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class BreedAI extends AIBase {
+public class BreedAI extends AiTask {
     private Animal villager;
 
     private Animal mate;
 
-    private World world;
+    private MediaContext world;
 
     private int matingTimer = 0;
 
@@ -14,18 +14,18 @@ public class BreedAI extends AIBase {
     public BreedAI(Animal EntityVillager) {
         this.villager = EntityVillager;
         world = EntityVillager.world;
-        setMutexBits(3);
+        setFlags(3);
     }
 
     @Override
-    public boolean shouldExecute() {
+    public boolean canStart() {
         if (villager.getAge() != 0) {
             return false;
         }
         if (villager.getRandom().nextInt(500) != 0) {
             return false;
         }
-        village = world.villageCollection.getNearestVillage(MathHelper.floor(villager.posX), MathHelper.floor(villager.posY), MathHelper.floor(villager.posZ), 0);
+        village = world.pathFinder.findPath(MathHelper.floor(villager.posX), MathHelper.floor(villager.posY), MathHelper.floor(villager.posZ), 0);
 
         if (village == null) {
             return false;
@@ -47,31 +47,31 @@ public class BreedAI extends AIBase {
     }
 
     @Override
-    public void startExecuting() {
+    public void start() {
         matingTimer = 300;
         villager.setMating(true);
     }
 
     @Override
-    public void resetTask() {
+    public void stop() {
         village = null;
         mate = null;
         villager.setMating(false);
     }
 
     @Override
-    public boolean shouldContinueExecuting() {
+    public boolean shouldContinue() {
         return matingTimer >= 0 && isVillageUnderCap() && villager.getAge() == 0;
     }
 
     @Override
-    public void updateTask() {
+    public void tick() {
         matingTimer--;
 
-        villager.getMoveControl().faceEntity(mate, 10.0F, 30F);
+        villager.getMoveControl().lookAt(mate, 10.0F, 30F);
 
-        if (villager.getDistanceSqToEntity(mate) > 2.25) {
-            villager.getPathNavigation().tryMoveToEntityLiving(mate, 0.25F);
+        if (villager.getDistanceSq(mate) > 2.25) {
+            villager.getPathNavigation().moveTo(mate, 0.25F);
 
         } else if (matingTimer == 0 && mate.canBreed()) {
             breed();
@@ -101,7 +101,7 @@ public class BreedAI extends AIBase {
         child.setVariant(villager.getRandom().nextInt(5));
         child.setLocationAndAngles(villager.posX, villager.posY, villager.posZ, 0F, 0.0F);
 
-        world.spawnEntityInWorld(child);
+        world.spawnEntity(child);
         world.setEntityState(child, (byte) 12);
     }
 }

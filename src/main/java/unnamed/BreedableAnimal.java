@@ -8,21 +8,21 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
 
     private int breedTicks = 0;
 
-    public BreedableAnimal(World world) {
+    public BreedableAnimal(MediaContext world) {
         super(world);
     }
 
     @Override
-    protected void resetLoveOnReset() {
+    protected void updateAITick() {
         if (getAge() != 0) {
             this.loveTicks = 0;
         }
-        super.resetLoveOnReset();
+        super.updateAITick();
     }
 
     @Override
-    public void updateLove() {
-        super.updateLove();
+    public void onLivingUpdate() {
+        super.onLivingUpdate();
         if (getAge() != 0) {
             loveTicks = 0;
         }
@@ -32,10 +32,10 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
             String name = "heart";
 
             if (loveTicks % 10 == 0) {
-                double x = random.nextGaussian() * 0.02;
-                double y = random.nextGaussian() * 0.02;
-                double z = random.nextGaussian() * 0.02;
-                world.spawnParticle(name, posX + random.nextFloat() * width * 2.0F - width, posY + 0.5 + random.nextFloat() * height, posZ + random.nextFloat() * width * 2.0F - width, x, y, z);
+                double x = rand.nextGaussian() * 0.02;
+                double y = rand.nextGaussian() * 0.02;
+                double z = rand.nextGaussian() * 0.02;
+                world.spawnParticle(name, posX + rand.nextFloat() * width * 2.0F - width, posY + 0.5 + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, x, y, z);
             }
 
         } else {
@@ -45,15 +45,15 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
 
     @Override
     protected void onNearbyEntity(Entity entity, float distance) {
-        if (entity instanceof Player) {
+        if (entity instanceof PlayerBase) {
             if (distance < 3.0F) {
                 double difX = entity.posX - posX;
                 double difZ = entity.posZ - posZ;
                 // PI as stored in a float, widened back to double
-                rotationYaw = (float) (Math.atan2(difZ, difX) * 180.0 / 3.1415927410125732) - 90.0F;
-                isJumping = true;
+                yaw = (float) (Math.atan2(difZ, difX) * 180.0 / 3.1415927410125732) - 90.0F;
+                hasAttacked = true;
             }
-            Player player = (Player) entity;
+            PlayerBase player = (PlayerBase) entity;
 
             if (player.getHeldItem() == null || !isBreedingItem(player.getHeldItem())) {
                 loveCause = null;
@@ -63,7 +63,7 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
             BreedableAnimal animal = (BreedableAnimal) entity;
             if (getAge() > 0 && animal.getAge() < 0) {
                 if (distance < 2.5) {
-                    isJumping = true;
+                    hasAttacked = true;
                 }
             } else if (loveTicks > 0 && animal.loveTicks > 0) {
                 if (animal.loveCause == null) {
@@ -75,7 +75,7 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
                     breedTicks++;
 
                     if (breedTicks % 4 == 0) {
-                        world.spawnParticle("heart", posX + random.nextFloat() * width * 2.0F - width, posY + 0.5 + random.nextFloat() * height, posZ + random.nextFloat() * width * 2.0F - width, 0, 0, 0);
+                        world.spawnParticle("heart", posX + rand.nextFloat() * width * 2.0F - width, posY + 0.5 + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, 0, 0, 0);
                     }
 
                     if (breedTicks == 60) {
@@ -104,21 +104,21 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
             mate.breedTicks = 0;
             mate.loveTicks = 0;
             mobChild.setAge(-24000);
-            mobChild.setLocationAndAngles(posX, posY, posZ, rotationYaw, rotationPitch);
+            mobChild.setLocationAndAngles(posX, posY, posZ, yaw, pitch);
 
             for (int i = 0; i < 7; i++) {
-                double x = random.nextGaussian() * 0.02;
-                double y = random.nextGaussian() * 0.02;
-                double z = random.nextGaussian() * 0.02;
-                world.spawnParticle("heart", posX + random.nextFloat() * width * 2.0F - width, posY + 0.5 + random.nextFloat() * height, posZ + random.nextFloat() * width * 2.0F - width, x, y, z);
+                double x = rand.nextGaussian() * 0.02;
+                double y = rand.nextGaussian() * 0.02;
+                double z = rand.nextGaussian() * 0.02;
+                world.spawnParticle("heart", posX + rand.nextFloat() * width * 2.0F - width, posY + 0.5 + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, x, y, z);
             }
 
-            world.spawnEntityInWorld(mobChild);
+            world.spawnEntity(mobChild);
         }
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource damageSource, int amount) {
+    public boolean damageEntity(DamageSource damageSource, int amount) {
         if (isInvulnerable()) {
             return false;
         }
@@ -126,12 +126,12 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
         loveCause = null;
         loveTicks = 0;
 
-        return super.attackEntityFrom(damageSource, amount);
+        return super.damageEntity(damageSource, amount);
     }
 
     @Override
     public float getBlockPathWeight(int x, int y, int z) {
-        if (world.getBlockId(x, y - 1, z) == Block.GRASS.blockId) {
+        if (world.getBlockId(x, y - 1, z) == Blocks.GRASS.id) {
             return 10.0F;
         }
 
@@ -141,13 +141,13 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
     @Override
     public void writeEntityToNBT(CompoundTag tag) {
         super.writeEntityToNBT(tag);
-        tag.setInteger("InLove", loveTicks);
+        tag.setInt("InLove", loveTicks);
     }
 
     @Override
     public void readEntityFromNBT(CompoundTag tag) {
         super.readEntityFromNBT(tag);
-        loveTicks = tag.getInteger("InLove");
+        loveTicks = tag.getInt("InLove");
     }
 
     @Override
@@ -169,9 +169,9 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
             }
 
         } else if (getAge() == 0) {
-            List players = world.getEntitiesWithinAABB(Player.class, boundingBox.expand(distance, distance, distance));
+            List players = world.getEntitiesWithinAABB(PlayerBase.class, boundingBox.expand(distance, distance, distance));
             for (int i = 0; i < players.size(); i++) {
-                Player player = (Player) players.get(i);
+                PlayerBase player = (PlayerBase) players.get(i);
 
                 if (player.getHeldItem() != null && isBreedingItem(player.getHeldItem())) {
                     return player;
@@ -193,17 +193,17 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
     }
 
     @Override
-    public boolean canSpawnHere() {
+    public boolean getCanSpawnHere() {
         int positionX = MathHelper.floor(posX);
         int positionY = MathHelper.floor(boundingBox.minY);
         int positionZ = MathHelper.floor(posZ);
 
-        return world.getBlockId(positionX, positionY - 1, positionZ) == Block.GRASS.blockId && world.getBlockLightValue(positionX, positionY, positionZ) > 8 &&
-            super.canSpawnHere();
+        return world.getBlockId(positionX, positionY - 1, positionZ) == Blocks.GRASS.id && world.getBlockLightValue(positionX, positionY, positionZ) > 8 &&
+            super.getCanSpawnHere();
     }
 
     @Override
-    public int getSpawnInterval() {
+    public int getMaxSpawnDelay() {
         return 120;
     }
 
@@ -213,21 +213,21 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
     }
 
     @Override
-    protected int getExperiencePoints(Player player) {
+    protected int getExperienceDropped(PlayerBase player) {
         return 1 + world.rand.nextInt(3);
     }
 
-    public boolean isBreedingItem(ItemStack itemStack) {
-        return itemStack.itemID == Items.WHEAT.shiftedIndex;
+    public boolean isBreedingItem(BlockInfo itemStack) {
+        return itemStack.itemId == Items.WHEAT.id;
     }
 
     @Override
-    public boolean interact(Player player) {
-        ItemStack currentItem = player.inventory.getCurrentItem();
+    public boolean interact(PlayerBase player) {
+        BlockInfo currentItem = player.inventory.getCurrentItem();
         if (currentItem != null && isBreedingItem(currentItem) && getAge() == 0) {
-            if (!player.abilities.isCreativeMode) {
-                currentItem.stackSize--;
-                if (currentItem.stackSize <= 0) {
+            if (!player.abilities.creativeMode) {
+                currentItem.count--;
+                if (currentItem.count <= 0) {
                     player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
                 }
             }
@@ -235,10 +235,10 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
             loveCause = null;
 
             for (int i = 0; i < 7; i++) {
-                double x = random.nextGaussian() * 0.02;
-                double y = random.nextGaussian() * 0.02;
-                double z = random.nextGaussian() * 0.02;
-                world.spawnParticle("heart", posX + random.nextFloat() * width * 2.0F - width, posY + 0.5 + random.nextFloat() * height, posZ + random.nextFloat() * width * 2.0F - width, x, y, z);
+                double x = rand.nextGaussian() * 0.02;
+                double y = rand.nextGaussian() * 0.02;
+                double z = rand.nextGaussian() * 0.02;
+                world.spawnParticle("heart", posX + rand.nextFloat() * width * 2.0F - width, posY + 0.5 + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, x, y, z);
             }
 
             return true;

@@ -10,7 +10,7 @@ public class BubbleParticle extends Particle {
         motionY = 0.0D;
         motionX = 0.0D;
 
-        if (material == Material.water) {
+        if (material == Material.WATER) {
             red = 0.0F;
             green = 0.0F;
             blue = 1.0F;
@@ -31,24 +31,24 @@ public class BubbleParticle extends Particle {
 
     @Override
     public int getBrightnessForRender(float partialTicks) {
-        return material == Material.water ? super.getBrightnessForRender(partialTicks) : 257;
+        return material == Material.WATER ? super.getBrightnessForRender(partialTicks) : 257;
     }
 
     @Override
     public float getBrightness(float partialTicks) {
-        return material == Material.water ? super.getBrightness(partialTicks) : 1.0F;
+        return material == Material.WATER ? super.getBrightness(partialTicks) : 1.0F;
     }
 
     /**
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
 
-        if (material == Material.water) {
+        if (material == Material.WATER) {
             red = 0.2F;
             green = 0.3F;
             blue = 1.0F;
@@ -79,7 +79,7 @@ public class BubbleParticle extends Particle {
         }
 
         if (onGround) {
-            if (material == Material.water) {
+            if (material == Material.WATER) {
                 setDead();
                 // spawn splash
                 world.spawnParticle("splash", posX, posY, posZ, 0.0D, 0.0D, 0.0D);
@@ -91,10 +91,10 @@ public class BubbleParticle extends Particle {
             motionZ *= 0.699999988079071D;
         }
 
-        Material blockMaterial = world.getMaterial(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ));
+        Material blockMaterial = world.getMaterial(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ));
 
         if (blockMaterial.isLiquid() || blockMaterial.isSolid()) {
-            double surfaceY = MathUtil.floor(posY) + 1 - FluidBlock.getFluidHeight(world.getMetadata(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ)));
+            double surfaceY = MathHelper.floor(posY) + 1 - FluidBlock.getFluidHeight(world.getBlockMetadata(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)));
 
             if (posY < surfaceY) {
                 setDead();

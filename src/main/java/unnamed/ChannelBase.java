@@ -3,38 +3,38 @@ package unnamed;
 /**
  * Base node that reports no format, device or status, cannot seek, and ignores gain changes.
  */
-public abstract class ChannelBase extends AbstractMediaNode implements MediaListener {
+public abstract class ChannelBase extends AbstractMediaNode implements Breeder {
 
     public ChannelBase(MediaContext context) {
         super(context);
     }
 
     @Override
-    protected void onGainChanged(float gain) {
+    protected void fall(float gain) {
     }
 
     @Override
-    protected String getFormatName() {
+    protected String getLivingSound() {
         return "none";
     }
 
     @Override
-    protected String getDeviceName() {
+    protected String getHurtSound() {
         return "none";
     }
 
     @Override
-    protected String getStatus() {
+    protected String getDeathSound() {
         return "none";
     }
 
     @Override
-    public int getPreferredBufferMs() {
+    public int getMaxSpawnDelay() {
         return 120;
     }
 
     @Override
-    protected boolean isSeekable() {
+    protected boolean canDespawn() {
         return false;
     }
 }

@@ -7,7 +7,7 @@ public class ChaseTargetGoal extends AiTask {
 	public ChaseTargetGoal(TameableAnimal entity) {
 		this.allowed = false;
 		this.entity = entity;
-		this.setMutexBits(5);
+		this.setFlags(5);
 	}
 
 	/**
@@ -15,7 +15,7 @@ public class ChaseTargetGoal extends AiTask {
 	 * blocks (144 = 12²) who has an attacker blocks it; otherwise the allowed flag decides.
 	 */
 	@Override
-	public boolean shouldExecute() {
+	public boolean canStart() {
 		if (!this.entity.isTamed()) {
 			return false;
 		}
@@ -29,20 +29,20 @@ public class ChaseTargetGoal extends AiTask {
 		if (owner == null) {
 			return true;
 		}
-		if (this.entity.getDistanceSq((Entity) owner) < 144.0 && owner.getAttacker() != null) {
+		if (this.entity.getDistanceSq((Entity) owner) < 144.0 && owner.getAttackTarget() != null) {
 			return false;
 		}
 		return this.allowed;
 	}
 
 	@Override
-	public void startExecuting() {
-		this.entity.getNavigator().clearPath();
+	public void start() {
+		this.entity.getPathNavigation().clearPath();
 		this.entity.setSitting(true);
 	}
 
 	@Override
-	public void resetTask() {
+	public void stop() {
 		this.entity.setSitting(false);
 	}
 

@@ -77,7 +77,7 @@ public class ClickCategory extends Window {
 				// drawn 4 px lower, at y+21+15*i.
 				if (this.isInside(mouseX, mouseY, this.getX() + 2, this.getY() + 17 + 15 * index, this.getWidth(), 15)) {
 					Client.getMinecraft().soundManager.playSound("random.click", 1.0f, 1.0f);
-					Client.getCommandManager().execute(((SelectionEntry) this.getBinds().get(index)).getCommand());
+					Client.getCommandManager().runCommands(((SelectionEntry) this.getBinds().get(index)).getItems());
 				}
 			}
 		}

@@ -122,8 +122,8 @@ public class ClickCategoryEditor extends Window {
 		if (clicked != null) {
 			// Closing returns to the category list at this window's position.
 			if (clicked == this.closeButton) {
-				Client.getGeneralSettings().getWindows().remove(this);
-				Client.getGeneralSettings().getWindows().add(new ClickEditor(this.getX(), this.getY()));
+				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getGeneralSettings().getComponents().add(new ClickEditor(this.getX(), this.getY()));
 			} else if (clicked == this.addButton) {
 				this.getCategory().getBinds().add(new SelectionEntry(this.bindField.getText()));
 				this.bindField.setText("");
@@ -144,10 +144,10 @@ public class ClickCategoryEditor extends Window {
 				case 1: {
 					// Edit replaces this window with a CommandEditor for the chosen bind, and this
 					// editor is handed to it.
-					Client.getGeneralSettings().getWindows()
+					Client.getGeneralSettings().getComponents()
 							.add(new CommandEditor(this, (ListBase) this.getCategory().getBinds()
 									.get(this.getEntries().indexOf(clicked)), this.getX(), this.getY()));
-					Client.getGeneralSettings().getWindows().remove(this);
+					Client.getGeneralSettings().getComponents().remove(this);
 					break;
 				}
 				case 2: {

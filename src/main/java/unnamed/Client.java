@@ -325,11 +325,11 @@ public class Client
 	public static void init()
 	{
 		//Get username
-		setUsername(minecraft.b_6.username);
+		setUsername(minecraft.session.username);
 		
 		//Replace a setting of 0 with 2
-		if (getMinecraft().j.guiScale == 0)
-			getMinecraft().j.guiScale = 2;
+		if (getMinecraft().gameSettings.guiScale == 0)
+			getMinecraft().gameSettings.guiScale = 2;
 		
 		//Check for updates
 		new UpdateChecker().start();
@@ -342,7 +342,7 @@ public class Client
 		pathManager = new CustomFontRenderer();
 		
 		//Blank texture
-		blankTextureId = getMinecraft().f.uploadTexture(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB));
+		blankTextureId = getMinecraft().textureManager.allocateTexture(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB));
 	}
 	
 	/**
@@ -352,6 +352,6 @@ public class Client
 	 */
 	public static void sendPacket(Packet packet)
 	{
-		getMinecraft().a_4.netHandler.sendPacket(packet);
+		getMinecraft().player.connection.sendPacket(packet);
 	}
 }

@@ -107,50 +107,50 @@ public class ClientManagerWindow extends Window {
 			
 			if(isExpanded()) {
 				if(component == optionsButton) {
-					if(!Client.getGeneralSettings().isOpen(OptionsWindow.class)) {
-						Client.getGeneralSettings().getWindows().add(new OptionsWindow());
+					if(!Client.getGeneralSettings().hasComponent(OptionsWindow.class)) {
+						Client.getGeneralSettings().getComponents().add(new OptionsWindow());
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == bindEditorButton) {
-					if(!Client.getGeneralSettings().isOpen(BindEditor.class) && !Client.getGeneralSettings().isOpen(CommandEditor2.class)) {
-						Client.getGeneralSettings().getWindows().add(new BindEditor(-50, -50));
+					if(!Client.getGeneralSettings().hasComponent(BindEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor2.class)) {
+						Client.getGeneralSettings().getComponents().add(new BindEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == tabEditorButton) {
-					if(!Client.getGeneralSettings().isOpen(TabListEditor.class) && !Client.getGeneralSettings().isOpen(TabItemEditor.class) && !Client.getGeneralSettings().isOpen(CommandEditor.class)) {
-						Client.getGeneralSettings().getWindows().add(new TabListEditor(-50, -50));
+					if(!Client.getGeneralSettings().hasComponent(TabListEditor.class) && !Client.getGeneralSettings().hasComponent(TabItemEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor.class)) {
+						Client.getGeneralSettings().getComponents().add(new TabListEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == clickEditorButton) {
-					if(!Client.getGeneralSettings().isOpen(ClickEditor.class) && !Client.getGeneralSettings().isOpen(ClickCategoryEditor.class) && !Client.getGeneralSettings().isOpen(CommandEditor.class)) {
-						Client.getGeneralSettings().getWindows().add(new ClickEditor(-50, -50));
+					if(!Client.getGeneralSettings().hasComponent(ClickEditor.class) && !Client.getGeneralSettings().hasComponent(ClickCategoryEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor.class)) {
+						Client.getGeneralSettings().getComponents().add(new ClickEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == xrayEditorButton) {
-					if(!Client.getGeneralSettings().isOpen(XRayListWindow.class) && !Client.getGeneralSettings().isOpen(XRayBlockWindow.class)) {
-						Client.getGeneralSettings().getWindows().add(new XRayListWindow(-50, -50));
+					if(!Client.getGeneralSettings().hasComponent(XRayListWindow.class) && !Client.getGeneralSettings().hasComponent(XRayBlockWindow.class)) {
+						Client.getGeneralSettings().getComponents().add(new XRayListWindow(-50, -50));
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == changeLogButton) {
-					if(!Client.getGeneralSettings().isOpen(ChangeLog.class)) {
-						Client.getGeneralSettings().getWindows().add(new ChangeLog());
+					if(!Client.getGeneralSettings().hasComponent(ChangeLog.class)) {
+						Client.getGeneralSettings().getComponents().add(new ChangeLog());
 					}else{
-						Client.getGeneralSettings().getWindows().add(new Notification("Error", "You already have that open."));
+						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);

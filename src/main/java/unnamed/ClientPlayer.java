@@ -25,26 +25,26 @@ public class ClientPlayer extends LocalPlayer {
     }
 
     @Override
-    public boolean hurt(DamageSource source, int amount) {
+    public boolean damageEntity(DamageSource source, int amount) {
         return false;
     }
 
     @Override
-    public void onUpdateHealth(int health) {
+    public void heal(int health) {
     }
 
     @Override
-    public void tick() {
+    public void onUpdate() {
         Client.getWalkManager().onTick();
-        if (world.blockExists(MathUtil.floor(posX), 0, MathUtil.floor(posZ))) {
-            super.tick();
+        if (world.blockExists(MathHelper.floor(posX), 0, MathHelper.floor(posZ))) {
+            super.onUpdate();
             sendMotionUpdates();
 
         }
     }
 
     public void sendMotionUpdates() {
-        if (Modules.Freecam.getState()) {
+        if (Module.Freecam.getState()) {
             connection.sendPacket(new KeepAlivePacket());
             return;
         }
@@ -57,7 +57,7 @@ public class ClientPlayer extends LocalPlayer {
             }
             sprinting = sprintingNow;
         }
-        boolean sneakingNow = isSneaking() || Modules.Sneak.getState() && Modules.Sneak.getInt(0) == 0;
+        boolean sneakingNow = isSneaking() || Module.Sneak.getState() && Module.Sneak.getInt(0) == 0;
         if (sneakingNow != sneaking) {
             if (sneakingNow) {
                 connection.sendPacket(new EntityActionPacket(this, 1));
@@ -77,34 +77,34 @@ public class ClientPlayer extends LocalPlayer {
             Client.getWalkManager().setSkippingMotionUpdate(false);
             return;
         }
-        if (Modules.Derp.getState() && !Client.getWalkManager().isDerpPaused()) {
-            if (Modules.Derp.getInt(0) == 0) {
+        if (Module.Derp.getState() && !Client.getWalkManager().isDerpPaused()) {
+            if (Module.Derp.getInt(0) == 0) {
                 Random random = new Random();
                 connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, random.nextInt(), random.nextInt(), onGround));
                 connection.sendPacket(new AnimationPacket(this, 1));
                 Client.getWalkManager().setDerpSent(true);
 
                 return;
-            } else if (Modules.Derp.getInt(0) == 1) {
+            } else if (Module.Derp.getInt(0) == 1) {
                 Client.getWalkManager().getRotation().setYaw(Client.getWalkManager().getRotation().getYaw() + 40F);
                 if (Client.getWalkManager().getRotation().getYaw() > 360F)
                     Client.getWalkManager().getRotation().setYaw(0F);
                 connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, Client.getWalkManager().getRotation().getYaw(), pitch, onGround));
                 return;
-            } else if (Modules.Derp.getInt(0) == 2) {
+            } else if (Module.Derp.getInt(0) == 2) {
                 Client.getWalkManager().getRotation().setPitch(Client.getWalkManager().getRotation().getPitch() + 40F);
                 if (Client.getWalkManager().getRotation().getPitch() > 360F)
                     Client.getWalkManager().getRotation().setPitch(0F);
                 connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, Client.getWalkManager().getRotation().getPitch(), onGround));
                 return;
-            } else if (Modules.Derp.getInt(0) == 3) {
+            } else if (Module.Derp.getInt(0) == 3) {
                 if (Client.getWalkManager().getNextSneakTime() < System.currentTimeMillis()) {
                     connection.sendPacket(new EntityActionPacket(this, 1));
                     Client.getWalkManager().setNextSneakTime(System.currentTimeMillis() + 200L);
                 } else {
                     connection.sendPacket(new EntityActionPacket(this, 2));
                 }
-            } else if (Modules.Derp.getInt(0) == 4) {
+            } else if (Module.Derp.getInt(0) == 4) {
                 connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, 180F, onGround));
                 return;
             }
@@ -154,10 +154,10 @@ public class ClientPlayer extends LocalPlayer {
     }
 
     @Override
-    public void swingArm() {
-        if (Modules.NoSwing.getState())
+    public void dropLoot() {
+        if (Module.NoSwing.getState())
             return;
-        super.swingArm();
+        super.dropLoot();
         connection.sendPacket(new AnimationPacket(this, 1));
     }
 
@@ -169,57 +169,57 @@ public class ClientPlayer extends LocalPlayer {
     @Override
     protected void applyDamage(DamageSource source, int amount) {
         if (!isInvulnerable())
-            setEntityHealth(getHealth() - amount);
+            setHealth(getHealth() - amount);
     }
 
     @Override
     public void closeWindow() {
         connection.sendPacket(new CloseWindowPacket(openContainer.windowId));
-        inventory.setHeldStack((ItemStack) null);
+        inventory.setHeldStack((BlockInfo) null);
         super.closeWindow();
     }
 
     @Override
-    public void setHealth(int health) {
+    public void handleHealthUpdate(int health) {
         if (health <= 0) {
             Client.getFriendManager().removeWaypoint("Death");
-            Client.getFriendManager().addWaypoint("Death", Colors.LightRed, posX, posY, posZ);
+            Client.getFriendManager().addWaypoint("Death", ChatColor.LightRed, posX, posY, posZ);
 
-            if (Modules.GUI.getState())
-                Client.getChatManager().addMessage("Added death waypoint at X:" + (int) posX + " Y:" + (int) posY + " Z:" + (int) posZ
+            if (Module.GUI.getState())
+                Client.getChatManager().sendNotification("Added death waypoint at X:" + (int) posX + " Y:" + (int) posY + " Z:" + (int) posZ
                         + ".");
         }
         if (hasSetHealth) {
-            super.setHealth(health);
+            super.handleHealthUpdate(health);
         } else {
-            setEntityHealth(health);
+            setHealth(health);
             hasSetHealth = true;
         }
-        if (health > Modules.Health.getInt(0) && Modules.Health.getBoolean(0)) {
-            Modules.Health.setBoolean(0, false);
+        if (health > Module.Health.getInt(0) && Module.Health.getBoolean(0)) {
+            Module.Health.setBoolean(0, false);
         }
-        if (health <= Modules.Health.getInt(0) && Modules.Health.getState() && Modules.Health.getBoolean(0) == false) {
-            Client.getCommandManager().runCommand(Modules.Health.getString(0));
-            Modules.Health.setBoolean(0, true);
+        if (health <= Module.Health.getInt(0) && Module.Health.getState() && Module.Health.getBoolean(0) == false) {
+            Client.getCommandManager().runCommand(Module.Health.getString(0));
+            Module.Health.setBoolean(0, true);
         }
     }
 
     @Override
-    public void damageEntity(Stat stat, int amount) {
+    public void addStatAmount(Stat stat, int amount) {
         if (stat != null && stat.m)
-            super.damageEntity(stat, amount);
+            super.addStatAmount(stat, amount);
 
     }
 
     public void damageEntityOther(Stat stat, int amount) {
         if (stat != null && !stat.m)
-            super.damageEntity(stat, amount);
+            super.addStatAmount(stat, amount);
     }
 
 
     @Override
     public void sendUpdatedSettings() {
-        connection.sendPacket(new AbilitiesPacket(capabilities));
+        connection.sendPacket(new AbilitiesPacket(abilities));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class CommandConsoleGui extends KeyboardUtil
 		
 		if(keyCode == 1)
 		{
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 		else if(keyCode == 28)
 		{
@@ -78,20 +78,20 @@ public class CommandConsoleGui extends KeyboardUtil
 			
 			if(input.length() < 0)
 			{
-				this.mc.a(this.parent);
+				this.mc.displayGuiScreen(this.parent);
 			}
 			
 			String commandName = input.trim().split(" ")[0];
 			
-			if(Client.getAliasManager().isAlias(commandName) || Client.getCommandManager().getCommands().containsKey(commandName))
+			if(Client.getAliasManager().hasAlias(commandName) || Client.getCommandManager().getCommands().containsKey(commandName))
 			{
 				if(commandName.length() < 2)
 				{
 					return;
 				}
 				
-				Client.getCommandManager().execute(input);
-				this.mc.a(this.parent);
+				Client.getCommandManager().runCommand(input);
+				this.mc.displayGuiScreen(this.parent);
 			}
 		}
 		else
@@ -163,7 +163,7 @@ public class CommandConsoleGui extends KeyboardUtil
 				
 				if(this.getMessages().size() < 1)
 				{
-					if(Client.getAliasManager().isAlias(this.commandField.getText().trim().split(" ")[0]))
+					if(Client.getAliasManager().hasAlias(this.commandField.getText().trim().split(" ")[0]))
 					{
 						this.getMessages().add("§fThe command \"" + ChatTheme.Primary.getColor().getString() + this.commandField.getText().substring(0, this.commandField.getText().length() > 20 ? 20 : this.commandField.getText().length()) + "§f\" is an alias.");
 					}
@@ -192,12 +192,12 @@ public class CommandConsoleGui extends KeyboardUtil
 				String line = (String) this.getMessages().get(index);
 				
 				// Cut the line to fit and never end on a dangling colour code
-				while(Client.getMinecraft().g.getStringWidth(line) > this.width - 222 || line.charAt(line.length() - 1) == '§')
+				while(Client.getMinecraft().fontRenderer.getStringWidth(line) > this.width - 222 || line.charAt(line.length() - 1) == '§')
 				{
 					line = line.substring(0, line.length() - 1);
 				}
 				
-				this.drawString(Client.getMinecraft().g, line, 132, 26 + (index * 15), -1);
+				this.drawString(Client.getMinecraft().fontRenderer, line, 132, 26 + (index * 15), -1);
 			}
 		}
 		

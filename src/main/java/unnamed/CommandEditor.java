@@ -110,7 +110,7 @@ public class CommandEditor extends Window {
 		TooltipComponent hit = getComponentAt(x, y);
 		if(hit != null) {
             if(hit == closeButton) {
-                Client.getGeneralSettings().getWindows().remove(this);
+                Client.getGeneralSettings().getComponents().remove(this);
                 getParent().setX(getX());
                 getParent().setY(getY());
                 getParent().setTooltip(null);
@@ -118,17 +118,17 @@ public class CommandEditor extends Window {
                     ((ClickCategoryEditor)getParent()).refreshEntries();
                 else
                     ((TabItemEditor)getParent()).rebuildItems();
-                Client.getGeneralSettings().getWindows().add(getParent());
+                Client.getGeneralSettings().getComponents().add(getParent());
             } else if(hit == addButton) {
                 String[] ss = commandField.getText().trim().split(" ");
-	            if(Client.getCommandManager().isCommand(ss[0])) {
+	            if(Client.getCommandManager().hasCommand(ss[0])) {
 	            	getTarget().getItems().add(commandField.getText());
 	                commandField.setText("");
 	                addButton.setEnabled(false);
 	            	rebuildEntries();
 	            } else {
 	                commandField.setFocused(false);
-	                Client.getGeneralSettings().getWindows().add(new Notification("Error", "That is not a valid command."));
+	                Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
 	            }
             }
             if(hit instanceof MapSelector) {
@@ -182,14 +182,14 @@ public class CommandEditor extends Window {
 		super.keyTyped(c, keyCode);
 		if(keyCode == Keyboard.KEY_RETURN && !commandField.getText().equals("") && commandField.isFocused()) {
             String[] ss = commandField.getText().trim().split(" ");
-            if(Client.getCommandManager().isCommand(ss[0])) {
+            if(Client.getCommandManager().hasCommand(ss[0])) {
             	getTarget().getItems().add(commandField.getText());
                 commandField.setText("");
                 addButton.setEnabled(false);
             	rebuildEntries();
             } else {
                 commandField.setFocused(false);
-                Client.getGeneralSettings().getWindows().add(new Notification("Error", "That is not a valid command."));
+                Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
             }
 		}
         getTarget().setName(nameField.getText());

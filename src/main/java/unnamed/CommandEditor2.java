@@ -127,16 +127,16 @@ public class CommandEditor2 extends Window {
 		TooltipComponent result = this.getComponentAt(x, y);
 		if (result != null) {
 			if (result == closeButton) {
-				Client.getGeneralSettings().getWindows().remove(this);
+				Client.getGeneralSettings().getComponents().remove(this);
 				// Closing returns to the bind list at the same position.
-				Client.getGeneralSettings().getWindows().add(new BindEditor((int)this.getX(), (int)this.getY()));
+				Client.getGeneralSettings().getComponents().add(new BindEditor((int)this.getX(), (int)this.getY()));
 			}
 			else if (result == addButton) {
 				// Only the first space-separated word is checked. Splitting always gives at least
 				// one element, even for blank input. The stored command is the untrimmed field
 				// text.
 				String[] input = this.commandField.getText().trim().split(" ");
-				if (Client.getCommandManager().isValidCommand(input[0])) {
+				if (Client.getCommandManager().hasCommand(input[0])) {
 					this.getBinding().getCommands().add(this.commandField.getText());
 					Client.getEnchantManager().save();
 					
@@ -148,7 +148,7 @@ public class CommandEditor2 extends Window {
 					this.commandField.setFocused(false);
 					// On a rejected command, the field loses focus so the notification gets the
 					// next input.
-					Client.getGeneralSettings().getWindows().add(new Notification("Error", "That is not a valid command."));
+					Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
 				}
 			}
 			
@@ -220,7 +220,7 @@ public class CommandEditor2 extends Window {
 		// rule as the Add button.
 		if (keyCode == Keyboard.KEY_RETURN && !this.commandField.getText().equals("") && this.commandField.isFocused()) {
 			String[] input = this.commandField.getText().trim().split(" ");
-			if (Client.getCommandManager().isValidCommand(input[0])) {
+			if (Client.getCommandManager().hasCommand(input[0])) {
 				this.getBinding().getCommands().add(this.commandField.getText());
 				Client.getEnchantManager().save();
 				
@@ -230,7 +230,7 @@ public class CommandEditor2 extends Window {
 			}
 			else {
 				this.commandField.setFocused(false);
-				Client.getGeneralSettings().getWindows().add(new Notification("Error", "That is not a valid command."));
+				Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
 			}
 		}
 		// The bind's key follows the key field on every keystroke. It is written to disk only by a

@@ -118,13 +118,13 @@ public class CommandManager {
 		}
 		if (getCommands().containsKey(cmd)) {
 			if (!((Command) getCommands().get(cmd)).run(args)) {
-				Client.getChatManager().addMessage(
+				Client.getChatManager().sendNotification(
 						"Invalid Arguments.");
 			}
 		} else if (Client.getAliasManager().hasAlias(cmd)) {
-			runCommands(Client.getAliasManager().getAlias(cmd).getCommandLines());
+			runCommands(Client.getAliasManager().findAlias(cmd).getChildren());
 		} else {
-			Client.getChatManager().addMessage(
+			Client.getChatManager().sendNotification(
 					"Invalid Command.");
 		}
 	}

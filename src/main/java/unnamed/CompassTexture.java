@@ -12,7 +12,7 @@ import net.minecraft.client.Minecraft;
  * Compass texture drawn over the item sheet of the default or current texture pack.
  *
  */
-public class CompassTexture extends DynamicTexture implements EventHandler
+public class CompassTexture extends DynamicTexture implements Tickable2
 {
 	private Minecraft minecraft;
 	
@@ -31,7 +31,7 @@ public class CompassTexture extends DynamicTexture implements EventHandler
 	 */
 	public CompassTexture(Minecraft minecraft)
 	{
-		super(Items.compass.getIconIndex(0));
+		super(Items.compass.getIconFromDamage(0));
 		
 		this.minecraft = minecraft;
 		
@@ -146,18 +146,18 @@ public class CompassTexture extends DynamicTexture implements EventHandler
 		double newAngle = 0.0D;
 		
 		//If there is a world and player
-		if (minecraft.d != null && minecraft.a_4 != null)
+		if (minecraft.world != null && minecraft.player != null)
 		{
 			//Spawn point coordinates
-			BlockPos spawnPoint = minecraft.d.getSpawnPoint();
+			BlockPos spawnPoint = minecraft.world.getSpawnPoint();
 			
 			//Deltas between positions
-			double changeX = spawnPoint.x - minecraft.a_4.posX;
-			double changeZ = spawnPoint.z - minecraft.a_4.posZ;
-			newAngle = (minecraft.a_4.yaw - 90.0F) * 3.141592653589793D / 180.0D - Math.atan2(changeZ, changeX);
+			double changeX = spawnPoint.x - minecraft.player.posX;
+			double changeZ = spawnPoint.z - minecraft.player.posZ;
+			newAngle = (minecraft.player.yaw - 90.0F) * 3.141592653589793D / 180.0D - Math.atan2(changeZ, changeX);
 			
 			//Spin randomly outside a surface world
-			if (!minecraft.d.provider.isSurfaceWorld())
+			if (!minecraft.world.provider.isSurfaceWorld())
 				newAngle = Math.random() * 3.1415927410125732D * 2.0D;
 		}
 		

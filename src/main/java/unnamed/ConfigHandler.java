@@ -18,15 +18,15 @@ public class ConfigHandler {
 	 * Sets up the default config.
 	 */
 	public void setDefaults() {
-		GameOptions.GUI.setState(true);
-		GameOptions.GUI.setBoolean(0, true);
-		GameOptions.GUI.setBoolean(1, true);
-		GameOptions.GUI.setBoolean(2, true);
-		GameOptions.GUI.setBoolean(3, true);
-		GameOptions.GUI.setBoolean(4, false);
-		GameOptions.TTF.setState(false);
-		GameOptions.TTF.setString(0, "Arial Bold 17");
-		GameOptions.Radar.setState(true);
+		Module.GUI.setState(true);
+		Module.GUI.setBoolean(0, true);
+		Module.GUI.setBoolean(1, true);
+		Module.GUI.setBoolean(2, true);
+		Module.GUI.setBoolean(3, true);
+		Module.GUI.setBoolean(4, false);
+		Module.TTF.setState(false);
+		Module.TTF.setString(0, "Arial Bold 17");
+		Module.Radar.setState(true);
 		ChatTheme.Primary.setColor(ChatColor.LightGreen);
 		ChatTheme.Secondary.setColor(ChatColor.White);
 		ChatTheme.Chest.setColor(ChatColor.LightGreen);
@@ -36,34 +36,34 @@ public class ConfigHandler {
 		ChatTheme.Enemy.setColor(ChatColor.DarkRed);
 		ChatTheme.PassiveMob.setColor(ChatColor.Pink);
 		ChatTheme.AgressiveMob.setColor(ChatColor.Purple);
-		GameOptions.AimBot.setInt(0, 0);
-		GameOptions.AutoEgg.setInt(0, 20);
-		GameOptions.AutoEnchant.setInt(0, 0);
-		GameOptions.BowAimbot.setInt(0, 0);
-		GameOptions.Build.setInt(0, 0);
-		GameOptions.Derp.setInt(0, 0);
-		GameOptions.ESP.setInt(0, 0);
-		GameOptions.FastBreak.setInt(0, 0);
-		GameOptions.Flood.setInt(0, 50);
-		GameOptions.Fly.setInt(0, 0);
-		GameOptions.Fly.setFloat(0, 1.0F);
-		GameOptions.ForceField.setInt(0, 0);
-		GameOptions.Health.setString(0, "chat /spawn");
-		GameOptions.Health.setInt(0, 17);
-		GameOptions.HighJump.setFloat(0, 2.0F);
-		GameOptions.MessageStack.setState(true);
-		GameOptions.NoRender.setInt(0, 0);
-		GameOptions.Radar.setInt(0, 0);
-		GameOptions.Sneak.setInt(0, 0);
-		GameOptions.Sprint.setInt(0, 0);
-		GameOptions.Step.setInt(0, 2);
-		GameOptions.Timer.setFloat(0, 2.0F);
-		GameOptions.Tracers.setInt(0, 0);
-		Client.getToolManager().setMode("Normal");
-		Client.getMiningManager().addBlock( 52, ChatColor.LightRed);
-		Client.getMiningManager().addBlock( 54, ChatColor.LightGreen);
-		Client.getMiningManager().addBlock( 56, ChatColor.LightBlue);
-		Client.getMiningManager().addBlock( 57, ChatColor.LightBlue);
+		Module.AimBot.setInt(0, 0);
+		Module.AutoEgg.setInt(0, 20);
+		Module.AutoEnchant.setInt(0, 0);
+		Module.BowAimbot.setInt(0, 0);
+		Module.Build.setInt(0, 0);
+		Module.Derp.setInt(0, 0);
+		Module.ESP.setInt(0, 0);
+		Module.FastBreak.setInt(0, 0);
+		Module.Flood.setInt(0, 50);
+		Module.Fly.setInt(0, 0);
+		Module.Fly.setFloat(0, 1.0F);
+		Module.ForceField.setInt(0, 0);
+		Module.Health.setString(0, "chat /spawn");
+		Module.Health.setInt(0, 17);
+		Module.HighJump.setFloat(0, 2.0F);
+		Module.MessageStack.setState(true);
+		Module.NoRender.setInt(0, 0);
+		Module.Radar.setInt(0, 0);
+		Module.Sneak.setInt(0, 0);
+		Module.Sprint.setInt(0, 0);
+		Module.Step.setInt(0, 2);
+		Module.Timer.setFloat(0, 2.0F);
+		Module.Tracers.setInt(0, 0);
+		Client.getToolManager().selectPreset("Normal");
+		Client.getMiningManager().addEspColor( 52, ChatColor.LightRed);
+		Client.getMiningManager().addEspColor( 54, ChatColor.LightGreen);
+		Client.getMiningManager().addEspColor( 56, ChatColor.LightBlue);
+		Client.getMiningManager().addEspColor( 57, ChatColor.LightBlue);
 		Client.getWalkManager().getStealList().add(Integer.valueOf(17));
 	}
 
@@ -158,7 +158,7 @@ public class ConfigHandler {
 				Client.setShowWelcome(Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("client-enabled")) {
-				GameOptions.GUI.setState(Boolean
+				Module.GUI.setState(Boolean
 						.parseBoolean(data[1]));
 
 			} else if (data[0].equals("bind-gui")) {
@@ -190,34 +190,34 @@ public class ConfigHandler {
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("gui-ttf")) {
-				GameOptions.TTF.setState(Boolean
+				Module.TTF.setState(Boolean
 						.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-ttf-font")) {
-				GameOptions.TTF.setString(0, data[1]);
+				Module.TTF.setString(0, data[1]);
 
 			} else if (data[0].equals("gui-click")) {
-				GameOptions.GUI.setBoolean(0,
+				Module.GUI.setBoolean(0,
 						Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-keyboard")) {
-				GameOptions.GUI.setBoolean(1,
+				Module.GUI.setBoolean(1,
 						Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-coordinates")) {
-				GameOptions.GUI.setBoolean(2,
+				Module.GUI.setBoolean(2,
 						Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-enabled")) {
-				GameOptions.GUI.setBoolean(3,
+				Module.GUI.setBoolean(3,
 						Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-radar")) {
-				GameOptions.Radar.setState(Boolean
+				Module.Radar.setState(Boolean
 						.parseBoolean(data[1]));
 
 			} else if (data[0].equals("gui-rearview")) {
-				GameOptions.GUI.setBoolean(4,
+				Module.GUI.setBoolean(4,
 						Boolean.parseBoolean(data[1]));
 
 			} else if (data[0].equals("color-primary")) {
@@ -257,100 +257,100 @@ public class ConfigHandler {
 						.fromCode(data[1].charAt(0)));
 
 			} else if (data[0].equals("aimbot-mode")) {
-				GameOptions.AimBot.setInt(0, Integer
+				Module.AimBot.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("autoegg-amount")) {
-				GameOptions.AutoEgg.setInt(0, Integer
+				Module.AutoEgg.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("autoenchant-level")) {
-				GameOptions.AutoEnchant.setInt(0, Integer
+				Module.AutoEnchant.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("bowaimbot-mode")) {
-				GameOptions.BowAimbot.setInt(0, Integer
+				Module.BowAimbot.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("build-mode")) {
-				GameOptions.Build.setInt(0,
+				Module.Build.setInt(0,
 						Integer.parseInt(data[1]));
 
 			} else if (data[0].equals("derp-mode")) {
-				GameOptions.Derp.setInt(0, Integer.parseInt(data[1]));
+				Module.Derp.setInt(0, Integer.parseInt(data[1]));
 
 			} else if (data[0].equals("esp-mode")) {
-				GameOptions.ESP.setInt(0, Integer.parseInt(data[1]));
+				Module.ESP.setInt(0, Integer.parseInt(data[1]));
 
 			} else if (data[0].equals("fastbreak-mode")) {
-				GameOptions.FastBreak.setInt(0, Integer
+				Module.FastBreak.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("flood-speed")) {
-				GameOptions.Flood.setInt(0, Integer.parseInt(data[1]));
+				Module.Flood.setInt(0, Integer.parseInt(data[1]));
 
 			} else if (data[0].equals("fly-mode")) {
-				GameOptions.Fly.setInt(0, Integer.parseInt(data[1]));
+				Module.Fly.setInt(0, Integer.parseInt(data[1]));
 
 			} else if (data[0].equals("fly-speed")) {
-				GameOptions.Fly.setFloat(0, Float
+				Module.Fly.setFloat(0, Float
 						.parseFloat(data[1]));
 
 			} else if (data[0].equals("forcefield-mode")) {
-				GameOptions.ForceField.setInt(0, Integer
+				Module.ForceField.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("health-command")) {
-				GameOptions.Health.setString(0, data[1]);
+				Module.Health.setString(0, data[1]);
 
 			} else if (data[0].equals("health-level")) {
-				GameOptions.Health.setInt(0, Integer
+				Module.Health.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("jump-height")) {
-				GameOptions.HighJump.setFloat(0, Float
+				Module.HighJump.setFloat(0, Float
 						.parseFloat(data[1]));
 
 			} else if (data[0].equals("norender-mode")) {
-				GameOptions.NoRender.setInt(0, Integer
+				Module.NoRender.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("radar-mode")) {
-				GameOptions.Radar.setInt(0, Integer
+				Module.Radar.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("sneak-mode")) {
-				GameOptions.Sneak.setInt(0, Integer
+				Module.Sneak.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("sprint-mode")) {
-				GameOptions.Sprint.setInt(0, Integer
+				Module.Sprint.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("step-height")) {
-				GameOptions.Step.setFloat(0, Float
+				Module.Step.setFloat(0, Float
 						.parseFloat(data[1]));
 
 			} else if (data[0].equals("timer-speed")) {
-				GameOptions.Timer.setFloat(0, Float
+				Module.Timer.setFloat(0, Float
 						.parseFloat(data[1]));
 
 			} else if (data[0].equals("tracer-mode")) {
-				GameOptions.Tracers.setInt(0, Integer
+				Module.Tracers.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("xray-mode")) {
-				Client.getToolManager().setMode(data[1]);
+				Client.getToolManager().selectPreset(data[1]);
 
 			} else if (data[0].equals("xray-opacity")) {
-				GameOptions.XRay.setInt(0, Integer
+				Module.XRay.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("block-esp")) {
-				Client.getMiningManager().getBlocks().clear();
+				Client.getMiningManager().getEspColors().clear();
 				for (int i = 1; i < data.length; i++) {
 					String[] d = data[i].trim().split(",");
-					Client.getMiningManager().addBlock(
+					Client.getMiningManager().addEspColor(
 							Integer.parseInt(d[0]),
 							Client.fromCode(d[1].charAt(0)));
 				}
@@ -363,7 +363,7 @@ public class ConfigHandler {
 				}
 
 			} else if (data[0].equals("message-stack")) {
-				GameOptions.MessageStack.setState(Boolean
+				Module.MessageStack.setState(Boolean
 						.parseBoolean(data[1]));
 
 			}
@@ -380,7 +380,7 @@ public class ConfigHandler {
 		l.add("#You shouldn't need to edit it directly.");
 		l.add("first-run\u00B6" + Client.isShowWelcome());
 		l.add("client-enabled\u00B6"
-				+ GameOptions.GUI.getState());
+				+ Module.GUI.getState());
 		l.add("");
 		l.add("#Bind Settings");
 		l.add("bind-gui\u00B6" + KeyBind.GUI.getKey());
@@ -394,21 +394,21 @@ public class ConfigHandler {
 		l.add("bind-enter\u00B6" + KeyBind.Enter.getKey());
 		l.add("");
 		l.add("#GUI Settings");
-		l.add("gui-ttf\u00B6" + GameOptions.TTF.getState());
+		l.add("gui-ttf\u00B6" + Module.TTF.getState());
 		l.add("gui-ttf-font\u00B6"
-				+ GameOptions.TTF.getString(0));
+				+ Module.TTF.getString(0));
 		l.add("gui-click\u00B6"
-				+ GameOptions.GUI.getBoolean(0));
+				+ Module.GUI.getBoolean(0));
 		l.add("gui-keyboard\u00B6"
-				+ GameOptions.GUI.getBoolean(1));
+				+ Module.GUI.getBoolean(1));
 		l.add("gui-coordinates\u00B6"
-				+ GameOptions.GUI.getBoolean(2));
+				+ Module.GUI.getBoolean(2));
 		l.add("gui-enabled\u00B6"
-				+ GameOptions.GUI.getBoolean(3));
+				+ Module.GUI.getBoolean(3));
 		l.add("gui-radar\u00B6"
-				+ GameOptions.Radar.getState());
+				+ Module.Radar.getState());
 		l.add("gui-rearview\u00B6"
-				+ GameOptions.GUI.getBoolean(4));
+				+ Module.GUI.getBoolean(4));
 		l.add("");
 		l.add("#Color Settings");
 		l.add("color-primary\u00B6"
@@ -434,58 +434,58 @@ public class ConfigHandler {
 		l.add("");
 		l.add("#Mod Settings");
 		l.add("aimbot-mode\u00B6"
-				+ GameOptions.AimBot.getInt(0));
+				+ Module.AimBot.getInt(0));
 		l.add("autoegg-amount\u00B6"
-				+ GameOptions.AutoEgg.getInt(0));
+				+ Module.AutoEgg.getInt(0));
 		l.add("autoenchant-level\u00B6"
-				+ GameOptions.AutoEnchant.getInt(0));
+				+ Module.AutoEnchant.getInt(0));
 		l.add("bowaimbot-mode\u00B6"
-				+ GameOptions.BowAimbot.getInt(0));
+				+ Module.BowAimbot.getInt(0));
 		l.add("build-mode\u00B6"
-				+ GameOptions.Build.getInt(0));
+				+ Module.Build.getInt(0));
 		l.add("derp-mode\u00B6"
-				+ GameOptions.Derp.getInt(0));
+				+ Module.Derp.getInt(0));
 		l.add("esp-mode\u00B6"
-				+ GameOptions.ESP.getInt(0));
+				+ Module.ESP.getInt(0));
 		l.add("fastbreak-mode\u00B6"
-				+ GameOptions.FastBreak.getInt(0));
+				+ Module.FastBreak.getInt(0));
 		l.add("flood-speed\u00B6"
-				+ GameOptions.Flood.getInt(0));
+				+ Module.Flood.getInt(0));
 		l.add("fly-mode\u00B6"
-				+ GameOptions.Fly.getInt(0));
+				+ Module.Fly.getInt(0));
 		l.add("fly-speed\u00B6"
-				+ GameOptions.Fly.getFloat(0));
+				+ Module.Fly.getFloat(0));
 		l.add("forcefield-mode\u00B6"
-				+ GameOptions.ForceField.getInt(0));
+				+ Module.ForceField.getInt(0));
 		l.add("health-command\u00B6"
-				+ GameOptions.Health.getString(0));
+				+ Module.Health.getString(0));
 		l.add("health-level\u00B6"
-				+ GameOptions.Health.getInt(0));
+				+ Module.Health.getInt(0));
 		l.add("jump-height\u00B6"
-				+ GameOptions.HighJump.getFloat(0));
+				+ Module.HighJump.getFloat(0));
 		l.add("norender-mode\u00B6"
-				+ GameOptions.NoRender.getInt(0));
+				+ Module.NoRender.getInt(0));
 		l.add("radar-mode\u00B6"
-				+ GameOptions.Radar.getInt(0));
+				+ Module.Radar.getInt(0));
 		l.add("sneak-mode\u00B6"
-				+ GameOptions.Sneak.getInt(0));
+				+ Module.Sneak.getInt(0));
 		l.add("sprint-mode\u00B6"
-				+ GameOptions.Sprint.getInt(0));
+				+ Module.Sprint.getInt(0));
 		l.add("step-height\u00B6"
-				+ GameOptions.Step.getFloat(0));
+				+ Module.Step.getFloat(0));
 		l.add("timer-speed\u00B6"
-				+ GameOptions.Timer.getFloat(0));
+				+ Module.Timer.getFloat(0));
 		l.add("tracer-mode\u00B6"
-				+ GameOptions.Tracers.getInt(0));
+				+ Module.Tracers.getInt(0));
 		l.add("xray-mode\u00B6"
-				+ (Client.getToolManager().getMode() != null ? Client
-						.getToolManager().getMode().getName() : "null"));
+				+ (Client.getToolManager().getSelectedPreset() != null ? Client
+						.getToolManager().getSelectedPreset().getName() : "null"));
 		l.add("xray-opacity\u00B6"
-				+ GameOptions.XRay.getInt(0));
+				+ Module.XRay.getInt(0));
 		String s = "";
-		for (Integer key : (Set<Integer>)Client.getMiningManager().getBlocks().keySet()) {
+		for (Integer key : (Set<Integer>)Client.getMiningManager().getEspColors().keySet()) {
 			s += key + ","
-					+ ((ChatColor) Client.getMiningManager().getBlocks().get(key)).getChar() + "\u00B6";
+					+ ((ChatColor) Client.getMiningManager().getEspColors().get(key)).getChar() + "\u00B6";
 		}
 		if (s.length() > 0) {
 			s = s.substring(0, s.length() - 1);
@@ -501,7 +501,7 @@ public class ConfigHandler {
 		l.add("steal-list\u00B6" + s);
 		l
 				.add("message-stack\u00B6"
-						+ GameOptions.MessageStack.getState());
+						+ Module.MessageStack.getState());
 		cf.writeLines(l);
 	}
 

@@ -16,7 +16,7 @@ public class CritParticle extends Particle {
         this.entity = entity;
         maxAge = 3;
         this.particleType = particleType;
-        tick();
+        onUpdate();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class CritParticle extends Particle {
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
 
         for (int i = 0; i < 16; ++i) {
             double offsetX = rand.nextFloat() * 2.0F - 1.0F;

@@ -32,7 +32,7 @@ public class DefendVillageGoal extends AiTask
         }
         else
         {
-            List nearby = ((Animal)this.golem).world.getEntities(Animal.class, ((Animal)this.golem).boundingBox.expand(6.0D, 3.0D, 6.0D));
+            List nearby = ((Animal)this.golem).world.getEntitiesWithinAABB(Animal.class, ((Animal)this.golem).boundingBox.expand(6.0D, 3.0D, 6.0D));
             double nearestDistance = Double.MAX_VALUE;
             Iterator iterator = nearby.iterator();
 
@@ -43,7 +43,7 @@ public class DefendVillageGoal extends AiTask
                 // Skips itself, aggressive entities, and any with non-negative age.
                 if (other != this.golem && !other.isAggressive() && other.getAge() < 0)
                 {
-                    double distance = other.distanceSqTo((Entity)this.golem);
+                    double distance = other.getDistanceSq((Entity)this.golem);
 
                     // With <=, a later entity at an equal distance replaces the earlier one.
                     if (distance <= nearestDistance)
@@ -102,7 +102,7 @@ public class DefendVillageGoal extends AiTask
         if (this.target != null)
         {
             // Stops closing in within 2 blocks (squared 4).
-            if (this.golem.distanceSqTo((Entity)this.target) > 4.0D)
+            if (this.golem.getDistanceSq((Entity)this.target) > 4.0D)
             {
                 this.golem.getPathNavigation().moveTo(this.target, this.speed);
             }

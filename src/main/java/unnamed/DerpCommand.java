@@ -10,7 +10,7 @@ public class DerpCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.Derp.toggle();
+            Module.Derp.toggle();
             return true;
         }
 
@@ -19,37 +19,37 @@ public class DerpCommand extends Command {
                 return false;
 
             if (args[1].equalsIgnoreCase("normal")) {
-                GameOptions.Derp.setInt(0, 0);
-                ClientState.getSettingsManager().save();
+                Module.Derp.setInt(0, 0);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("spin")) {
-                GameOptions.Derp.setInt(0, 1);
-                ClientState.getSettingsManager().save();
+                Module.Derp.setInt(0, 1);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("head")) {
-                GameOptions.Derp.setInt(0, 2);
-                ClientState.getSettingsManager().save();
+                Module.Derp.setInt(0, 2);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("hump")) {
-                GameOptions.Derp.setInt(0, 3);
-                ClientState.getSettingsManager().save();
+                Module.Derp.setInt(0, 3);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("upsidedown")) {
-                GameOptions.Derp.setInt(0, 4);
-                ClientState.getSettingsManager().save();
+                Module.Derp.setInt(0, 4);
+                Client.getSettingsManager().save();
                 return true;
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = GameOptions.Derp.getInt(0) + 1;
+            int i = Module.Derp.getInt(0) + 1;
             if (i > 4) {
                 i = 0;
             }
-            GameOptions.Derp.setInt(0, i);
+            Module.Derp.setInt(0, i);
             return true;
         }
         return false;

@@ -47,13 +47,13 @@ public class DirectConnectGui extends KeyboardUtil
 		
 		if(button.id == 1)
 		{
-			this.mc.a((KeyboardUtil)null);
+			this.mc.displayGuiScreen((KeyboardUtil)null);
 		}
 		else if(button.id == 0)
 		{
 			this.mc.d_3.triggerAchievement(StatList.joinMultiplayer, 1);
-            this.mc.d.clear();
-            this.mc.a((WorldClient)null);
+            this.mc.world.disconnect();
+            this.mc.a((ClientWorld)null);
 			
 			String address = this.addressField.getText();
 			
@@ -123,7 +123,7 @@ public class DirectConnectGui extends KeyboardUtil
         Client.setServerAddress(parts[0]);
         Client.setServerPort(parts.length > 1 ? parsePort(parts[1], 25565) : 25565);
         
-        this.mc.a(new ConnectingGui(this.mc, parts[0], parts.length > 1 ? parsePort(parts[1], 25565) : 25565));
+        this.mc.displayGuiScreen(new ConnectingScreen(this.mc, parts[0], parts.length > 1 ? parsePort(parts[1], 25565) : 25565));
 	}
 	
 	private int parsePort(String string, int defaultPort)

@@ -8,7 +8,7 @@ public class DisableAllCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        ClientState.getWalkManager().disableMods(true);
+        Client.getWalkManager().disableMods(true);
         return true;
     }
 }

@@ -7,7 +7,7 @@ public class DisconnectCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        ClientState.getMinecraft().world.disconnect();
+        Client.getMinecraft().world.disconnect();
         return true;
     }
 }

@@ -16,9 +16,9 @@ public class DispenserGui extends ContainerGui {
    
    @Override
    protected void drawGuiBackground(float par1, int mouseX, int mouseY) {
-      int texId = this.minecraft.textureManager.getTexture("/gui/trap.png");
+      int texId = this.mc.textureManager.getTexture("/gui/trap.png");
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-      this.minecraft.textureManager.bindTexture(texId);
+      this.mc.textureManager.bindTexture(texId);
       int j = (this.width - this.guiWidth) / 2;
       int k = (this.height - this.guiHeight) / 2;
       this.drawTexturedRect(j, k, 0, 0, this.guiWidth, this.guiHeight);

@@ -230,7 +230,7 @@ public class DisplayListChunk extends ChunkRenderer
                                 tessellator.startDrawingQuads();
                                 tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
                             }
-                            Blocks block = Blocks.blocksList[i3];
+                            Blocks block = Blocks.byId[i3];
                             // Tile entities are collected in pass 0 only, so each one is added
                             // once per build.
                             if (i2 == 0 && block.hasTileEntity())

@@ -92,16 +92,16 @@ public class DrawUtil
 	
 	public static void drawString(String string, int x, int y)
 	{
-		Client.getMinecraft().g.drawString(string, x, y, 0xFF_FFFF);
+		Client.getMinecraft().fontRenderer.drawString(string, x, y, 0xFF_FFFF);
 	}
 	
 	public static void drawShadowString(String string, int x, int y)
 	{
-		Client.getMinecraft().g.drawStringWithShadow(string, x, y, 0xFF_FFFF);
+		Client.getMinecraft().fontRenderer.drawStringWithShadow(string, x, y, 0xFF_FFFF);
 	}
 	
 	public static int getStringWidth(String string)
 	{
-		return Client.getMinecraft().g.getStringWidth(string);
+		return Client.getMinecraft().fontRenderer.getStringWidth(string);
 	}
 }

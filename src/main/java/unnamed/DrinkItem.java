@@ -14,9 +14,9 @@ public class DrinkItem extends Items {
 			--stack.count;
 		}
 
-		if (!world.isClientSide) {
+		if (!world.isRemote) {
 			// Effects are cleared only on the server.
-			player.clearEffects();
+			player.clearActivePotions();
 		}
 
 		// Stack size is 1, so outside creative this always returns an empty bucket.

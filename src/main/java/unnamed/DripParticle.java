@@ -20,7 +20,7 @@ public class DripParticle extends Particle {
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
@@ -30,7 +30,7 @@ public class DripParticle extends Particle {
         motionY *= 0.8500000238418579D;
         motionZ *= 0.8500000238418579D;
 
-        if (world.getMaterial(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ)) != Material.water) {
+        if (world.getMaterial(MathHelper.floor(posX), MathHelper.floor(posY), MathHelper.floor(posZ)) != Material.WATER) {
             setDead();
         }
 

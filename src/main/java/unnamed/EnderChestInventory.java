@@ -11,32 +11,32 @@ public class EnderChestInventory extends BasicInventory {
 		this.activeChest = activeChest;
 	}
 
-	public void loadItems(NbtList list) {
+	public void loadItems(ListTag list) {
 		// Every slot is cleared first so slots missing from the list end up empty.
 		for (int slot = 0; slot < this.getSize(); ++slot) {
 			this.setItem(slot, null);
 		}
 
 		for (int i = 0; i < list.size(); ++i) {
-			NbtCompound tag = (NbtCompound) list.get(i);
+			CompoundTag tag = (CompoundTag) list.get(i);
 			// The mask reads the byte unsigned (0..255); entries outside 0..26 are ignored.
 			int slot = tag.getByte("Slot") & 255;
 			if (slot >= 0 && slot < this.getSize()) {
-				this.setItem(slot, BlockInfo.fromTag(tag));
+				this.setItem(slot, BlockInfo.loadFromTag(tag));
 			}
 		}
 
 	}
 
-	public NbtList saveItems() {
-		NbtList list = new NbtList("EnderItems");
+	public ListTag saveItems() {
+		ListTag list = new ListTag("EnderItems");
 
 		for (int slot = 0; slot < this.getSize(); ++slot) {
 			BlockInfo stack = this.getItem(slot);
 			if (stack != null) {
-				NbtCompound tag = new NbtCompound();
+				CompoundTag tag = new CompoundTag();
 				tag.putByte("Slot", (byte) slot);
-				stack.save(tag);
+				stack.writeToTag(tag);
 				list.add(tag);
 			}
 		}

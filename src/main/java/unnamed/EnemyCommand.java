@@ -19,12 +19,12 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = ClientState.getFriendManager().findUsername(args[1]);
-            if (ClientState.getFriendManager().addEnemy(name)) {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your enemy list.");
+            String name = Client.getMacroManager().getDisplayName(args[1]);
+            if (Client.getMacroManager().addEnemy(name)) {
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your enemy list.");
             }
             else {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already on your enemy list.");
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already on your enemy list.");
             }
             return true;
         }
@@ -32,34 +32,34 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = ClientState.getFriendManager().findUsername(args[1]);
-            if (ClientState.getFriendManager().removeEnemy(name)) {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your enemy list.");
+            String name = Client.getMacroManager().getDisplayName(args[1]);
+            if (Client.getMacroManager().removeEnemy(name)) {
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your enemy list.");
             }
             else {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is not on your enemy list.");
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is not on your enemy list.");
             }
             return true;
         }
         else if (args[0].equalsIgnoreCase("list")) {
-            ClientState.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Enemy List (" + ClientState.getFriendManager().getEnemies().size() + "):");
-            if (ClientState.getFriendManager().getEnemies().size() < 1) {
-                ClientState.getChatManager().addMessage("Your enemy list is empty.");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Enemy List (" + Client.getMacroManager().getEnemies().size() + "):");
+            if (Client.getMacroManager().getEnemies().size() < 1) {
+                Client.getChatManager().sendNotification("Your enemy list is empty.");
                 return true;
             } else {
                 String message = "";
-                for (String s : ClientState.getFriendManager().getEnemies()) {
+                for (String s : Client.getMacroManager().getEnemies()) {
                     message += s + ", ";
                 }
                 message = message.substring(0, message.length() - 2);
-                ClientState.getChatManager().addMessage(message);
+                Client.getChatManager().sendNotification(message);
             }
             return true;
         }
         else if (args[0].equalsIgnoreCase("clear")) {
-            ClientState.getFriendManager().getEnemies().clear();
-            ClientState.getFriendManager().save();
-            ClientState.getChatManager().addMessage("Enemy list has been cleared.");
+            Client.getMacroManager().getEnemies().clear();
+            Client.getMacroManager().save();
+            Client.getChatManager().sendNotification("Enemy list has been cleared.");
             return true;
         }
 

@@ -10,7 +10,7 @@ public class EspCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.ESP.toggle();
+            Module.ESP.toggle();
             return true;
         }
         else if (args[0].equalsIgnoreCase("mode")) {
@@ -18,27 +18,27 @@ public class EspCommand extends Command {
                 return false;
 
             if (args[1].equalsIgnoreCase("player")) {
-                GameOptions.ESP.setInt(0, 0);
-                ClientState.getSettingsManager().save();
+                Module.ESP.setInt(0, 0);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("mob")) {
-                GameOptions.ESP.setInt(0, 1);
-                ClientState.getSettingsManager().save();
+                Module.ESP.setInt(0, 1);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("both")) {
-                GameOptions.ESP.setInt(0, 2);
-                ClientState.getSettingsManager().save();
+                Module.ESP.setInt(0, 2);
+                Client.getSettingsManager().save();
                 return true;
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = GameOptions.ESP.getInt(0) + 1;
+            int i = Module.ESP.getInt(0) + 1;
             if (i > 2) {
                 i = 0;
             }
-            GameOptions.ESP.setInt(0, i);
+            Module.ESP.setInt(0, i);
             return true;
         }
         return false;

@@ -280,11 +280,11 @@ public class EspRenderer {
                 	int posX = (int) (Client.getMinecraft().player.posX + x);
     	            int posY = (int) (Client.getMinecraft().player.posY + y);
     	            int posZ = (int) (Client.getMinecraft().player.posZ + z);
-    	            Block block = Block.blocksList[Client.getMinecraft().world.getBlockId(posX, posY, posZ)];
+    	            Blocks block = Blocks.byId[Client.getMinecraft().world.getBlockId(posX, posY, posZ)];
 
                 	if(block != null){
-                		if(block.blockId != 0
-                				&& ((int) Module.Nuker.getInt(0) != 0 || block.blockId == Module.Nuker.getInt(1))
+                		if(block.id != 0
+                				&& ((int) Module.Nuker.getInt(0) != 0 || block.id == Module.Nuker.getInt(1))
                 				&& (((int) Module.Nuker.getInt(0)) != 1 || !(block.hardness > 0.F))
                 				&& (Module.Nuker.getInt(0) == 0 || Module.Nuker.getInt(0) == 1 || Module.Nuker.getInt(0) == 2))
                 			if(!(Client.getMinecraft().player.getDistance(posX, posY, posZ) > 5))
@@ -310,12 +310,12 @@ public class EspRenderer {
         GL11.glLineWidth(7F);
         GL11.glBegin(1);
 
-        for (Object o : Client.getMinecraft().world.loadedEntityList) {
+        for (Object o : Client.getMinecraft().world.loadedEntities) {
             if (o instanceof MobEntity &&
-            		!(Module.Tracers.getInt(0) == 0 && !(o instanceof Player)) &&
-            		!(Module.Tracers.getInt(0) == 1 && (o instanceof Player))) {
+            		!(Module.Tracers.getInt(0) == 0 && !(o instanceof PlayerBase)) &&
+            		!(Module.Tracers.getInt(0) == 1 && (o instanceof PlayerBase))) {
             	
-            	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof Player)) ? 30 : 250));
+            	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
             	
                 if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > ts)) {
                 	double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Entity)o).boundingBox.minX;
@@ -333,20 +333,20 @@ public class EspRenderer {
         GL11.glLineWidth(2F);
         GL11.glBegin(1);
 
-        for (Object o : Client.getMinecraft().world.loadedEntityList) {
+        for (Object o : Client.getMinecraft().world.loadedEntities) {
             if (o instanceof MobEntity && 
-            		!(Module.Tracers.getInt(0) == 0 && !(o instanceof Player)) &&
-            		!(Module.Tracers.getInt(0) == 1 && (o instanceof Player))) {
+            		!(Module.Tracers.getInt(0) == 0 && !(o instanceof PlayerBase)) &&
+            		!(Module.Tracers.getInt(0) == 1 && (o instanceof PlayerBase))) {
                 
-                	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof Player)) ? 30 : 250));
+                	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
                 	
                 if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > ts)) {
                 	double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Entity)o).boundingBox.minX;
 	                double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Entity)o).boundingBox.maxY;
 	                double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Entity)o).boundingBox.minZ;
 	                ChatColor color = ChatColor.White;
-	                if(o instanceof Player)
-	                	color = Client.getMacroManager().getColorFor((Entity)o);
+	                if(o instanceof PlayerBase)
+	                	color = Client.getMacroManager().getEntityColor((Entity)o);
 	                else if(o instanceof Monster || o instanceof HostileCreature)
 	                	color = ChatTheme.AgressiveMob.getColor();
 	                else
@@ -374,12 +374,12 @@ public class EspRenderer {
 		
 		//render player boxes
 		if(Module.ESP.getState() && ((int) Module.ESP.getInt(0)) != 1)
-        for(Object obj : Client.getMinecraft().world.loadedEntityList){
-    		if(!(obj instanceof Player)
+        for(Object obj : Client.getMinecraft().world.loadedEntities){
+    		if(!(obj instanceof PlayerBase)
     				||obj.equals(Client.getMinecraft().player)
     				|| (double)Client.getMinecraft().player.getDistanceToEntity((Entity) obj) > range)
     			continue;
-    		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, Client.getMacroManager().getColorFor((Entity)obj));
+    		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, Client.getMacroManager().getEntityColor((Entity)obj));
     	  }	
 	}
 	
@@ -393,7 +393,7 @@ public class EspRenderer {
 		List<Waypoint> i = (List<Waypoint>) Client.getFriendManager().getWaypoints();
 		
 		for(Waypoint idk : i){
-			if(!idk.getWorldName().equals(Client.getFriendManager().getWorldName()))
+			if(!idk.getServerKey().equals(Client.getFriendManager().getServerKey()))
 				continue;
 			drawBlockOutline((double)idk.getPosition().getX(), (double)idk.getPosition().getY(), (double)idk.getPosition().getZ(), (double)idk.getPosition().getX() + 1, (double)idk.getPosition().getY() + 1, (double)idk.getPosition().getZ() + 1, idk.getColor());
 		}
@@ -407,9 +407,9 @@ public class EspRenderer {
         GL11.glBegin(1);
         
 
-        for (int g = 0; g < Client.getFriendManager().getWaypointList().size(); g++) {
-            Object o =Client.getFriendManager().getWaypointList().get(g);
-            if (((Waypoint)o).getWorldName().equals(Client.getFriendManager().getWorldName())) {
+        for (int g = 0; g < Client.getFriendManager().getWaypoints().size(); g++) {
+            Object o =Client.getFriendManager().getWaypoints().get(g);
+            if (((Waypoint)o).getServerKey().equals(Client.getFriendManager().getServerKey())) {
                 double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Waypoint)o).getPosition().getX() - 0.2;
                 double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Waypoint)o).getPosition().getY() - 0.8;
                 double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Waypoint)o).getPosition().getZ() - 0.2;
@@ -424,9 +424,9 @@ public class EspRenderer {
         GL11.glLineWidth(2F);
         GL11.glBegin(1);
 
-        for (int z = 0; z < Client.getFriendManager().getWaypointList().size(); z++) {
-            Object o = Client.getFriendManager().getWaypointList().get(z);
-            if (((Waypoint)o).getWorldName().equals(Client.getFriendManager().getWorldName())) {
+        for (int z = 0; z < Client.getFriendManager().getWaypoints().size(); z++) {
+            Object o = Client.getFriendManager().getWaypoints().get(z);
+            if (((Waypoint)o).getServerKey().equals(Client.getFriendManager().getServerKey())) {
                 double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Waypoint)o).getPosition().getX() - 0.2;
                 double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Waypoint)o).getPosition().getY() - 0.8;
                 double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Waypoint)o).getPosition().getZ() - 0.2;

@@ -10,7 +10,7 @@ public class FastBreakCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.FastBreak.toggle();
+            Module.FastBreak.toggle();
             return true;
         }
         else if (args[0].equalsIgnoreCase("mode")) {
@@ -18,22 +18,22 @@ public class FastBreakCommand extends Command {
                 return false;
 
             if (args[1].equalsIgnoreCase("normal")) {
-                GameOptions.FastBreak.setInt(0, 0);
-                ClientState.getSettingsManager().save();
+                Module.FastBreak.setInt(0, 0);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("packet")) {
-                GameOptions.FastBreak.setInt(0, 1);
-                ClientState.getSettingsManager().save();
+                Module.FastBreak.setInt(0, 1);
+                Client.getSettingsManager().save();
                 return true;
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = GameOptions.FastBreak.getInt(0) + 1;
+            int i = Module.FastBreak.getInt(0) + 1;
             if (i > 1 ) {
                 i = 0;
             }
-            GameOptions.FastBreak.setInt(0, i);
+            Module.FastBreak.setInt(0, i);
             return true;
         }
         return false;

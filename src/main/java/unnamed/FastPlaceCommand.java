@@ -7,7 +7,7 @@ public class FastPlaceCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        GameOptions.FastPlace.toggle();
+        Module.FastPlace.toggle();
         return true;
     }
 }

@@ -19,8 +19,8 @@ public class FireChargeItem extends Items {
 		// Works only on rails. The cart is spawned only on the server, but the stack shrinks on
 		// both sides, in creative too.
 		if (RailBlock.isRail(world.getBlockId(x, y, z))) {
-			if (!world.isClientSide) {
-				world.addEntity((Entity) (new Minecart(world, (float) x + 0.5F,
+			if (!world.isRemote) {
+				world.spawnEntity((Entity) (new Minecart(world, (float) x + 0.5F,
 						(float) y + 0.5F, (float) z + 0.5F, this.type)));
 			}
 

@@ -6,7 +6,7 @@ import java.util.Random;
  * Animated fire tile. A heat grid with extra hidden rows is blurred upward each tick and turned
  * into RGBA bytes.
  */
-public class FireTexture extends DynamicTexture implements EventHandler {
+public class FireTexture extends DynamicTexture implements Tickable2 {
 	private int tileWidth = 0;
 	private int paddedHeight = 0;
 	protected float[] current;
@@ -19,7 +19,7 @@ public class FireTexture extends DynamicTexture implements EventHandler {
 		// There are a quarter more rows than columns, and the hidden bottom rows seed the heat. A
 		// width of 16 gives 20 rows.
 		this.paddedHeight = this.tileWidth + this.tileWidth / 4;
-		this.textureData = new byte[this.tileWidth * this.tileWidth * 4];
+		this.imageData = new byte[this.tileWidth * this.tileWidth * 4];
 		this.current = new float[this.tileWidth * this.paddedHeight];
 		this.buffer = new float[this.tileWidth * this.paddedHeight];
 	}
@@ -31,7 +31,7 @@ public class FireTexture extends DynamicTexture implements EventHandler {
 		}
 		this.tileWidth = tileWidth;
 		this.paddedHeight = tileWidth + tileWidth / 4;
-		this.textureData = new byte[tileWidth * tileWidth * 4];
+		this.imageData = new byte[tileWidth * tileWidth * 4];
 		this.current = new float[tileWidth * this.paddedHeight];
 		this.buffer = new float[tileWidth * this.paddedHeight];
 	}
@@ -40,13 +40,13 @@ public class FireTexture extends DynamicTexture implements EventHandler {
 	}
 
 	@Override
-	public void onTick() {
+	public void onReset() {
 		if (!this.source.isAnimationEnabled()) {
 			// With animation off the pixel buffer is dropped, and ticks do nothing until
 			// onSlotChanged allocates it again.
-			this.textureData = null;
+			this.imageData = null;
 		}
-		if (this.textureData == null) {
+		if (this.imageData == null) {
 			return;
 		}
 		// A scale above 1 cools every step. Width 16 gives a scale of 1.06 and a boost of 4.0.
@@ -105,7 +105,7 @@ public class FireTexture extends DynamicTexture implements EventHandler {
 				alpha = 0;
 			}
 			float ramp = (brightness - 0.5f) * 2.0f;
-			if (this.grayscale) {
+			if (this.anaglyph) {
 				// Gray weights are 30/59/11. The green and blue channels get their own 30/70 mixes
 				// with red.
 				int gray = (red * 30 + green * 59 + blue * 11) / 100;
@@ -116,10 +116,10 @@ public class FireTexture extends DynamicTexture implements EventHandler {
 				blue = blueMix;
 			}
 			int offset = p * 4;
-			this.textureData[offset + 0] = (byte) red;
-			this.textureData[offset + 1] = (byte) green;
-			this.textureData[offset + 2] = (byte) blue;
-			this.textureData[offset + 3] = (byte) alpha;
+			this.imageData[offset + 0] = (byte) red;
+			this.imageData[offset + 1] = (byte) green;
+			this.imageData[offset + 2] = (byte) blue;
+			this.imageData[offset + 3] = (byte) alpha;
 		}
 	}
 }

@@ -16,8 +16,8 @@ public class FloodCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.Flood.toggle();
-            if (GameOptions.Flood.getState()) {
+            Module.Flood.toggle();
+            if (Module.Flood.getState()) {
                 new FloodThread().start();
             }
             return true;
@@ -31,24 +31,24 @@ public class FloodCommand extends Command {
                 message += args[i] + " ";
             }
             message = message.substring(0, message.length() - 1);
-            ClientState.getCommandHistory().add(message);
-            ClientState.getChatManager().addMessage("The flood message \"" + ChatTheme.Primary.getColor().getString() + message + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
+            Client.getCommandHistory().add(message);
+            Client.getChatManager().sendNotification("The flood message \"" + ChatTheme.Primary.getColor().getString() + message + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
             return true;
         }
         else if (args[0].equalsIgnoreCase("list")) {
-            ClientState.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Flood Messages (" + ClientState.getCommandHistory().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Flood Messages (" + Client.getCommandHistory().size() + "):");
 
-            if (ClientState.getCommandHistory().size() < 1) {
-                ClientState.getChatManager().addMessage("The flood list is empty.");
+            if (Client.getCommandHistory().size() < 1) {
+                Client.getChatManager().sendNotification("The flood list is empty.");
             }
-            for (String s : ClientState.getCommandHistory()) {
-                ClientState.getChatManager().addMessage(s);
+            for (String s : Client.getCommandHistory()) {
+                Client.getChatManager().sendNotification(s);
             }
             return true;
         }
         else if (args[0].equalsIgnoreCase("clear")) {
-            ClientState.getCommandHistory().clear();
-            ClientState.getChatManager().addMessage("The flood list has been cleared.");
+            Client.getCommandHistory().clear();
+            Client.getChatManager().sendNotification("The flood list has been cleared.");
             return true;
         }
         else if (args[0].equalsIgnoreCase("set")) {
@@ -58,34 +58,34 @@ public class FloodCommand extends Command {
             try {
                 interval = Integer.parseInt(args[1]);
             } catch (Exception e) {
-                ClientState.getChatManager().addMessage("Interval must be a whole number. (In Milliseconds)");
+                Client.getChatManager().sendNotification("Interval must be a whole number. (In Milliseconds)");
                 return true;
             }
-            GameOptions.Flood.setInt(0, interval);
-            ClientState.getSettingsManager().save();
+            Module.Flood.setInt(0, interval);
+            Client.getSettingsManager().save();
             return true;
         }
         else if (args[0].equalsIgnoreCase("load")) {
             if (args.length < 2)
                 return false;
 
-            NodusFile spamfile = new NodusFile("spamfiles/" + args[1] + ".txt");
+            ConfigFile spamfile = new ConfigFile("spamfiles/" + args[1] + ".txt");
             List<String> spam = spamfile.readLines();
             if (spam.size() < 1) {
-                ClientState.getChatManager().addMessage("The spamfile " + args[1] + " does not exist.");
+                Client.getChatManager().sendNotification("The spamfile " + args[1] + " does not exist.");
                 return true;
             }
-            ClientState.setCommandHistory(spam);
-            ClientState.getChatManager().addMessage("The spamfile " + args[1] + " has been loaded.");
+            Client.setCommandHistory(spam);
+            Client.getChatManager().sendNotification("The spamfile " + args[1] + " has been loaded.");
             return true;
         }
         else if (args[0].equalsIgnoreCase("save")) {
             if (args.length < 2)
                 return false;
 
-            NodusFile spamfile = new NodusFile("spamfiles/" + args[1] + ".txt");
-            spamfile.writeLines(ClientState.getCommandHistory());
-            ClientState.getChatManager().addMessage("The spamfile " + args[1] + " has been saved.");
+            ConfigFile spamfile = new ConfigFile("spamfiles/" + args[1] + ".txt");
+            spamfile.writeLines(Client.getCommandHistory());
+            Client.getChatManager().sendNotification("The spamfile " + args[1] + " has been saved.");
             return true;
         }
         return false;

@@ -8,17 +8,17 @@ public class FloodThread extends Thread {
 
     @Override
     public void run() {
-        while (GameOptions.Flood.getState()) {
-            if (ClientState.getCommandHistory().size() < 1) {
-                GameOptions.Flood.setState(false);
-                ClientState.getChatManager().displayMessage("No flood message(s) set!");
+        while (Module.Flood.getState()) {
+            if (Client.getCommandHistory().size() < 1) {
+                Module.Flood.setState(false);
+                Client.getChatManager().sendNotification("No flood message(s) set!");
             } else {
-                for (int i = 0; i < ClientState.getCommandHistory().size(); i++) {
-                    ClientState.getChatManager().sendMessage(ClientState.getCommandHistory().get(i).toString());
+                for (int i = 0; i < Client.getCommandHistory().size(); i++) {
+                    Client.getChatManager().sendChat(Client.getCommandHistory().get(i).toString());
                 }
             }
             try {
-                Thread.sleep(GameOptions.Flood.getInt(0));
+                Thread.sleep(Module.Flood.getInt(0));
             } catch (InterruptedException ex) {
             }
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Animated fluid tile that runs a small heat and velocity simulation and writes RGBA bytes each
  * update.
  */
-public class FluidTexture extends DynamicTexture implements EventHandler
+public class FluidTexture extends DynamicTexture implements Tickable2
 {
     private TextureListener listener;
     private int tileWidth = 0;
@@ -18,7 +18,7 @@ public class FluidTexture extends DynamicTexture implements EventHandler
         super(Blocks.WATER.textureIndex);
         this.tileWidth = 16;
         // 4 bytes per pixel. For a 16x16 tile that is 1024 pixel bytes and 256 floats per array.
-        this.pixels = new byte[this.tileWidth * this.tileWidth * 4];
+        this.imageData = new byte[this.tileWidth * this.tileWidth * 4];
         this.previous = new float[this.tileWidth * this.tileWidth];
         this.next = new float[this.tileWidth * this.tileWidth];
         this.heat = new float[this.tileWidth * this.tileWidth];
@@ -29,13 +29,13 @@ public class FluidTexture extends DynamicTexture implements EventHandler
     {
         // Clamped to the maximum tile width. All arrays are reallocated, so the simulation
         // restarts from zero.
-        if (tileWidth > this.minecraft.getMaxTileWidth())
+        if (tileWidth > this.source.getMaxTileWidth())
         {
-            tileWidth = this.minecraft.getMaxTileWidth();
+            tileWidth = this.source.getMaxTileWidth();
         }
 
         this.tileWidth = tileWidth;
-        this.pixels = new byte[this.tileWidth * this.tileWidth * 4];
+        this.imageData = new byte[this.tileWidth * this.tileWidth * 4];
         this.previous = new float[this.tileWidth * this.tileWidth];
         this.next = new float[this.tileWidth * this.tileWidth];
         this.heat = new float[this.tileWidth * this.tileWidth];
@@ -51,12 +51,12 @@ public class FluidTexture extends DynamicTexture implements EventHandler
     public void onReset()
     {
         // Once not running, pixels stay null and every later update returns early.
-        if (!this.minecraft.isRunning())
+        if (!this.source.isRunning())
         {
-            this.pixels = null;
+            this.imageData = null;
         }
 
-        if (this.pixels == null)
+        if (this.imageData == null)
         {
             return;
         }
@@ -134,7 +134,7 @@ public class FluidTexture extends DynamicTexture implements EventHandler
             int green = (int)(level * level * 255.0F);
             int blue = (int)(level * level * level * level * 128.0F);
 
-            if (this.grayscale)
+            if (this.anaglyph)
             {
                 // Grayscale mode mixes the channels using weights 30/59/11 for red and 30/70 for
                 // the others.
@@ -146,11 +146,11 @@ public class FluidTexture extends DynamicTexture implements EventHandler
                 blue = mixedBlue;
             }
 
-            this.pixels[index * 4 + 0] = (byte)red;
-            this.pixels[index * 4 + 1] = (byte)green;
-            this.pixels[index * 4 + 2] = (byte)blue;
+            this.imageData[index * 4 + 0] = (byte)red;
+            this.imageData[index * 4 + 1] = (byte)green;
+            this.imageData[index * 4 + 2] = (byte)blue;
             // -1 is byte 0xFF, so the pixel is fully opaque.
-            this.pixels[index * 4 + 3] = -1;
+            this.imageData[index * 4 + 3] = -1;
         }
     }
 }

@@ -13,7 +13,7 @@ public class FlyCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.Fly.toggle();
+            Module.Fly.toggle();
             return true;
         }
         else if (args[0].equalsIgnoreCase("set")) {
@@ -25,8 +25,8 @@ public class FlyCommand extends Command {
             } catch (Exception e) {
                 return false;
             }
-            GameOptions.Fly.setFloat(0, speed);
-            ClientState.getSettingsManager().save();
+            Module.Fly.setFloat(0, speed);
+            Client.getSettingsManager().save();
             return true;
         }
         else if (args[0].equalsIgnoreCase("mode")) {
@@ -34,27 +34,27 @@ public class FlyCommand extends Command {
                 return false;
 
             if (args[1].equalsIgnoreCase("normal")) {
-                GameOptions.Fly.setInt(0, 0);
-                ClientState.getSettingsManager().save();
+                Module.Fly.setInt(0, 0);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("3d")) {
-                GameOptions.Fly.setInt(0, 1);
-                ClientState.getSettingsManager().save();
+                Module.Fly.setInt(0, 1);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("creative")) {
-                GameOptions.Fly.setInt(0, 2);
-                ClientState.getSettingsManager().save();
+                Module.Fly.setInt(0, 2);
+                Client.getSettingsManager().save();
                 return true;
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = GameOptions.Fly.getInt(0) + 1;
+            int i = Module.Fly.getInt(0) + 1;
             if (i > 2) {
                 i = 0;
             }
-            GameOptions.Fly.setInt(0, i);
+            Module.Fly.setInt(0, i);
             return true;
         }
         else if (args[0].equalsIgnoreCase("up")) {

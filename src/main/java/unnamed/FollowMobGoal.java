@@ -17,7 +17,7 @@ public class FollowMobGoal extends AiTask
     @Override
     public boolean canStart()
     {
-        MobEntity attackTarget = this.mob.getAttackTarget();
+        MobEntity attackTarget = this.mob.getLastAttacker();
 
         if (attackTarget == null)
         {
@@ -37,7 +37,7 @@ public class FollowMobGoal extends AiTask
         {
             return false;
         }
-        else if (this.mob.distanceSqTo((Entity)this.target) > 225.0D)
+        else if (this.mob.getDistanceSq((Entity)this.target) > 225.0D)
         {
             // 225 is 15 squared, so the mob gives up on targets more than 15 blocks away.
             return false;
@@ -54,7 +54,7 @@ public class FollowMobGoal extends AiTask
     public void stop()
     {
         this.target = null;
-        this.mob.getPathNavigation().stop();
+        this.mob.getPathNavigation().clearPath();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FollowMobGoal extends AiTask
         this.mob.getMoveControl().lookAt(this.target, 30.0F, 30.0F);
         // Melee reach is twice the width, squared. For example, width 0.6 gives 1.44.
         double reachSq = (double)(((MobEntity)this.mob).width * 2.0F * (((MobEntity)this.mob).width * 2.0F));
-        double distance = this.mob.distanceSq(this.target.x, ((MobEntity)this.target).boundingBox.minY, this.target.z);
+        double distance = this.mob.distanceSq(this.target.posX, ((MobEntity)this.target).boundingBox.minY, this.target.posZ);
         float moveSpeed = 0.23F;
 
         // Speeds are 0.4 between reach and 4 blocks, 0.18 at any other distance under 15 blocks
@@ -87,7 +87,7 @@ public class FollowMobGoal extends AiTask
             if (this.cooldown <= 0)
             {
                 this.cooldown = 20;
-                this.mob.attackEntity(this.target);
+                this.mob.attackEntityAsMob(this.target);
             }
         }
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class FollowTargetAI extends AIBase {
+public class FollowTargetAI extends AiTask {
 
-    World world;
+    MediaContext world;
 
-    Mob entity;
+    MobEntity entity;
 
-    Mob target;
+    MobEntity target;
 
     int attackCooldown = 0;
 
@@ -21,22 +21,22 @@ public class FollowTargetAI extends AIBase {
     private int pathDelay;
 
 
-    public FollowTargetAI(Mob EntityCreature, Class targetClass, float maxDistance, boolean checkSight) {
+    public FollowTargetAI(MobEntity EntityCreature, Class targetClass, float maxDistance, boolean checkSight) {
         this(EntityCreature, maxDistance, checkSight);
         this.targetClass = targetClass;
     }
 
-    public FollowTargetAI(Mob entity, float maxDistance, boolean checkSight) {
+    public FollowTargetAI(MobEntity entity, float maxDistance, boolean checkSight) {
         this.entity = entity;
         world = entity.world;
         this.maxDistance = maxDistance;
         this.checkSight = checkSight;
-        setMutexBits(3);
+        setFlags(3);
     }
 
     @Override
-    public boolean shouldExecute() {
-        Mob entityliving = entity.getLastAttacker();
+    public boolean canStart() {
+        MobEntity entityliving = entity.getLastAttacker();
 
         if (entityliving == null) {
             return false;
@@ -50,14 +50,14 @@ public class FollowTargetAI extends AIBase {
     }
 
     @Override
-    public boolean shouldContinueExecuting() {
+    public boolean shouldContinue() {
         if (entity.getLastAttacker() == null) {
             return false;
         } else if (!target.isAlive()) {
             return false;
         }
         if (!checkSight) {
-            return !entity.getPathNavigation().hasPath();
+            return !entity.getPathNavigation().isIdle();
         } else if (!entity.isWithinHomeDistance(MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ))) {
             return false;
         } else {
@@ -66,34 +66,34 @@ public class FollowTargetAI extends AIBase {
     }
 
     @Override
-    public void startExecuting() {
-        entity.getPathNavigation().setPath(path, maxDistance);
+    public void start() {
+        entity.getPathNavigation().moveTo(path, maxDistance);
         pathDelay = 0;
     }
 
     @Override
-    public void resetTask() {
+    public void stop() {
         target = null;
         entity.getPathNavigation().clearPath();
     }
 
     @Override
-    public void updateTask() {
-        entity.getMoveControl().faceEntity(target, 30F, 30F);
+    public void tick() {
+        entity.getMoveControl().lookAt(target, 30F, 30F);
         if (checkSight || entity.getSensing().canSee(target)) {
             pathDelay--;
 
             if (pathDelay <= 0) {
                 pathDelay = 4 + entity.getRandom().nextInt(7);
-                entity.getPathNavigation().tryMoveToEntityLiving(target, maxDistance);
+                entity.getPathNavigation().moveTo(target, maxDistance);
             }
         }
 
         attackCooldown = Math.max(attackCooldown - 1, 0);
 
-        double d = ((Mob) entity).width * 2.0F * (((Mob) entity).width * 2.0F);
+        double d = ((MobEntity) entity).width * 2.0F * (((MobEntity) entity).width * 2.0F);
 
-        if (entity.getDistanceSq(target.posX, ((Mob) target).boundingBox.minY, target.posZ) > d) {
+        if (entity.distanceSq(target.posX, ((MobEntity) target).boundingBox.minY, target.posZ) > d) {
             return;
         }
 
@@ -103,8 +103,8 @@ public class FollowTargetAI extends AIBase {
 
         attackCooldown = 20;
 
-        if (entity.getMainHandItem() != null) {
-            entity.startSwing();
+        if (entity.getHeldItem() != null) {
+            entity.dropLoot();
         }
         
         entity.attackEntityAsMob(target);

@@ -22,13 +22,13 @@ public class FollowTargetGoal extends AiTask
     public boolean canStart()
     {
         // Reads the current attack target each time the goal tries to start.
-        this.target = this.mob.getAttackTarget();
+        this.target = this.mob.getLastAttacker();
 
         if (this.target == null)
         {
             return false;
         }
-        else if (this.target.distanceSqTo((Entity)this.mob) > (double)(this.maxDistance * this.maxDistance))
+        else if (this.target.getDistanceSq((Entity)this.mob) > (double)(this.maxDistance * this.maxDistance))
         {
             // A target beyond maxDistance (compared squared) is ignored.
             return false;
@@ -37,7 +37,7 @@ public class FollowTargetGoal extends AiTask
         {
             // Heads for a RandomPosition result near the target, captured once. It does not follow
             // the target's later movement.
-            HitResult position = RandomPosition.findPosition(mob, 16, 7, mob.world.getVec3Factory().create((double) this.target.x, (double) this.target.y, (double) this.target.z));
+            HitResult position = RandomPosition.findPosition(mob, 16, 7, mob.world.getVecPool().getVec((double) this.target.posX, (double) this.target.posY, (double) this.target.posZ));
 
             if (position == null)
             {
@@ -57,7 +57,7 @@ public class FollowTargetGoal extends AiTask
     public boolean shouldContinue()
     {
         // Ends when navigation idles, the target dies, or the target leaves maxDistance.
-        return !this.mob.getPathNavigation().isIdle() && this.target.isAlive() && this.target.distanceSqTo((Entity)this.mob) < (double)(this.maxDistance * this.maxDistance);
+        return !this.mob.getPathNavigation().isIdle() && this.target.isAlive() && this.target.getDistanceSq((Entity)this.mob) < (double)(this.maxDistance * this.maxDistance);
     }
     
     @Override

@@ -10,8 +10,8 @@ public class ForceFieldCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.ForceField.toggle();
-            ClientState.getSettingsManager().save();
+            Module.ForceField.toggle();
+            Client.getSettingsManager().save();
             return true;
         }
         else if (args[0].equalsIgnoreCase("mode")) {
@@ -19,27 +19,27 @@ public class ForceFieldCommand extends Command {
                 return false;
 
             if (args[1].equalsIgnoreCase("player")) {
-                GameOptions.ForceField.setInt(0, 0);
-                ClientState.getSettingsManager().save();
+                Module.ForceField.setInt(0, 0);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("mob")) {
-                GameOptions.ForceField.setInt(0, 1);
-                ClientState.getSettingsManager().save();
+                Module.ForceField.setInt(0, 1);
+                Client.getSettingsManager().save();
                 return true;
             }
             else if (args[1].equalsIgnoreCase("both")) {
-                GameOptions.ForceField.setInt(0, 2);
-                ClientState.getSettingsManager().save();
+                Module.ForceField.setInt(0, 2);
+                Client.getSettingsManager().save();
                 return true;
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = GameOptions.ForceField.getInt(0) + 1;
+            int i = Module.ForceField.getInt(0) + 1;
             if (i > 2) {
                 i = 0;
             }
-            GameOptions.ForceField.setInt(0, i);
+            Module.ForceField.setInt(0, i);
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ public class FreecamCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        ClientState.getWalkManager().toggleFreecam();
+        Client.getWalkManager().toggleFreecam();
         return true;
     }
 }

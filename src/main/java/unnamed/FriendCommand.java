@@ -19,12 +19,12 @@ public class FriendCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = ClientState.getFriendManager().findUsername(args[1]);
-            if (ClientState.getFriendManager().addFriend(name)) {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your friend list.");
+            String name = Client.getMacroManager().getDisplayName(args[1]);
+            if (Client.getMacroManager().addFriend(name)) {
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your friend list.");
             }
             else {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already on your friend list.");
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already on your friend list.");
             }
             return true;
         }
@@ -32,34 +32,34 @@ public class FriendCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = ClientState.getFriendManager().findUsername(args[1]);
-            if (ClientState.getFriendManager().removeFriend(name)) {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your friend list.");
+            String name = Client.getMacroManager().getDisplayName(args[1]);
+            if (Client.getMacroManager().removeFriend(name)) {
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your friend list.");
             }
             else {
-                ClientState.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is not on your friend list.");
+                Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is not on your friend list.");
             }
             return true;
         }
         else if (args[0].equalsIgnoreCase("list")) {
-            ClientState.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Friend List (" + ClientState.getFriendManager().getFriends().size() + "):");
-            if (ClientState.getFriendManager().getFriends().size() < 1) {
-                ClientState.getChatManager().addMessage("Your friend list is empty.");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Friend List (" + Client.getMacroManager().getFriends().size() + "):");
+            if (Client.getMacroManager().getFriends().size() < 1) {
+                Client.getChatManager().sendNotification("Your friend list is empty.");
                 return true;
             } else {
                 String message = "";
-                for (String s : ClientState.getFriendManager().getFriends()) {
+                for (String s : Client.getMacroManager().getFriends()) {
                     message += s + ", ";
                 }
                 message = message.substring(0, message.length() - 2);
-                ClientState.getChatManager().addMessage(message);
+                Client.getChatManager().sendNotification(message);
             }
             return true;
         }
         else if (args[0].equalsIgnoreCase("clear")) {
-            ClientState.getFriendManager().getFriends().clear();
-            ClientState.getFriendManager().save();
-            ClientState.getChatManager().addMessage("Friend list has been cleared.");
+            Client.getMacroManager().getFriends().clear();
+            Client.getMacroManager().save();
+            Client.getChatManager().sendNotification("Friend list has been cleared.");
             return true;
         }
 

@@ -8,7 +8,7 @@ public class FullbrightCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        GameOptions.FullBright.toggle();
+        Module.FullBright.toggle();
         return true;
     }
 }

@@ -10,7 +10,7 @@ public class HealthCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.Health.toggle();
+            Module.Health.toggle();
             return true;
         }
         else if (args[0].equalsIgnoreCase("set")) {
@@ -22,17 +22,17 @@ public class HealthCommand extends Command {
             } catch (Exception e) {
                 return false;
             }
-            ClientState.getChatManager().addMessage("The health level has been set to \"" + ChatTheme.Primary.getColor().getString() + health + ChatTheme.Secondary.getColor().getString() + "\".");
-            GameOptions.Health.setInt(0, health);
-            ClientState.getSettingsManager().save();
+            Client.getChatManager().sendNotification("The health level has been set to \"" + ChatTheme.Primary.getColor().getString() + health + ChatTheme.Secondary.getColor().getString() + "\".");
+            Module.Health.setInt(0, health);
+            Client.getSettingsManager().save();
             return true;
         }
         else if (args[0].equalsIgnoreCase("command")) {
             if (args.length < 2)
                 return false;
 
-            if (!ClientState.getCommandManager().isCommand(args[1])) {
-                ClientState.getChatManager().addMessage("The command \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" is not valid.");
+            if (!Client.getCommandManager().hasCommand(args[1])) {
+                Client.getChatManager().sendNotification("The command \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" is not valid.");
                 return true;
             }
 
@@ -41,9 +41,9 @@ public class HealthCommand extends Command {
                 command += args[i] + " ";
             }
             command = command.substring(0, command.length() - 1);
-            ClientState.getChatManager().addMessage("The health command has been set to \"" + ChatTheme.Primary.getColor().getString() + command + ChatTheme.Secondary.getColor().getString() + "\".");
-            GameOptions.Health.setString(0, command);
-            ClientState.getSettingsManager().save();
+            Client.getChatManager().sendNotification("The health command has been set to \"" + ChatTheme.Primary.getColor().getString() + command + ChatTheme.Secondary.getColor().getString() + "\".");
+            Module.Health.setString(0, command);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

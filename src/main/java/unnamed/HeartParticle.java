@@ -16,7 +16,7 @@ public class HeartParticle extends Particle {
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;

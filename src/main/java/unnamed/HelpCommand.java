@@ -14,21 +14,21 @@ public class HelpCommand extends Command {
         }
 
         if (args[0].equalsIgnoreCase("about")) {
-            ClientState.getChatManager().addMessage("Nodus created by " + ChatTheme.Primary.getColor().getString() + "ExampleAuthor");
-            ClientState.getChatManager().addMessage("------------------------------");
-            ClientState.getChatManager().addMessage("http://youtube.com/ExampleChannel");
-            ClientState.getChatManager().addMessage("http://youtube.com/exampleuser");
-            ClientState.getChatManager().addMessage("http://project.example/");
+            Client.getChatManager().sendNotification("Nodus created by " + ChatTheme.Primary.getColor().getString() + "ExampleAuthor");
+            Client.getChatManager().sendNotification("------------------------------");
+            Client.getChatManager().sendNotification("http://youtube.com/ExampleChannel");
+            Client.getChatManager().sendNotification("http://youtube.com/exampleuser");
+            Client.getChatManager().sendNotification("http://project.example/");
             return true;
         }
         else if (args[0].equalsIgnoreCase("commands")) {
-            ClientState.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Commands (" + ClientState.getCommandManager().getCommands().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Commands (" + Client.getCommandManager().getCommands().size() + "):");
             String message = "";
-            for (String s : ClientState.getCommandManager().getCommands().keySet()) {
+            for (String s : Client.getCommandManager().getCommands().keySet()) {
                 message += s + ", ";
             }
             message = message.substring(0, message.length() - 2);
-            ClientState.getChatManager().addMessage(message);
+            Client.getChatManager().sendNotification(message);
             return true;
         }
 

@@ -10,7 +10,7 @@ public class HighJumpCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if (args.length < 1) {
-            GameOptions.HighJump.toggle();
+            Module.HighJump.toggle();
             return true;
         }
         else if (args[0].equalsIgnoreCase("set")) {
@@ -23,8 +23,8 @@ public class HighJumpCommand extends Command {
             } catch (Exception e) {
                 return false;
             }
-            GameOptions.HighJump.setFloat(0, multiplier);
-            ClientState.getSettingsManager().save();
+            Module.HighJump.setFloat(0, multiplier);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

@@ -19,7 +19,7 @@ public class HudEditorGui extends KeyboardUtil
 				
 		if(!Client.getGeneralSettings().hasComponent(ClientManagerWindow.class))
 		{
-			Client.getGeneralSettings().getWindows().add(new ClientManagerWindow());
+			Client.getGeneralSettings().getComponents().add(new ClientManagerWindow());
 		}
 		else
 		{
@@ -34,7 +34,7 @@ public class HudEditorGui extends KeyboardUtil
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
 		// Draw back to front so the first window ends up on top
-		ListIterator iterator = Client.getGeneralSettings().getWindows().listIterator(Client.getGeneralSettings().getWindows().size());
+		ListIterator iterator = Client.getGeneralSettings().getComponents().listIterator(Client.getGeneralSettings().getComponents().size());
 		
 		while(iterator.hasPrevious())
 		{
@@ -61,21 +61,21 @@ public class HudEditorGui extends KeyboardUtil
 		
 		System.out.println("CLICK");
 		
-		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
 		{
 			if(!window.mouseClicked(mouseX, mouseY))
 			{
 				continue;
 			}
 			
-			if(!Client.getGeneralSettings().getWindows().contains(window))
+			if(!Client.getGeneralSettings().getComponents().contains(window))
 			{
 				return;
 			}
 			
 			// Bring the clicked window to the front
-			Client.getGeneralSettings().getWindows().remove(window);
-			Client.getGeneralSettings().getWindows().add(0, window);
+			Client.getGeneralSettings().getComponents().remove(window);
+			Client.getGeneralSettings().getComponents().add(0, window);
 			
 			break;
 		}
@@ -84,7 +84,7 @@ public class HudEditorGui extends KeyboardUtil
 	@Override
 	public void mouseReleased(int mouseX, int mouseY, int state)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
 		{
 			if(state == 0)
 			{
@@ -95,7 +95,7 @@ public class HudEditorGui extends KeyboardUtil
 
 	public void dragElements(int mouseX, int mouseY)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
 		{
 			window.mouseReleased(mouseX, mouseY);
 		}
@@ -103,7 +103,7 @@ public class HudEditorGui extends KeyboardUtil
 
 	public void hoverElements(int mouseX, int mouseY)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
 		{
 			window.clearTooltip();
 			
@@ -121,7 +121,7 @@ public class HudEditorGui extends KeyboardUtil
 		
 		if(keyCode == 1)
 		{			
-			Iterator iterator = Client.getGeneralSettings().getWindows().iterator();
+			Iterator iterator = Client.getGeneralSettings().getComponents().iterator();
 			
 			while(iterator.hasNext())
 			{
@@ -138,7 +138,7 @@ public class HudEditorGui extends KeyboardUtil
 			Client.getGeneralSettings().save();
 		}
 
-		for(Window window : (List<Window>) Client.getGeneralSettings().getWindows())
+		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
 		{
 			window.keyTyped(typedChar, keyCode);
 		}

@@ -6,29 +6,29 @@ public class MeleeAttackGoal extends AiTask {
 
 	public MeleeAttackGoal(ThrownProjectile mob) {
 		this.mob = mob;
-		this.setMutexBits(1);
+		this.setFlags(1);
 	}
 
 	@Override
-	public boolean shouldExecute() {
-		MobEntity attacker = this.mob.getAttackTarget();
+	public boolean canStart() {
+		MobEntity attacker = this.mob.getLastAttacker();
 		// Runs while state is above 0, or while a target is within 3 blocks (9 = 3²).
 		return this.mob.getState() > 0 || attacker != null && this.mob.getDistanceSq((Entity) attacker) < 9.0;
 	}
 
 	@Override
-	public void startExecuting() {
-		this.mob.getNavigator().clearPath();
-		this.target = this.mob.getAttackTarget();
+	public void start() {
+		this.mob.getPathNavigation().clearPath();
+		this.target = this.mob.getLastAttacker();
 	}
 
 	@Override
-	public void resetTask() {
+	public void stop() {
 		this.target = null;
 	}
 
 	@Override
-	public void updateTask() {
+	public void tick() {
 		if (this.target == null) {
 			this.mob.setState(-1);
 			return;
@@ -39,7 +39,7 @@ public class MeleeAttackGoal extends AiTask {
 			this.mob.setState(-1);
 			return;
 		}
-		if (!this.mob.getSenses().canSee(this.target)) {
+		if (!this.mob.getSensing().canSee(this.target)) {
 			this.mob.setState(-1);
 			return;
 		}

@@ -9,7 +9,7 @@ public class MessageSender
 	
 	public void sendNotification(String notice)
 	{
-		Client.getMinecraft().a_9.a().e(
+		Client.getMinecraft().ingameGui.getChat().e(
 				ChatTheme.Primary.getColor().getString() + 
 				"[N] " + 
 				ChatTheme.Secondary.getColor().getString() + 
@@ -18,15 +18,15 @@ public class MessageSender
 	
 	public void sendStacked(String message)
 	{
-		message = Client.getMacroManager().applyMacros(message);
+		message = Client.getMacroManager().replaceAliases(message);
 		if(!Module.MessageStack.getState())
 		{
-			Client.getMinecraft().a_9.a().e(message);
+			Client.getMinecraft().ingameGui.getChat().e(message);
 			return;
 		}
-		for(int i = 0; i < (Client.getMinecraft().a_9.a().h.size() < 9 ? Client.getMinecraft().a_9.a().h.size() : 9); i++)
+		for(int i = 0; i < (Client.getMinecraft().ingameGui.getChat().h.size() < 9 ? Client.getMinecraft().ingameGui.getChat().h.size() : 9); i++)
 		{
-			ChatLine line = (ChatLine)Client.getMinecraft().a_9.a().h.get(i);
+			ChatLine line = (ChatLine)Client.getMinecraft().ingameGui.getChat().h.get(i);
 			String line_msg = line.b();
 			boolean stacked = line_msg.contains(" [x");
 			if(stacked)
@@ -43,7 +43,7 @@ public class MessageSender
 					{
 						line_num = Integer.parseInt(line.b().substring(line.b().lastIndexOf(" [x") + 3, line.b().lastIndexOf("]")));
 					}
-					catch(Exception ex){Client.getMinecraft().a_9.a().e(message); return;}
+					catch(Exception ex){Client.getMinecraft().ingameGui.getChat().e(message); return;}
 					
 					line_parts[0] = line.b().substring(0, line.b().lastIndexOf(" [x"));
 					line_parts[1] = line.b().substring(line.b().lastIndexOf(" [x") + 3 + String.valueOf(line_num).length());
@@ -58,6 +58,6 @@ public class MessageSender
 				return;
 			}
 		}
-		Client.getMinecraft().a_9.a().e(message);
+		Client.getMinecraft().ingameGui.getChat().e(message);
 	}
 }

@@ -723,7 +723,7 @@ public abstract class MobEntity extends Entity
 			this.entityAge = 0;
 			if(this.health <= 0) {
 				return false;
-			} else if(source.isFireDamage() && this.hasEffectType(Potion.FIRE_RESISTANCE)) {
+			} else if(source.isFire() && this.hasEffectType(Potion.FIRE_RESISTANCE)) {
 				return false;
 			} else {
 				// An anvil or falling block on an entity with something in the head slot deals
@@ -850,7 +850,7 @@ public abstract class MobEntity extends Entity
 
 	protected int applyArmorCalculations(DamageSource source, int amount)
 	{
-		if(!source.isUnblockable()) {
+		if(!source.isNoHunger()) {
 			// Each armor point takes 1/25 of the damage off, and the remainder mod 25 carries to
 			// the next hit. With 10 armor and 6 damage: 6 * 15 = 90, giving 3 damage with 15
 			// carried.
@@ -959,7 +959,7 @@ public abstract class MobEntity extends Entity
 				if(Hooks.isEnabled(9)) {
 					Hooks.setProperty(this, 100, Boolean.TRUE);
 					drops = (List)Hooks.getProperty(this, 101);
-					Hooks.bindList(drops, 110, Hooks.context);
+					Hooks.bindList(drops, 110, Hooks.lookControl);
 				}
 
 				int rareRoll = 0;
@@ -1422,7 +1422,7 @@ public abstract class MobEntity extends Entity
 		// Picking up items needs the mobGriefing rule and a living mob whose death has not yet
 		// been processed.
 		if(!this.world.isRemote && this.canPickUpLoot && !this.deathProcessed && this.world.getGameRules().getBoolean("mobGriefing")) {
-			List items = this.world.getEntitiesOfClass(ItemEntity.class, this.boundingBox.expand(1.0D, 0.0D, 1.0D));
+			List items = this.world.getEntitiesWithinAABB(ItemEntity.class, this.boundingBox.expand(1.0D, 0.0D, 1.0D));
 			Iterator iterator = items.iterator();
 
 			while(true) {
@@ -2201,7 +2201,7 @@ public abstract class MobEntity extends Entity
 				tracker.sendToTracking(entity, new CollectItemPacket(entity.entityId, this.entityId));
 			}
 
-			if(entity instanceof Fireball) {
+			if(entity instanceof ArrowEntity) {
 				tracker.sendToTracking(entity, new CollectItemPacket(entity.entityId, this.entityId));
 			}
 

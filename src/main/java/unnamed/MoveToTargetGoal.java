@@ -28,7 +28,7 @@ public class MoveToTargetGoal extends AiTask
             BlockPos pos = this.mob.getBlockPos();
             // The destination is a RandomPosition result around the mob's own block. It is fixed
             // here, and start only issues the move.
-            HitResult position = RandomPosition.findPosition(mob, 16, 7, mob.world.getVec3Factory().create((double) pos.x, (double) pos.y, (double) pos.z));
+            HitResult position = RandomPosition.findPosition(mob, 16, 7, mob.world.getVecPool().getVec((double) pos.x, (double) pos.y, (double) pos.z));
 
             if (position == null)
             {

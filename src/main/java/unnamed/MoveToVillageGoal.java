@@ -28,7 +28,7 @@ public class MoveToVillageGoal extends AiTask
             {
                 return false;
             }
-            else if (this.lastBlockX != -1 && this.mob.distanceSq((double)this.lastBlockX, this.mob.y, (double)this.lastBlockZ) < 4.0D)
+            else if (this.lastBlockX != -1 && this.mob.distanceSq((double)this.lastBlockX, this.mob.posY, (double)this.lastBlockZ) < 4.0D)
             {
                 // Within 2 blocks (squared distance 4) of the last target column, it does not
                 // start again.
@@ -36,7 +36,7 @@ public class MoveToVillageGoal extends AiTask
             }
             else
             {
-                Path path = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z), 14);
+                Path path = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ), 14);
 
                 if (path == null)
                 {
@@ -44,7 +44,7 @@ public class MoveToVillageGoal extends AiTask
                 }
                 else
                 {
-                    this.targetPath = path.getPointNear(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z));
+                    this.targetPath = path.getPointNear(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ));
                     return this.targetPath != null;
                 }
             }
@@ -71,7 +71,7 @@ public class MoveToVillageGoal extends AiTask
         // result near the target's block centre, and if none is found the mob does not move.
         if (this.mob.distanceSq((double) targetPath.getX(), (double) targetPath.y, (double) targetPath.getZ()) > 256.0D)
         {
-            HitResult position = RandomPosition.findPosition(mob, 14, 3, mob.world.getVec3Factory().create((double) this.targetPath.getX() + 0.5D, (double) this.targetPath.getY(), (double) this.targetPath.getZ() + 0.5D));
+            HitResult position = RandomPosition.findPosition(mob, 14, 3, mob.world.getVecPool().getVec((double) this.targetPath.getX() + 0.5D, (double) this.targetPath.getY(), (double) this.targetPath.getZ() + 0.5D));
 
             if (position != null)
             {

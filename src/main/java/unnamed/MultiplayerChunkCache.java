@@ -7,13 +7,13 @@ import java.util.List;
  * Client-side chunk store. Chunks only arrive through loadChunk; nothing is generated, populated
  * or saved here.
  */
-public class MultiplayerChunkCache implements ChunkCache {
+public class MultiplayerChunkCache implements ChunkProvider {
     private Chunk emptyChunk;
     private LongHashMap chunkMap;
     private List loadedChunks;
-    private World world;
+    private MediaContext world;
 
-    public MultiplayerChunkCache(final World world) {
+    public MultiplayerChunkCache(final MediaContext world) {
         chunkMap = new LongHashMap();
         loadedChunks = new ArrayList();
         emptyChunk = new EmptyChunk(world, 0, 0);
@@ -68,7 +68,7 @@ public class MultiplayerChunkCache implements ChunkCache {
         return false;
     }
 
-    public void populate(final ChunkCache chunkCache, final int x, final int z) {
+    public void populate(final ChunkProvider chunkCache, final int x, final int z) {
     }
 
     public String getDebugInfo() {
@@ -81,7 +81,7 @@ public class MultiplayerChunkCache implements ChunkCache {
         return null;
     }
 
-    public BlockPosition findNearestStructure(final World world, final String s, final int x, final int y, final int z) {
+    public BlockPosition findNearestStructure(final MediaContext world, final String s, final int x, final int y, final int z) {
         return null;
     }
 

@@ -23,12 +23,12 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			String username = Client.getMacroManager().findUsername(args[1]);
+			String username = Client.getMacroManager().getDisplayName(args[1]);
 			
-			if(Client.getMacroManager().addProtection(username, args[2])) {
-				Client.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added as \"" + ChatTheme.Primary.getColor().getString() + args[2] + ChatTheme.Secondary.getColor().getString() + "\".");
+			if(Client.getMacroManager().addAlias(username, args[2])) {
+				Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added as \"" + ChatTheme.Primary.getColor().getString() + args[2] + ChatTheme.Secondary.getColor().getString() + "\".");
 			}else{
-				Client.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already being protected.");
+				Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already being protected.");
 			}
 			
 			return true;
@@ -37,10 +37,10 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			if(Client.getMacroManager().removeProtection(args[1])) {
-				Client.getChatManager().addMessage("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
+			if(Client.getMacroManager().removeAlias(args[1])) {
+				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
 			}else{
-				Client.getChatManager().addMessage("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");
+				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");
 			}
 			
 			return true;
@@ -51,43 +51,43 @@ public class NameProtectCommand extends Command {
 			
 			String primaryName = null;
 			
-			for(String masks : (Set<String>)Client.getMacroManager().getProtections().keySet()) {
-				if(((String)Client.getMacroManager().getProtections().get(masks)).equalsIgnoreCase(args[1])) {
+			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
+				if(((String)Client.getMacroManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
 					primaryName = masks;
 				}
 			}
 			
 			if(primaryName == null) {
-				Client.getChatManager().addMessage("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");
+				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");
 			}else{
-				Client.getChatManager().addMessage("The user with protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" is \"" + ChatTheme.Primary.getColor().getString() + primaryName + ChatTheme.Secondary.getColor().getString() + "\".");
+				Client.getChatManager().sendNotification("The user with protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" is \"" + ChatTheme.Primary.getColor().getString() + primaryName + ChatTheme.Secondary.getColor().getString() + "\".");
 			}
 			
 			return true;
 		}else if(args[0].equalsIgnoreCase("list")) {
-			Client.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Protection List (" + Client.getMacroManager().getProtections().size() + "):");
+			Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Protection List (" + Client.getMacroManager().getAliases().size() + "):");
 			
-			if(Client.getMacroManager().getProtections().size() < 1) {
-				Client.getChatManager().addMessage("Your protect list is empty.");
+			if(Client.getMacroManager().getAliases().size() < 1) {
+				Client.getChatManager().sendNotification("Your protect list is empty.");
 				return true;
 			}
 			
 			String list = "";
 			
-			for(String masks : (Set<String>)Client.getMacroManager().getProtections().keySet()) {
-				list += (String)Client.getMacroManager().getProtections().get(masks) + " [" + masks + "]" + ", ";
+			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
+				list += (String)Client.getMacroManager().getAliases().get(masks) + " [" + masks + "]" + ", ";
 			}
 			
 			list = list.substring(0, list.length() - 2);
 			
-			Client.getChatManager().addMessage(list);
+			Client.getChatManager().sendNotification(list);
 			
 			return true;
 		}else if(args[0].equalsIgnoreCase("clear")) {
-			Client.getMacroManager().getProtections().clear();
+			Client.getMacroManager().getAliases().clear();
 			Client.getMacroManager().save();
 			
-			Client.getChatManager().addMessage("Protect list has been cleared.");
+			Client.getChatManager().sendNotification("Protect list has been cleared.");
 			return true;
 		}
 		

@@ -65,7 +65,7 @@ public class Notification extends Window {
 		if (result != null) {
 			if (result == closeButton) {
 				// Closing takes this panel out of the open-window list.
-				Client.getGeneralSettings().getWindows().remove(this);
+				Client.getGeneralSettings().getComponents().remove(this);
 			}
 		}
 		

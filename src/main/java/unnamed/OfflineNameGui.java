@@ -31,7 +31,7 @@ public class OfflineNameGui extends KeyboardUtil
         this.buttonList.add(this.defaultButton =  new Button(3, this.width / 2 - 100, this.height / 4 + 73 + 12, 98, 20, i18n.format("Default")));
         this.buttonList.add(this.doneButton =  new Button(2, this.width / 2 + 4, this.height / 4 + 73 + 12, 97, 20, i18n.format("Change")));
         
-        String username = this.mc.b_6.username;
+        String username = this.mc.session.username;
         
         if(this.pendingName != null)
         {
@@ -59,15 +59,15 @@ public class OfflineNameGui extends KeyboardUtil
 		
 		if(button.id == 1)
 		{
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 		else if(button.id == 2)
 		{
 			String newUsername = this.nameField.getText().trim();
 			
-			this.mc.b_6.username = newUsername;
+			this.mc.session.username = newUsername;
 			
-			if(this.mc.b_6.username.equals(Client.getUsername()))
+			if(this.mc.session.username.equals(Client.getUsername()))
 			{
 				Client.setSessionValid(true);
 			}
@@ -76,15 +76,15 @@ public class OfflineNameGui extends KeyboardUtil
 				Client.setSessionValid(false);
 			}
 			
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 		else if(button.id == 3)
 		{
-			this.mc.b_6.username = Client.getUsername();
+			this.mc.session.username = Client.getUsername();
 			this.nameField.setText(Client.getUsername());
 			
 			((Button) this.buttonList.get(2)).enabled = true;
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 	}
 

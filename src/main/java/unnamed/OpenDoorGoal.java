@@ -20,7 +20,7 @@ public class OpenDoorGoal extends AiTask
         }
         else
         {
-            Path foundPath = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z), 16);
+            Path foundPath = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ), 16);
 
             if (foundPath == null)
             {
@@ -29,7 +29,7 @@ public class OpenDoorGoal extends AiTask
             else
             {
                 // Needs a path point at the mob's own position.
-                this.path = foundPath.getPointAt(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z));
+                this.path = foundPath.getPointAt(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ));
 
                 if (this.path == null)
                 {
@@ -38,7 +38,7 @@ public class OpenDoorGoal extends AiTask
                 else
                 {
                     // 2.25 is 1.5 squared, so the point must be within 1.5 blocks.
-                    return this.path.distanceSqTo(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z)) < 2.25D;
+                    return this.path.distanceSqTo(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ)) < 2.25D;
                 }
             }
         }
@@ -48,7 +48,7 @@ public class OpenDoorGoal extends AiTask
     public boolean shouldContinue()
     {
         // Ends at daytime, when the point is closed, or when the mob leaves it.
-        return this.mob.world.isDaytime() ? false : !this.path.closed && this.path.isAt(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.z));
+        return this.mob.world.isDaytime() ? false : !this.path.closed && this.path.isAt(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posZ));
     }
 
     @Override

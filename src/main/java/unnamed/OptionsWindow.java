@@ -38,13 +38,13 @@ public class OptionsWindow extends Window {
         getComponents().add(friendBind = new CycleButton(this, null, getWidth() - 10, 93, ChatTheme.Friend.getColor()));
         getComponents().add(enemyBind = new CycleButton(this, null, getWidth() - 10, 105, ChatTheme.Enemy.getColor()));
         getComponents().add(chestBind = new CycleButton(this, null, getWidth() - 10, 117, ChatTheme.Chest.getColor()));
-        getComponents().add(messageStackBox = new CheckBox(this, null, getWidth() - 10, 129, GameOptions.MessageStack.getState()));
-        getComponents().add(clickableGuiBox = new CheckBox(this, null, getWidth() - 10, 141, GameOptions.GUI.getBoolean(0)));
-        getComponents().add(tabGuiBox = new CheckBox(this, null, getWidth() - 10, 153, GameOptions.GUI.getBoolean(1)));
-        getComponents().add(coordinatesBox = new CheckBox(this, null, getWidth() - 10, 165, GameOptions.GUI.getBoolean(2)));
-        getComponents().add(enabledModsBox = new CheckBox(this, null, getWidth() - 10, 177, GameOptions.GUI.getBoolean(3)));
-        getComponents().add(radarBox = new CheckBox(this, null, getWidth() - 10, 189, GameOptions.Radar.getState()));
-        getComponents().add(rearViewBox = new CheckBox(this, null, getWidth() - 10, 201, GameOptions.GUI.getBoolean(4)));
+        getComponents().add(messageStackBox = new CheckBox(this, null, getWidth() - 10, 129, Module.MessageStack.getState()));
+        getComponents().add(clickableGuiBox = new CheckBox(this, null, getWidth() - 10, 141, Module.GUI.getBoolean(0)));
+        getComponents().add(tabGuiBox = new CheckBox(this, null, getWidth() - 10, 153, Module.GUI.getBoolean(1)));
+        getComponents().add(coordinatesBox = new CheckBox(this, null, getWidth() - 10, 165, Module.GUI.getBoolean(2)));
+        getComponents().add(enabledModsBox = new CheckBox(this, null, getWidth() - 10, 177, Module.GUI.getBoolean(3)));
+        getComponents().add(radarBox = new CheckBox(this, null, getWidth() - 10, 189, Module.Radar.getState()));
+        getComponents().add(rearViewBox = new CheckBox(this, null, getWidth() - 10, 201, Module.GUI.getBoolean(4)));
         getComponents().add(clientBindsButton = new TextButton(this, "Client Binds", null, 4, 213, getWidth() - 4, 15));
         getComponents().add(ttfOptionsButton = new TextButton(this, "TTF Options", null, 4, 230, getWidth() - 4, 15));
     }
@@ -80,7 +80,7 @@ public class OptionsWindow extends Window {
         TooltipComponent hit = getComponentAt(x, y);
         if(hit != null) {
             if(hit == closeButton) {
-                Client.getGeneralSettings().getWindows().remove(this);
+                Client.getGeneralSettings().getComponents().remove(this);
             } else if(hit == primaryBind) {
                 ChatTheme.Primary.setColor(primaryBind.getValue());
             } else if(hit == secondaryBind) {
@@ -100,25 +100,25 @@ public class OptionsWindow extends Window {
             } else if(hit == chestBind) {
                 ChatTheme.Chest.setColor(chestBind.getValue());
             } else if(hit == messageStackBox) {
-                GameOptions.MessageStack.setState(messageStackBox.getChecked());
+                Module.MessageStack.setState(messageStackBox.getChecked());
             } else if(hit == clickableGuiBox) {
-                GameOptions.GUI.setBoolean(0, clickableGuiBox.getChecked());
+                Module.GUI.setBoolean(0, clickableGuiBox.getChecked());
             } else if(hit == tabGuiBox) {
-                GameOptions.GUI.setBoolean(1, tabGuiBox.getChecked());
+                Module.GUI.setBoolean(1, tabGuiBox.getChecked());
             } else if(hit == coordinatesBox) {
-                GameOptions.GUI.setBoolean(2, coordinatesBox.getChecked());
+                Module.GUI.setBoolean(2, coordinatesBox.getChecked());
             } else if(hit == enabledModsBox) {
-                GameOptions.GUI.setBoolean(3, enabledModsBox.getChecked());
+                Module.GUI.setBoolean(3, enabledModsBox.getChecked());
             } else if(hit == radarBox) {
-                GameOptions.Radar.toggle();
+                Module.Radar.toggle();
             } else if(hit == rearViewBox) {
-                GameOptions.GUI.setBoolean(4, rearViewBox.getChecked());
+                Module.GUI.setBoolean(4, rearViewBox.getChecked());
             } else if(hit == clientBindsButton) {
-                Client.getGeneralSettings().getWindows().remove(this);
-                Client.getGeneralSettings().getWindows().add(new KeyBindsWindow());
+                Client.getGeneralSettings().getComponents().remove(this);
+                Client.getGeneralSettings().getComponents().add(new KeyBindsWindow());
             } else if(hit == ttfOptionsButton) {
-                Client.getGeneralSettings().getWindows().add(new TtfOptions());
-                Client.getGeneralSettings().getWindows().remove(this);
+                Client.getGeneralSettings().getComponents().add(new TtfOptions());
+                Client.getGeneralSettings().getComponents().remove(this);
             }
             Client.getSettingsManager().save();
         }

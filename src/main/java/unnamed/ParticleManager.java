@@ -18,7 +18,7 @@ public class ParticleManager extends DrawableGui {
 
 	public void updateParticles() {
 		for (int i = 0; i < this.particles.size(); ++i) {
-			Particle particle = (Particle) this.particles.get(i);
+			ScreenParticle particle = (ScreenParticle) this.particles.get(i);
 			particle.savePrevious();
 			particle.update(this);
 			if (particle.dead) {
@@ -31,7 +31,7 @@ public class ParticleManager extends DrawableGui {
 		int texture = this.minecraft.textureManager.getTexture("/gui/particles.png");
 		this.minecraft.textureManager.bindTexture(texture);
 		for (int i = 0; i < this.particles.size(); ++i) {
-			Particle particle = (Particle) this.particles.get(i);
+			ScreenParticle particle = (ScreenParticle) this.particles.get(i);
 			int x = (int) (particle.prevPosX
 					+ (particle.posX - particle.prevPosX) * (double) partialTicks - 4.0D);
 			int y = (int) (particle.prevPosY

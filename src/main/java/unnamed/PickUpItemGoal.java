@@ -11,14 +11,14 @@ public class PickUpItemGoal extends AiTask {
 	public PickUpItemGoal(Animal owner) {
 		this.reached = false;
 		this.owner = owner;
-		this.setMutexBits(3);
+		this.setFlags(3);
 	}
 
 	@Override
-	public boolean shouldExecute() {
+	public boolean canStart() {
 		// Only a negative growing age qualifies, and only in daytime, near a golem with a positive
 		// hold tick.
-		if (this.owner.getGrowingAge() >= 0) {
+		if (this.owner.getAge() >= 0) {
 			return false;
 		}
 		if (!this.owner.world.isDaytime()) {
@@ -39,36 +39,36 @@ public class PickUpItemGoal extends AiTask {
 	}
 
 	@Override
-	public boolean continueExecuting() {
+	public boolean shouldContinue() {
 		return this.item.getHoldTick() > 0;
 	}
 
 	@Override
-	public void startExecuting() {
+	public void start() {
 		// The animal moves only when the golem's hold tick equals this value, in the range 0 to
 		// 319.
 		this.chosenTick = this.owner.getRandom().nextInt(320);
 		this.reached = false;
-		this.item.getNavigator().clearPath();
+		this.item.getPathNavigation().clearPath();
 	}
 
 	@Override
-	public void resetTask() {
+	public void stop() {
 		this.item = null;
-		this.owner.getNavigator().clearPath();
+		this.owner.getPathNavigation().clearPath();
 	}
 
 	@Override
-	public void updateTask() {
-		this.owner.getLookHelper().lookAt((Entity) this.item, 30.0f, 30.0f);
+	public void tick() {
+		this.owner.getMoveControl().lookAt((Entity) this.item, 30.0f, 30.0f);
 		if (this.item.getHoldTick() == this.chosenTick) {
-			this.owner.getNavigator().moveTo((Entity) this.item, 0.15f);
+			this.owner.getPathNavigation().moveTo((Entity) this.item, 0.15f);
 			this.reached = true;
 		}
 		// Within 2 blocks (4 = 2²) the golem stops holding, which ends continueExecuting.
 		if (this.reached && this.owner.getDistanceSq((Entity) this.item) < 4.0) {
-			this.item.setHolding(false);
-			this.owner.getNavigator().clearPath();
+			this.item.setPlaying(false);
+			this.owner.getPathNavigation().clearPath();
 		}
 	}
 }

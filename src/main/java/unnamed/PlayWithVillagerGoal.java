@@ -28,7 +28,7 @@ public class PlayWithVillagerGoal extends AiTask
         {
             // Looks within the bounding box grown by 6, 2, 6. Without a result, the goal does not
             // start.
-            this.villagerTarget = (Animal)((IronGolem)this.golem).world.getEntities(Animal.class, ((IronGolem)this.golem).boundingBox.expand(6.0D, 2.0D, 6.0D), this.golem);
+            this.villagerTarget = (Animal)((IronGolem)this.golem).world.findNearestEntityWithinAABB(Animal.class, ((IronGolem)this.golem).boundingBox.expand(6.0D, 2.0D, 6.0D), this.golem);
             return this.villagerTarget != null;
         }
     }

@@ -5,7 +5,7 @@ import net.minecraft.client.Minecraft;
 public class PlayerController {
 
 	private final Minecraft minecraft;
-	private final ClientNetHandler connection;
+	private final NetHandler connection;
 	private int breakX = -1;
 	private int breakY = -1;
 	private int breakZ = -1;
@@ -18,7 +18,7 @@ public class PlayerController {
 	private ContainerListener gameType = ContainerListener.SURVIVAL;
 	private int lastSlot = 0;
 
-	public PlayerController(Minecraft par1Minecraft, ClientNetHandler par2NetClientWorld) {
+	public PlayerController(Minecraft par1Minecraft, NetHandler par2NetClientWorld) {
 		this.minecraft = par1Minecraft;
 		this.connection = par2NetClientWorld;
 	}
@@ -30,7 +30,7 @@ public class PlayerController {
 	}
 
 	public void applyAbilities(PlayerBase par1EntityPlayer) {
-		this.gameType.applyCapabilities(par1EntityPlayer.capabilities);
+		this.gameType.applyCapabilities(par1EntityPlayer.abilities);
 	}
 
 	public boolean isInputBlocked() {
@@ -39,11 +39,11 @@ public class PlayerController {
 
 	public void setGameType(ContainerListener par1EnumGameType) {
 		this.gameType = par1EnumGameType;
-		this.gameType.applyCapabilities(this.minecraft.player.capabilities);
+		this.gameType.applyCapabilities(this.minecraft.player.abilities);
 	}
 
 	public void resetYaw(PlayerBase par1EntityPlayer) {
-		par1EntityPlayer.rotationYaw = -180.0F;
+		par1EntityPlayer.yaw = -180.0F;
 	}
 
 	public boolean isSpectator() {
@@ -63,7 +63,7 @@ public class PlayerController {
 		} else {
 			// block id in the low bits, metadata shifted above it
 			world.playEffect(2001, par1, par2, par3,
-					block.blockId + (world.getBlockMetadata(par1, par2, par3) << 12));
+					block.id + (world.getBlockMetadata(par1, par2, par3) << 12));
 			int metadata = world.getBlockMetadata(par1, par2, par3);
 			boolean removed = world.setBlock(par1, par2, par3, 0);
 			if (removed) {
@@ -73,9 +73,9 @@ public class PlayerController {
 			if (!this.gameType.isCreative()) {
 				BlockInfo stack = this.minecraft.player.getHeldItem();
 				if (stack != null) {
-					stack.onBlockDestroyed(world, block.blockId, par1, par2, par3,
+					stack.onBlockDestroyed(world, block.id, par1, par2, par3,
 							this.minecraft.player);
-					if (stack.stackSize == 0) {
+					if (stack.count == 0) {
 						this.minecraft.player.clearHeldItem();
 					}
 				}
@@ -109,7 +109,7 @@ public class PlayerController {
 				breakX = par1;
 				breakY = par2;
 				breakZ = par3;
-				heldItem = minecraft.player.getMainHandItem();
+				heldItem = minecraft.player.getHeldItem();
 				this.curBlockDamage = 0.0F;
 				prevBlockDamage = 0.0F;
 				soundTimer = 0.0F;
@@ -145,7 +145,7 @@ public class PlayerController {
 			Blocks block = Blocks.byId[blockId];
 			curBlockDamage += block.getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, par1, par2, par3);
 			if (soundTimer % 4.0F == 0.0F && block != null) {
-				minecraft.soundManager.playSound(block.stepSound.getStepSoundName(), par1 + 0.5F, par2 + 0.5F, par3 + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
+				minecraft.soundManager.playSound(block.stepSound.getStepSound(), par1 + 0.5F, par2 + 0.5F, par3 + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
 			}
 			soundTimer += 1.0F;
 			if (Client.getWalkManager().shouldBreak(curBlockDamage) || curBlockDamage >= 1.0F) {
@@ -174,7 +174,7 @@ public class PlayerController {
 	}
 
 	private boolean isHittingBlockAt(int par1, int par2, int par3) {
-		return par1 == breakX && par2 == breakY && par3 == breakZ && this.heldItem == this.minecraft.player.getMainHandItem();
+		return par1 == breakX && par2 == breakY && par3 == breakZ && this.heldItem == this.minecraft.player.getHeldItem();
 	}
 
 	private void syncCurrentSlot() {
@@ -213,10 +213,10 @@ public class PlayerController {
 			if (this.gameType.isCreative()) {
 				// creative mode: restore damage and stack size after use
 				int damage = par3ItemStack.getItemDamage();
-				int stackSize = par3ItemStack.stackSize;
+				int stackSize = par3ItemStack.count;
 				boolean result = par3ItemStack.useOnBlock(par1EntityPlayer, par2World, par4, par5, par6, par7, hitX, hitY, hitZ);
 				par3ItemStack.setItemDamage(damage);
-				par3ItemStack.stackSize = stackSize;
+				par3ItemStack.count = stackSize;
 				return result;
 			} else {
 				return par3ItemStack.useOnBlock(par1EntityPlayer, par2World, par4, par5, par6, par7, hitX, hitY, hitZ);
@@ -227,11 +227,11 @@ public class PlayerController {
 	public boolean useItem(PlayerBase par1EntityPlayer, MediaContext par2World, BlockInfo par3ItemStack) {
 		this.syncCurrentSlot();
 		this.connection.sendPacket(new BlockPlacePacket(-1, -1, -1, 255, par1EntityPlayer.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
-		int stackSize = par3ItemStack.stackSize;
+		int stackSize = par3ItemStack.count;
 		BlockInfo result = par3ItemStack.use(par2World, par1EntityPlayer);
-		if (result != par3ItemStack || result != null && result.stackSize != stackSize) {
+		if (result != par3ItemStack || result != null && result.count != stackSize) {
 			par1EntityPlayer.inventory.items[par1EntityPlayer.inventory.currentItem] = result;
-			if (result.stackSize == 0) {
+			if (result.count == 0) {
 				par1EntityPlayer.inventory.items[par1EntityPlayer.inventory.currentItem] = null;
 			}
 			return true;

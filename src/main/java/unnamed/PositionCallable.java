@@ -17,7 +17,7 @@ final class PositionCallable implements Callable {
 	}
 
 	public String formatPosition() {
-		return PositionFormatter.format(this.posX, this.posY, this.posZ);
+		return CoordinateFormatter.format(this.posX, this.posY, this.posZ);
 	}
 
 	public Object call() {

@@ -21,10 +21,10 @@ public class ProfilerHook implements Pausable
     public void pause()
     {
         BoundingBoxes.shared().clear();
-        final RenderContext renderContext = GameClient.current().renderer;
+        final ClientWorld renderContext = Client.getMinecraft().world;
         if (renderContext != null)
         {
-            renderContext.shared().clear();
+            renderContext.getVecPool().clear();
         }
         if (this.profiling)
         {

@@ -48,7 +48,7 @@ public class ProxyGui extends KeyboardUtil
 		
 		if(button.id == 0)
 		{
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 		
 		if(button.id == 1)
@@ -81,7 +81,7 @@ public class ProxyGui extends KeyboardUtil
 			System.setProperty("socksProxyHost", ip);
 			System.setProperty("socksProxyPort", port);
 			
-			this.mc.a(this.parent);
+			this.mc.displayGuiScreen(this.parent);
 		}
 	}
 

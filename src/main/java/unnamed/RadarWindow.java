@@ -20,7 +20,7 @@ public class RadarWindow extends Window {
         setDragging(pinned);
         setWidth(100);
         getComponents().add(pinBox = new CheckBox(this, "Pin", getWidth() - 10, 4, pinned));
-        getComponents().add(modeButton = new ToggleButton(this, (GameOptions.Radar.getInt(0) == 0 ? "Gui " : "Text ") + "Mode", getWidth() - 22, 4));
+        getComponents().add(modeButton = new ToggleButton(this, (Module.Radar.getInt(0) == 0 ? "Gui " : "Text ") + "Mode", getWidth() - 22, 4));
     }
 
     public List getEntries() {
@@ -29,26 +29,26 @@ public class RadarWindow extends Window {
 
     @Override
     public void drawComponents() {
-        if(!GameOptions.Radar.getState())
+        if(!Module.Radar.getState())
             return;
-        if(GameOptions.Radar.getInt(0) == 0) {
+        if(Module.Radar.getInt(0) == 0) {
             setWidth(100);
             pinBox.setX(getWidth() - 10);
             modeButton.setX(getWidth() - 22);
             loop:
             for(Entity h : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
-                if(!(h instanceof Player) || h == Client.getMinecraft().player)
+                if(!(h instanceof PlayerBase) || h == Client.getMinecraft().player)
                     continue;
                 for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
                     StatEntry entry = (StatEntry)iterator.next();
                     if(h == entry.getStat()) {
                         continue loop;
                     } else {
-                        if(h != entry.getStat() && ((Player)h).username.equals(entry.getStat().username))
+                        if(h != entry.getStat() && ((PlayerBase)h).username.equals(entry.getStat().username))
                             iterator.remove();
                     }
                 }
-                getEntries().add(new StatEntry(this, (Player)h, 0, 0));
+                getEntries().add(new StatEntry(this, (PlayerBase)h, 0, 0));
             }
             // drop players that left and order the rest by distance to the local player
             for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
@@ -58,7 +58,7 @@ public class RadarWindow extends Window {
                     continue;
                 }
                 for(int index = 0; index < getEntries().size(); index++) {
-                    if((double)Client.getMinecraft().player.getDistanceTo(entry.getStat()) < Client.getMinecraft().player.getDistanceTo(((StatEntry)getEntries().get(index)).getStat())) {
+                    if((double)Client.getMinecraft().player.getDistanceToEntity(entry.getStat()) < Client.getMinecraft().player.getDistanceToEntity(((StatEntry)getEntries().get(index)).getStat())) {
                         StatEntry other = (StatEntry)getEntries().get(index);
                         getEntries().indexOf(entry);
                         getEntries().set(getEntries().indexOf(entry), other);
@@ -81,7 +81,7 @@ public class RadarWindow extends Window {
                 entry.setY(getY() + 18 + 15 * index);
                 entry.onInit();
             }
-        } else if(GameOptions.Radar.getInt(0) == 1) {
+        } else if(Module.Radar.getInt(0) == 1) {
             getEntries().clear();
             setWidth(100);
             setHeight(114);
@@ -98,23 +98,23 @@ public class RadarWindow extends Window {
             }
             GL11.glPushMatrix();
             GL11.glTranslatef(getX() + 2 + 50, getY() + 14 + 50, 0f);
-            GL11.glRotatef(-Client.getMinecraft().player.rotationYaw, 0f, 0f, 1f);
+            GL11.glRotatef(-Client.getMinecraft().player.yaw, 0f, 0f, 1f);
             GL11.glEnable(GL11.GL_SCISSOR_TEST);
             GL11.glScissor((getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (getScreenHeight() - 2 - (getY() + getHeight())) * Client.getMinecraft().gameSettings.guiScale, getWidth() * Client.getMinecraft().gameSettings.guiScale, (getHeight() - 16) * Client.getMinecraft().gameSettings.guiScale);
-            for(Entity h : (List<Entity>)Client.getMinecraft().world.getEntities()) {
-                if(!(h instanceof Player))
+            for(Entity h : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
+                if(!(h instanceof PlayerBase))
                     continue;
                 int deltaX = (int)(Client.getMinecraft().player.posX - h.posX);
                 int deltaY = (int)(Client.getMinecraft().player.posZ - h.posZ);
-                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getMacroManager().getColor(h));
+                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getMacroManager().getEntityColor(h));
                 if(h == Client.getMinecraft().player)
                     continue;
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_TEXTURE_2D);
                 GL11.glTranslatef(deltaX / 2, deltaY / 2, 0f);
                 GL11.glScalef(.5F, .5F, .5F);
-                GL11.glRotatef(Client.getMinecraft().player.rotationYaw, 0f, 0f, 1f);
-                drawString(Client.getMacroManager().getColor(h).getString() + Client.getMacroManager().getDisplayName(((Player)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceTo(h) + "]", -getStringWidth(Client.getMacroManager().getDisplayName(((Player)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceTo(h) + "]") / 2, -13);
+                GL11.glRotatef(Client.getMinecraft().player.yaw, 0f, 0f, 1f);
+                drawString(Client.getMacroManager().getEntityColor(h).getString() + Client.getMacroManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]", -getStringWidth(Client.getMacroManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]") / 2, -13);
                 GL11.glPopMatrix();
             }
             GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -165,18 +165,18 @@ public class RadarWindow extends Window {
 
     @Override
     public boolean mouseClicked(int x, int y) {
-        if(!GameOptions.Radar.getState())
+        if(!Module.Radar.getState())
             return false;
         TooltipComponent hit = getComponentAt(x, y);
         if(hit != null) {
             if(hit == pinBox) {
                 setDragging(!isDragging());
             } else if(hit == modeButton) {
-                int mode = GameOptions.Radar.getInt(0) + 1;
+                int mode = Module.Radar.getInt(0) + 1;
                 if(mode > 1)
                     mode = 0;
-                GameOptions.Radar.setInt(0, mode);
-                modeButton.setToolTipText((GameOptions.Radar.getInt(0) == 0 ? "Gui " : "Text ") + "Mode");
+                Module.Radar.setInt(0, mode);
+                modeButton.setToolTipText((Module.Radar.getInt(0) == 0 ? "Gui " : "Text ") + "Mode");
             }
             if(hit instanceof StatEntry) {
                 StatEntry entry = (StatEntry)hit;
@@ -208,7 +208,7 @@ public class RadarWindow extends Window {
 
     @Override
     public boolean mouseDragged(int x, int y) {
-        if(!GameOptions.Radar.getState())
+        if(!Module.Radar.getState())
             return false;
         for(Object c : getEntries()) {
             ((StatEntry)c).drawTooltip(x, y);
@@ -218,7 +218,7 @@ public class RadarWindow extends Window {
 
     @Override
     public void mouseReleased(int x, int y) {
-        if(!GameOptions.Radar.getState())
+        if(!Module.Radar.getState())
             return;
         super.mouseReleased(x, y);
     }

@@ -34,7 +34,7 @@ public class RangedAttackGoal extends AiTask
     @Override
     public boolean canStart()
     {
-        MobEntity attackTarget = this.mob.getAttackTarget();
+        MobEntity attackTarget = this.mob.getLastAttacker();
 
         if (attackTarget == null)
         {
@@ -65,7 +65,7 @@ public class RangedAttackGoal extends AiTask
     @Override
     public void tick()
     {
-        double distance = this.mob.distanceSq(this.target.x, ((MobEntity)this.target).boundingBox.minY, this.target.z);
+        double distance = this.mob.distanceSq(this.target.posX, ((MobEntity)this.target).boundingBox.minY, this.target.posZ);
         boolean canSee = this.mob.getSensing().canSee(this.target);
 
         if (canSee)
@@ -81,7 +81,7 @@ public class RangedAttackGoal extends AiTask
         // Otherwise it keeps approaching.
         if (distance <= (double)this.rangeSquared && this.seeTime >= 20)
         {
-            this.mob.getPathNavigation().stop();
+            this.mob.getPathNavigation().clearPath();
         }
         else
         {

@@ -39,7 +39,7 @@ public class SeekFavoredSpotGoal extends AiTask
         }
         else
         {
-            Path path = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z), 0);
+            Path path = this.mob.world.pathFinder.findPath(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ), 0);
 
             if (path == null)
             {
@@ -70,7 +70,7 @@ public class SeekFavoredSpotGoal extends AiTask
                     {
                         // If there is no direct path, it paths to a RandomPosition result near the
                         // candidate instead.
-                        HitResult position = RandomPosition.findPosition(this.mob, 10, 7, this.mob.world.getVec3Factory().create((double) this.candidate.x, (double) this.candidate.y, (double) this.candidate.z));
+                        HitResult position = RandomPosition.findPosition(this.mob, 10, 7, this.mob.world.getVecPool().getVec((double) this.candidate.x, (double) this.candidate.y, (double) this.candidate.z));
 
                         if (position == null)
                         {
@@ -133,7 +133,7 @@ public class SeekFavoredSpotGoal extends AiTask
         while (iterator.hasNext())
         {
             PathNode node = (PathNode)iterator.next();
-            int distance = node.distanceTo(MathHelper.floor(this.mob.x), MathHelper.floor(this.mob.y), MathHelper.floor(this.mob.z));
+            int distance = node.distanceTo(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ));
 
             if (distance < bestDistance && !this.isVisited(node))
             {

@@ -118,7 +118,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
                                 tessellator.startDrawingQuads();
                                 tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
                             }
-                            final Blocks block = Blocks.blocksList[l3];
+                            final Blocks block = Blocks.byId[l3];
                             if (l2 == 0 && block.hasTileEntity())
                             {
                                 final GoEvent tileEntity = cache.getTileEntity ( k3, i3, j3 );

@@ -25,7 +25,7 @@ public class SmokeParticle extends Particle {
         maxAge = (int) (maxAge * sizeFactor);
         noClip = false;
         setTextureIndex(65);
-        tick();
+        onUpdate();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SmokeParticle extends Particle {
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;

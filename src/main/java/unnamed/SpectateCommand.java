@@ -15,21 +15,21 @@ public class SpectateCommand extends Command {
 		
 		if(args[0].equalsIgnoreCase("clear")) {
 			Client.getWalkManager();
-			WalkManager.setRemoteViewTarget(null);
+			CheatFeatures.setRemoteViewTarget(null);
 			return true;
 		}
 		
 		for(Object entities : Client.getMinecraft().world.loadedEntities) {
-			if(entities instanceof Player && !((Player)entities).username.equals(Client.getMinecraft().session.username)) {
-				if(((Player)entities).username.toLowerCase().contains(args[0].toLowerCase())) {
+			if(entities instanceof PlayerBase && !((PlayerBase)entities).username.equals(Client.getMinecraft().session.username)) {
+				if(((PlayerBase)entities).username.toLowerCase().contains(args[0].toLowerCase())) {
 					Client.getWalkManager();
-					WalkManager.setRemoteViewTarget((Player)entities);
+					CheatFeatures.setRemoteViewTarget((PlayerBase)entities);
 					return true;
 				}
 			}
 		}
 		
-		Client.getChatManager().addMessage("The user \"" + ChatTheme.Primary.getColor().getString() + args[0] + ChatTheme.Secondary.getColor().getString() + "\" is not on your radar.");
+		Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + args[0] + ChatTheme.Secondary.getColor().getString() + "\" is not on your radar.");
 		return true;
 	}
 

@@ -57,7 +57,7 @@ public class SpellParticle extends Particle {
      * Updates the entity position and velocity.
      */
     @Override
-    public void tick() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;

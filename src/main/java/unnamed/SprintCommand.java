@@ -11,7 +11,7 @@ public class SprintCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if(args.length < 1) {
-            GameOptions.Sprint.toggle();
+            Module.Sprint.toggle();
             return true;
         }
 
@@ -21,13 +21,13 @@ public class SprintCommand extends Command {
             }
 
             if(args[1].equalsIgnoreCase("normal")) {
-                GameOptions.Sprint.setInt(0, 0);
+                Module.Sprint.setInt(0, 0);
                 Client.getSettingsManager().save();
                 return true;
             }
 
             else if(args[1].equalsIgnoreCase("fast")) {
-                GameOptions.Sprint.setInt(0, 1);
+                Module.Sprint.setInt(0, 1);
                 Client.getSettingsManager().save();
                 return true;
             }
@@ -35,12 +35,12 @@ public class SprintCommand extends Command {
 
         else if(args[0].equalsIgnoreCase("cycle")) {
 
-            int mode = GameOptions.Sprint.getInt(0) + 1;
+            int mode = Module.Sprint.getInt(0) + 1;
             if(mode > 1) {
                 mode = 0;
             }
 
-            GameOptions.Sprint.setInt(0, mode);
+            Module.Sprint.setInt(0, mode);
 
             return true;
         }

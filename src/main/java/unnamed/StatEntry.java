@@ -49,14 +49,14 @@ public class StatEntry extends TooltipComponent {
         String name = getStat().username;
 
         // shorten the name so it does not overlap the distance on the right
-        while(getStringWidth(name) > 100 - getStringWidth("" + (int)Client.getMinecraft().distanceCalculator.getDistance((Entity) getStat())) - 4) {
+        while(getStringWidth(name) > 100 - getStringWidth("" + (int)Client.getMinecraft().player.getDistanceToEntity((Entity) getStat())) - 4) {
             name = name.substring(0, name.length() - 1);
         }
 
         // The name is prefixed with the colour string of the player's relation.
-        drawString(Client.getMacroManager().getRelation(getStat()).getString() + name, getX() + 2, getY() + 4);
+        drawString(Client.getMacroManager().getEntityColor(getStat()).getString() + name, getX() + 2, getY() + 4);
         // The distance is right-aligned with a 1px margin.
-        drawString(ChatTheme.Primary.getColor().getString() + (int)Client.getMinecraft().distanceCalculator.getDistance((Entity) getStat()), getX() + getWidth() - getStringWidth((int)Client.getMinecraft().distanceCalculator.getDistance((Entity) getStat()) + "") - 1, getY() + 4);
+        drawString(ChatTheme.Primary.getColor().getString() + (int)Client.getMinecraft().player.getDistanceToEntity((Entity) getStat()), getX() + getWidth() - getStringWidth((int)Client.getMinecraft().player.getDistanceToEntity((Entity) getStat()) + "") - 1, getY() + 4);
         if(isHovered()) {
             drawColoredRect(getWidth(), getHeight(), getX(), getY(), ChatTheme.Primary.getColor().blend(0x60000000));
 

@@ -54,7 +54,7 @@ public class StealCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Steal Items:");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Steal Items:");
 
             String itemList = "";
             for(int item : Client.getWalkManager().getStealList()) {
@@ -65,7 +65,7 @@ public class StealCommand extends Command {
                 itemList = itemList.substring(0, itemList.length() - 2);
             }
 
-            Client.getChatManager().addMessage(itemList);
+            Client.getChatManager().sendNotification(itemList);
 
             return true;
         }

@@ -10,7 +10,7 @@ public class StepCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if(args.length < 1) {
-            GameOptions.Step.toggle();
+            Module.Step.toggle();
             return true;
         }
 
@@ -27,7 +27,7 @@ public class StepCommand extends Command {
                 return false;
             }
 
-            GameOptions.Step.setFloat(0, height);
+            Module.Step.setFloat(0, height);
             Client.getSettingsManager().save();
 
             return true;

@@ -22,8 +22,8 @@ public class TeleportCommand extends Command {
             return false;
         }
 
-        player.setLocationAndAngles(player.posX, new_pos, player.posZ, player.rotationYaw, player.rotationPitch);
-        Client.sendPacket(new PlayerPositionPacket(player.posX, (new_pos - 1d), (double) new_pos, player.posZ, player.onGround));
+        player.setLocationAndAngles(player.posX, new_pos, player.posZ, player.yaw, player.pitch);
+        Client.sendPacket(new PositionPacket(player.posX, (new_pos - 1d), (double) new_pos, player.posZ, player.onGround));
 
         return true;
     }

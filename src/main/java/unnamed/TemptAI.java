@@ -1,32 +1,32 @@
 package unnamed;
 
-public class TemptAI extends AIBase {
-    Mob entity;
+public class TemptAI extends AiTask {
+    MobEntity entity;
 
-    Mob target;
+    MobEntity target;
 
     float speed;
 
-    public TemptAI(Mob watched, float speed) {
+    public TemptAI(MobEntity watched, float speed) {
         this.entity = watched;
         this.speed = speed;
-        setMutexBits(5);
+        setFlags(5);
     }
 
     @Override
-    public boolean shouldExecute() {
+    public boolean canStart() {
 
         target = entity.getLastAttacker();
 
         if (target == null) {
             return false;
         }
-        double distance = entity.getDistanceSqToEntity(target);
+        double distance = entity.getDistanceSq(target);
 
         if (distance < 4.0 || distance > 16.0) {
             return false;
         }
-        if (!((Mob) entity).isBeingTempted) {
+        if (!((MobEntity) entity).onGround) {
             return false;
         }
         if (entity.getRandom().nextInt(5) != 0) {
@@ -37,17 +37,17 @@ public class TemptAI extends AIBase {
     }
 
     @Override
-    public boolean shouldContinueExecuting() {
-        return !((Mob) entity).isBeingTempted;
+    public boolean shouldContinue() {
+        return !((MobEntity) entity).onGround;
     }
 
     @Override
-    public void startExecuting() {
+    public void start() {
         double x = target.posX - entity.posX;
         double z = target.posZ - entity.posZ;
         float length = MathHelper.sqrt(x * x + z * z);
         entity.motionX += x / length * 0.5 * 0.800000011920929 + entity.motionX * 0.20000000298023224;
-        ((Mob) entity).motionZ += z / length * 0.5 * 0.800000011920929 + ((Mob) entity).motionZ * 0.20000000298023224;
+        ((MobEntity) entity).motionZ += z / length * 0.5 * 0.800000011920929 + ((MobEntity) entity).motionZ * 0.20000000298023224;
         entity.moveForward = speed;
     }
 }

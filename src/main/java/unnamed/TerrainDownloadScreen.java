@@ -13,12 +13,12 @@ public class TerrainDownloadScreen extends KeyboardUtil {
     }
 
     @Override
-    public void init() {
-        buttons.clear();
+    public void initGui() {
+        buttonList.clear();
     }
 
     @Override
-    public void tick() {
+    public void updateScreen() {
         ++tickCounter;
 
         if (tickCounter % 20 == 0) {
@@ -31,10 +31,10 @@ public class TerrainDownloadScreen extends KeyboardUtil {
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawBackground(0);
         I18n i18n = I18n.getInstance();
-        drawCenteredString(font, i18n.translate("multiplayer.downloadingTerrain"), width / 2, height / 2 - 50, 16777215);
-        super.render(mouseX, mouseY, partialTicks);
+        drawCenteredString(fontRenderer, i18n.translate("multiplayer.downloadingTerrain"), width / 2, height / 2 - 50, 16777215);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -77,7 +77,7 @@ public class TextField extends TooltipComponent {
         // The length is checked before appending. The whole new text is then passed through
         // TextFilter.
         if(getText().length() < getMax()) {
-            setText(TextFilter.filter(getText() + typedChar));
+            setText(TextFilter.filterAllowedCharacters(getText() + typedChar));
         }
     }
 

@@ -519,7 +519,7 @@ public class TextInputField extends DrawableGui {
             int k = s.length() + this.scrollOffset;
 
             if (pos == this.scrollOffset) {
-                this.scrollOffset -= this.fontRenderer.trimToWidth(this.text, j, true).length();
+                this.scrollOffset -= this.fontRenderer.trimStringToWidth(this.text, j, true).length();
             }
 
             if (pos > k) {

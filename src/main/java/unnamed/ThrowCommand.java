@@ -21,7 +21,7 @@ public class ThrowCommand extends Command {
         }
 
         for(int i = 0; i < amount; i++) {
-            Client.sendPacket(new SpawnPacket(-1, -1, -1, 255, Client.getMinecraft().player.inventory.getCurrentItem(), -1, -1, -1));
+            Client.sendPacket(new BlockPlacePacket(-1, -1, -1, 255, Client.getMinecraft().player.inventory.getCurrentItem(), -1, -1, -1));
         }
 
         return true;

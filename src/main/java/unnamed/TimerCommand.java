@@ -10,7 +10,7 @@ public class TimerCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if(args.length < 1) {
-            GameOptions.Timer.toggle();
+            Module.Timer.toggle();
             return true;
         }
 
@@ -26,7 +26,7 @@ public class TimerCommand extends Command {
                 return false;
             }
 
-            GameOptions.Timer.setFloat(0, value);
+            Module.Timer.setFloat(0, value);
             Client.getSettingsManager().save();
 
             return true;

@@ -11,7 +11,7 @@ public class TracersCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if(args.length < 1) {
-            GameOptions.Tracers.toggle();
+            Module.Tracers.toggle();
             return true;
         }
 
@@ -21,19 +21,19 @@ public class TracersCommand extends Command {
             }
 
             if(args[1].equalsIgnoreCase("player")) {
-                GameOptions.Tracers.setInt(0, 0);
+                Module.Tracers.setInt(0, 0);
                 Client.getSettingsManager().save();
                 return true;
             }
 
             else if(args[1].equalsIgnoreCase("mob")) {
-                GameOptions.Tracers.setInt(0, 1);
+                Module.Tracers.setInt(0, 1);
                 Client.getSettingsManager().save();
                 return true;
             }
 
             else if(args[1].equalsIgnoreCase("both")) {
-                GameOptions.Tracers.setInt(0, 2);
+                Module.Tracers.setInt(0, 2);
                 Client.getSettingsManager().save();
                 return true;
             }
@@ -41,12 +41,12 @@ public class TracersCommand extends Command {
 
         else if(args[0].equalsIgnoreCase("cycle")) {
 
-            int mode = GameOptions.Tracers.getInt(0) + 1;
+            int mode = Module.Tracers.getInt(0) + 1;
             if(mode > 2) {
                 mode = 0;
             }
 
-            GameOptions.Tracers.setInt(0, mode);
+            Module.Tracers.setInt(0, mode);
 
             return true;
         }

@@ -19,7 +19,7 @@ public class UpdateChecker extends Thread {
             }
 
             try {
-                URLConnection connection = new URL(ClientState.getUpdateVersionUrl()).openConnection();
+                URLConnection connection = new URL(Client.getUpdateVersionUrl()).openConnection();
                 connection.setReadTimeout(1000);
                 connection.setDoOutput(true);
 
@@ -27,8 +27,8 @@ public class UpdateChecker extends Thread {
 
                 Double version = Double.parseDouble(br.readLine());
 
-                if (version > ClientState.getVersion() || (version.doubleValue() == ClientState.getVersion() && ClientState.isDebugMode())) {
-                    ClientState.getGeneralSettings().getNotifications()
+                if (version > Client.getVersion() || (version.doubleValue() == Client.getVersion() && Client.isDebugMode())) {
+                    Client.getGeneralSettings().getComponents()
                             .add(new Notification("Update!", "An update for Nodus is available.\nThis message will not appear again."));
                     return;
                 } else {

@@ -29,14 +29,14 @@ public class UpdateDownloader extends Thread {
     public void run() {
         try {
 
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ClientState.getUpdateJarUrl()).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(Client.getUpdateJarUrl()).openConnection();
 
             httpURLConnection.setRequestMethod("HEAD");
             httpURLConnection.getInputStream();
 
             totalSize = httpURLConnection.getContentLength();
 
-            BufferedInputStream bis = new BufferedInputStream(new URL(ClientState.getUpdateJarUrl()).openStream());
+            BufferedInputStream bis = new BufferedInputStream(new URL(Client.getUpdateJarUrl()).openStream());
             FileOutputStream fos = new FileOutputStream(Minecraft.b() + "/bin/NodusUpdate.jar");
             byte data[] = new byte[1024];
 
@@ -51,7 +51,7 @@ public class UpdateDownloader extends Thread {
             bis.close();
 
             Sys.openURL("file://" + Minecraft.b().getAbsolutePath() + "/bin/");
-            ClientState.getMinecraft().restart();
+            Client.getMinecraft().restart();
 
         } catch (Exception ex) {
         }

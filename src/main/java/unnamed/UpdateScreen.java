@@ -5,14 +5,14 @@ import java.net.URI;
 
 public class UpdateScreen extends KeyboardUtil {
     @Override
-    public void initButtons() {
-        buttons.clear();
-        buttons.add(new Button(1, width / 2 - 100, height / 4 + 73 + 12, 98, 20, "Download"));
-        buttons.add(new Button(2, width / 2 + 4, height / 4 + 73 + 12, 97, 20, "Skip"));
+    public void initGui() {
+        buttonList.clear();
+        buttonList.add(new Button(1, width / 2 - 100, height / 4 + 73 + 12, 98, 20, "Download"));
+        buttonList.add(new Button(2, width / 2 + 4, height / 4 + 73 + 12, 97, 20, "Skip"));
     }
 
     @Override
-    protected void handleButton(Button button) {
+    protected void actionPerformed(Button button) {
         if (!button.enabled)
             return;
         switch (button.id) {
@@ -24,7 +24,7 @@ public class UpdateScreen extends KeyboardUtil {
                 }
                 break;
             case 2:
-                minecraft.displayGuiScreen(new MainMenuScreen());
+                mc.displayGuiScreen(new MainMenuScreen());
                 break;
             default:
                 break;
@@ -32,7 +32,7 @@ public class UpdateScreen extends KeyboardUtil {
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDefaultBackground();
 
         String[] updateData = new String[]{
@@ -49,6 +49,6 @@ public class UpdateScreen extends KeyboardUtil {
         drawString(fontRenderer, updateData[3], width / 2 - 140, height / 4 - 60 + 60 + 45, 10526880);
 
 
-        super.render(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

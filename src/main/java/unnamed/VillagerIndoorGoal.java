@@ -41,7 +41,7 @@ public class VillagerIndoorGoal extends AiTask
         this.ticksStuck = 0;
         // The inner bound is 1200 to 2399, so maxTicks ends up between 1200 and 3598.
         this.maxTicks = this.villager.getRandom().nextInt(this.villager.getRandom().nextInt(1200) + 1200) + 1200;
-        this.villager.getBrain().setIndoor(false);
+        this.villager.getBrain().setAllowed(false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class VillagerIndoorGoal extends AiTask
     public void tick()
     {
         ++this.stepsTaken;
-        this.villager.getBrain().setIndoor(false);
+        this.villager.getBrain().setAllowed(false);
 
         // The target is the block above the door. A squared distance over 1 means the villager has
         // not arrived, so the path is reissued and the tick counts as stuck.
@@ -78,15 +78,15 @@ public class VillagerIndoorGoal extends AiTask
 
     private boolean findNearestDoor()
     {
-        int y = (int)this.villager.y;
+        int y = (int)this.villager.posY;
         // Integer.MAX_VALUE as a double marks "nothing found yet"
         double nearestDistance = 2.147483647E9D;
 
         // Scans a 16x16 area at the villager's own y only, and requires a solid block directly
         // above the candidate.
-        for (int x = (int)this.villager.x - 8; (double)x < this.villager.x + 8.0D; ++x)
+        for (int x = (int)this.villager.posX - 8; (double)x < this.villager.posX + 8.0D; ++x)
         {
-            for (int z = (int)this.villager.z - 8; (double)z < this.villager.z + 8.0D; ++z)
+            for (int z = (int)this.villager.posZ - 8; (double)z < this.villager.posZ + 8.0D; ++z)
             {
                 if (this.isSuitableDoor(this.villager.world, x, y, z) && this.villager.world.isSolidAt(x, y + 1, z))
                 {

@@ -5,12 +5,12 @@ public class VillagerTargetAI extends WatchClosestAI {
     private final Animal villager;
 
     public VillagerTargetAI(Animal entitycreature) {
-        super(entitycreature, Player.class, 8.0F);
+        super(entitycreature, PlayerBase.class, 8.0F);
         villager = entitycreature;
     }
 
     @Override
-    public boolean shouldExecute() {
+    public boolean canStart() {
         if (villager.hasTarget()) {
             closest = villager.getTarget();
             return true;

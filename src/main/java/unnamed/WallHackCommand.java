@@ -8,7 +8,7 @@ public class WallHackCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        GameOptions.WallHack.toggle();
+        Module.WallHack.toggle();
         return true;
     }
 

@@ -19,7 +19,7 @@ public class WanderAwayGoal extends AiTask
     public boolean canStart()
     {
         // Only starts after the mob has a last attacker.
-        if (this.mob.getLastAttacker() == null)
+        if (this.mob.getAttackTarget() == null)
         {
             return false;
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class WatchClosestAI extends AIBase {
+public class WatchClosestAI extends AiTask {
 
-    private Mob entity;
+    private MobEntity entity;
 
     protected Entity closest;
 
@@ -14,44 +14,44 @@ public class WatchClosestAI extends AIBase {
 
     private Class targetClass;
 
-    public WatchClosestAI(Mob entity, Class targetClass, float distance) {
+    public WatchClosestAI(MobEntity entity, Class targetClass, float distance) {
         this.entity = entity;
         this.targetClass = targetClass;
         this.distance = distance;
         chance = 0.02F;
-        setMutexBits(2);
+        setFlags(2);
     }
 
-    public WatchClosestAI(Mob entity, Class targetClass, float distance, float chance) {
+    public WatchClosestAI(MobEntity entity, Class targetClass, float distance, float chance) {
         this.entity = entity;
         this.targetClass = targetClass;
         this.distance = distance;
         this.chance = chance;
-        setMutexBits(2);
+        setFlags(2);
     }
 
     @Override
-    public boolean shouldExecute() {
+    public boolean canStart() {
         if (entity.getRandom().nextFloat() >= chance) {
             return false;
         }
 
-        if (targetClass == Player.class) {
-            closest = ((Mob) entity).world.getClosestPlayerToEntity(entity, distance);
+        if (targetClass == PlayerBase.class) {
+            closest = ((MobEntity) entity).world.getClosestPlayer(entity, distance);
         } else {
-            closest = ((Mob) entity).world.findNearestEntityWithinAABB(targetClass, ((Mob) entity).boundingBox.expand(distance, 3D, distance), entity);
+            closest = ((MobEntity) entity).world.findNearestEntityWithinAABB(targetClass, ((MobEntity) entity).boundingBox.expand(distance, 3D, distance), entity);
         }
 
         return closest != null;
     }
 
     @Override
-    public boolean shouldContinueExecuting() {
+    public boolean shouldContinue() {
         if (!closest.isAlive()) {
             return false;
         }
 
-        if (entity.getDistanceSqToEntity(closest) > distance * distance) {
+        if (entity.getDistanceSq(closest) > distance * distance) {
             return false;
         } else {
             return lookTime > 0;
@@ -59,18 +59,18 @@ public class WatchClosestAI extends AIBase {
     }
 
     @Override
-    public void startExecuting() {
+    public void start() {
         lookTime = 40 + entity.getRandom().nextInt(40);
     }
 
     @Override
-    public void resetTask() {
+    public void stop() {
         closest = null;
     }
 
     @Override
-    public void updateTask() {
-        entity.getMoveControl().setLookPosition(closest.posX, closest.posY + closest.getEyeHeight2(), closest.posZ, 10F, entity.getTalkInterval());
+    public void tick() {
+        entity.getMoveControl().lookAt(closest.posX, closest.posY + closest.getEyeHeight(), closest.posZ, 10F, entity.getTalkInterval());
         lookTime--;
     }
 }

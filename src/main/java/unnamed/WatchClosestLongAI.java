@@ -2,8 +2,8 @@ package unnamed;
 
 public class WatchClosestLongAI extends WatchClosestAI {
     
-    public WatchClosestLongAI(Mob mob, Class clazz, float range, float chance) {
+    public WatchClosestLongAI(MobEntity mob, Class clazz, float range, float chance) {
         super(mob, clazz, range, chance);
-        setMutexBits(3);
+        setFlags(3);
     }
 }

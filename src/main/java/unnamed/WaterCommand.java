@@ -8,7 +8,7 @@ public class WaterCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        GameOptions.Water.toggle();
+        Module.Water.toggle();
         return true;
     }
 

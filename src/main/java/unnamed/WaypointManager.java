@@ -29,8 +29,8 @@ public class WaypointManager {
     }
 
     public String getServerKey() {
-        if (!ClientState.getMinecraft().isSingleplayer()) {
-            return ClientState.getServerAddress() + "/" + ClientState.getServerPort();
+        if (!Client.getMinecraft().isSingleplayer()) {
+            return Client.getServerAddress() + "/" + Client.getServerPort();
         } else {
             return getServerName();
         }
@@ -40,7 +40,7 @@ public class WaypointManager {
     public void load() {
         this.getWaypoints().clear();
 
-        NodusFile waypointFile = new NodusFile("waypoints.nodus");
+        ConfigFile waypointFile = new ConfigFile("waypoints.nodus");
         List lines = waypointFile.readLines();
         if (lines.size() < 1) {
             return;
@@ -51,7 +51,7 @@ public class WaypointManager {
             try {
                 String[] lineChildren = line.trim().split("¶");
                 getWaypoints().add(
-                        new Waypoint(lineChildren[0], lineChildren[1], ClientState.fromCode(lineChildren[2].charAt(0)), new Position(
+                        new Waypoint(lineChildren[0], lineChildren[1], Client.fromCode(lineChildren[2].charAt(0)), new Position(
                                 Double.parseDouble(lineChildren[3]), Double.parseDouble(lineChildren[4]), Double.parseDouble(lineChildren[5]))));
             } catch (Exception ex) {
             }
@@ -59,7 +59,7 @@ public class WaypointManager {
     }
 
     public void save() {
-        NodusFile waypointFile = new NodusFile("waypoints.nodus");
+        ConfigFile waypointFile = new ConfigFile("waypoints.nodus");
         List lines = new LinkedList();
         for (Iterator iterator = getWaypoints().iterator(); iterator.hasNext(); ) {
             Waypoint waypoint = (Waypoint) iterator.next();
@@ -92,7 +92,7 @@ public class WaypointManager {
         return false;
     }
 
-    public boolean addWaypoint(String waypointName, ChatFormatting waypointColor, double x, double y, double z) {
+    public boolean addWaypoint(String waypointName, ChatColor waypointColor, double x, double y, double z) {
         if (hasWaypoint(waypointName)) {
             return false;
         }
@@ -102,11 +102,11 @@ public class WaypointManager {
     }
 
     public void removeWaypoint(String waypointName) {
-        for (Iterator iterator = ClientState.getFriendManager().getWaypointsHere().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Client.getFriendManager().getWaypointsHere().iterator(); iterator.hasNext(); ) {
             Waypoint waypoint = (Waypoint) iterator.next();
 
             if (waypoint.getName().equalsIgnoreCase(waypointName)) {
-                ClientState.getFriendManager().getWaypoints().remove(waypoint);
+                Client.getFriendManager().getWaypoints().remove(waypoint);
                 save();
                 return;
             }

@@ -14,7 +14,7 @@ public class WaypointsCommand extends Command {
     public boolean run(String[] args) {
 
         if(args.length < 1) {
-            GameOptions.Waypoints.toggle();
+            Module.Waypoints.toggle();
             return true;
         }
 
@@ -25,7 +25,7 @@ public class WaypointsCommand extends Command {
                 }
 
                 Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), (int) Client.getMinecraft().player.posX, (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, (int) Client.getMinecraft().player.posZ);
-                Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
+                Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
 
                 return true;
             }
@@ -40,7 +40,7 @@ public class WaypointsCommand extends Command {
                 return false;
             }
 
-            Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
+            Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
             Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), x, y, z);
 
             return true;
@@ -49,21 +49,21 @@ public class WaypointsCommand extends Command {
                 return false;
             }
 
-            for(Waypoint waypoint : Client.getFriendManager().getWorldWaypoints()) {
+            for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
                 if(waypoint.getName().equalsIgnoreCase(args[1])) {
                     Client.getFriendManager().getWaypoints().remove(waypoint);
-                    Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
+                    Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
                     return true;
                 }
             }
 
-            Client.getChatManager().addMessage("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" does not exist.");
+            Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" does not exist.");
             return true;
         } else if(args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().addMessage(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypoints().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypoints().size() + "):");
 
-            for(Waypoint waypoint : Client.getFriendManager().getWorldWaypoints()) {
-                Client.getChatManager().addMessage(waypoint.getLabelColor().getString() + waypoint.getName() + " [" + (int)waypoint.getPosition().getX() + ", " + (int)waypoint.getPosition().getY() + ", " + (int)waypoint.getPosition().getZ() + "]");
+            for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
+                Client.getChatManager().sendNotification(waypoint.getColor().getString() + waypoint.getName() + " [" + (int)waypoint.getPosition().getX() + ", " + (int)waypoint.getPosition().getY() + ", " + (int)waypoint.getPosition().getZ() + "]");
             }
 
             return true;

@@ -8,7 +8,7 @@ public class WeatherCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        GameOptions.Weather.toggle();
+        Module.Weather.toggle();
         return true;
     }
 

@@ -46,7 +46,7 @@ public class XRayBlockWindow extends Window
 				stack = new BlockInfo((Items)blocks[i]);
 			else
 				stack = new BlockInfo((Blocks)blocks[i]);
-			this.getCheckboxes().add(new BlockCheckBox(this, stack, 0, 0, this.getEntry().getBlockIds().contains(Integer.valueOf(stack.bI))));
+			this.getCheckboxes().add(new BlockCheckBox(this, stack, 0, 0, this.getEntry().getChildren().contains(Integer.valueOf(stack.itemId))));
 		}
 		
 		this.getComponents().add(closeButton = new CheckBox(this, "Close", this.getWidth() - 10, 4));
@@ -67,7 +67,7 @@ public class XRayBlockWindow extends Window
 		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), this.getX() + 5, this.getY() + 5);
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
-		GL11.glScissor((this.getX() + 2) * Client.getMinecraft().j.cG, (this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().j.cG, this.getWidth() * Client.getMinecraft().j.cG, (this.getHeight() - 39) * Client.getMinecraft().j.cG);
+		GL11.glScissor((this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (this.getHeight() - 39) * Client.getMinecraft().gameSettings.guiScale);
 		int column = 0;
 		int offset = 0;
 		// Lay the checkboxes out in rows of eight
@@ -116,8 +116,8 @@ public class XRayBlockWindow extends Window
 		{
 			if(component == closeButton)
 			{
-				Client.getGeneralSettings().getWindows().add(new XRayListWindow(this.getX() + 20, this.getY()));
-				Client.getGeneralSettings().getWindows().remove(this);
+				Client.getGeneralSettings().getComponents().add(new XRayListWindow(this.getX() + 20, this.getY()));
+				Client.getGeneralSettings().getComponents().remove(this);
 			}
 			if(component instanceof BlockCheckBox)
 			{
@@ -125,46 +125,46 @@ public class XRayBlockWindow extends Window
 				// Some blocks carry a second id that is toggled along with them
 				if(bbox.getChecked())
 				{
-					this.getEntry().getBlockIds().add(Integer.valueOf(bbox.getStack().bI));
-					if(bbox.getStack().bI == Blocks.aj.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.aj.bZ));
-					} else if(bbox.getStack().bI == Blocks.i_3.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.j_3.bZ));
-					} else if(bbox.getStack().bI == Blocks.k_2.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.l_2.bZ));
-					} else if(bbox.getStack().bI == Blocks.aw.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.aA.bZ));
-					} else if(bbox.getStack().bI == Blocks.bg.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.bf.bZ));
-					} else if(bbox.getStack().bI == Blocks.Y.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.X.bZ));
-					} else if(bbox.getStack().bI == Blocks.am.bZ){
-						this.getEntry().getBlockIds().add(Integer.valueOf(Blocks.al.bZ));
+					this.getEntry().getChildren().add(Integer.valueOf(bbox.getStack().itemId));
+					if(bbox.getStack().itemId == Blocks.aj.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.aj.id));
+					} else if(bbox.getStack().itemId == Blocks.i_3.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.j_3.id));
+					} else if(bbox.getStack().itemId == Blocks.k_2.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.l_2.id));
+					} else if(bbox.getStack().itemId == Blocks.aw.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.aA.id));
+					} else if(bbox.getStack().itemId == Blocks.bg.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.bf.id));
+					} else if(bbox.getStack().itemId == Blocks.Y.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.X.id));
+					} else if(bbox.getStack().itemId == Blocks.am.id){
+						this.getEntry().getChildren().add(Integer.valueOf(Blocks.al.id));
 					}
 				}
 				else
 				{
-					this.getEntry().getBlockIds().remove(Integer.valueOf(bbox.getStack().bI));
-					if(bbox.getStack().bI == Blocks.aj.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.aj.bZ));
-					} else if(bbox.getStack().bI == Blocks.i_3.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.j_3.bZ));
-					} else if(bbox.getStack().bI == Blocks.k_2.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(11));
-					} else if(bbox.getStack().bI == Blocks.aw.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.aA.bZ));
-					} else if(bbox.getStack().bI == Blocks.bg.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.bf.bZ));
-					} else if(bbox.getStack().bI == Blocks.Y.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.X.bZ));
-					} else if(bbox.getStack().bI == Blocks.am.bZ){
-						this.getEntry().getBlockIds().remove(Integer.valueOf(Blocks.al.bZ));
+					this.getEntry().getChildren().remove(Integer.valueOf(bbox.getStack().itemId));
+					if(bbox.getStack().itemId == Blocks.aj.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.aj.id));
+					} else if(bbox.getStack().itemId == Blocks.i_3.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.j_3.id));
+					} else if(bbox.getStack().itemId == Blocks.k_2.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(11));
+					} else if(bbox.getStack().itemId == Blocks.aw.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.aA.id));
+					} else if(bbox.getStack().itemId == Blocks.bg.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.bf.id));
+					} else if(bbox.getStack().itemId == Blocks.Y.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.X.id));
+					} else if(bbox.getStack().itemId == Blocks.am.id){
+						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.al.id));
 					}
 				}
 				
-				if(Module.XRay.getState() && Client.getToolManager().getActiveList() == this.getEntry())
+				if(Module.XRay.getState() && Client.getToolManager().getSelectedPreset() == this.getEntry())
 				{
-					Client.getMinecraft().b_3.k();
+					Client.getMinecraft().renderGlobal.loadRenderers();
 				}
 				
 				Client.getToolManager().save();

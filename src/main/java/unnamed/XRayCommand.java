@@ -14,7 +14,7 @@ public class XRayCommand extends Command {
     @Override
     public boolean run(String[] args) {
         if(args.length < 1) {
-            GameOptions.XRay.toggle();
+            Module.XRay.toggle();
 
             Client.getMinecraft().renderGlobal.loadRenderers();
 
@@ -36,7 +36,7 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            GameOptions.XRay.setInt(0, opacity);
+            Module.XRay.setInt(0, opacity);
 
             Client.getMinecraft().renderGlobal.loadRenderers();
 
@@ -48,10 +48,10 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().selectMode(args[1]);
+            Client.getToolManager().selectPreset(args[1]);
             Client.getSettingsManager().save();
 
-            if(GameOptions.XRay.getState()) {
+            if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 
@@ -68,10 +68,10 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().getMode().getBlocks().add(id);
+            Client.getToolManager().getSelectedPreset().getChildren().add(id);
             Client.getSettingsManager().save();
 
-            if(GameOptions.XRay.getState()) {
+            if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 
@@ -88,29 +88,29 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().getMode().getBlocks().remove((Object)id);
+            Client.getToolManager().getSelectedPreset().getChildren().remove((Object)id);
             Client.getSettingsManager().save();
 
-            if(GameOptions.XRay.getState()) {
+            if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 
             return true;
         } else if(args[0].equalsIgnoreCase("cycle")) {
-            if(Client.getToolManager().getMode() == null) {
-                if(Client.getToolManager().getModes().size() > 0) {
-                    Client.getToolManager().setMode(Client.getToolManager().getModes().get(0));
+            if(Client.getToolManager().getSelectedPreset() == null) {
+                if(Client.getToolManager().getPresets().size() > 0) {
+                    Client.getToolManager().setSelectedPreset(Client.getToolManager().getPresets().get(0));
                 }
 
                 Client.getMinecraft().renderGlobal.loadRenderers();
             } else {
-                int i = Client.getToolManager().getModes().indexOf(Client.getToolManager().getMode()) + 1;
+                int i = Client.getToolManager().getPresets().indexOf(Client.getToolManager().getSelectedPreset()) + 1;
 
-                if(i >= Client.getToolManager().getModes().size()) {
+                if(i >= Client.getToolManager().getPresets().size()) {
                     i = 0;
                 }
 
-                Client.getToolManager().setMode(Client.getToolManager().getModes().get(i));
+                Client.getToolManager().setSelectedPreset(Client.getToolManager().getPresets().get(i));
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 

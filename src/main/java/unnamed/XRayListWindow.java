@@ -54,8 +54,8 @@ public class XRayListWindow extends Window
 		selection.put(1, "Edit");
 		selection.put(2, "Move Down");
 		selection.put(3, "Move Up");
-		for(int i = 0; i < Client.getToolManager().getLists().size(); i++)
-		this.getEntries().add(new MapSelector(this, selection, ((Alias)Client.getToolManager().getLists().get(i)).getName(), 0, 0));
+		for(int i = 0; i < Client.getToolManager().getPresets().size(); i++)
+		this.getEntries().add(new MapSelector(this, selection, ((Alias)Client.getToolManager().getPresets().get(i)).getName(), 0, 0));
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class XRayListWindow extends Window
 		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 40, 0x20FFFFFF);
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
-		GL11.glScissor((this.getX() + 2) * Client.getMinecraft().j.cG, (this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().j.cG, this.getWidth() * Client.getMinecraft().j.cG, (this.getHeight() - 40) * Client.getMinecraft().j.cG);
+		GL11.glScissor((this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (this.getHeight() - 40) * Client.getMinecraft().gameSettings.guiScale);
 		int offset = 0;
 		for(int i = 0; i < this.getEntries().size(); i++)
 		{
@@ -110,11 +110,11 @@ public class XRayListWindow extends Window
 		{
 			if(component == closeButton)
 			{
-				Client.getGeneralSettings().getWindows().remove(this);
+				Client.getGeneralSettings().getComponents().remove(this);
 			}
 			else if(component == this.addButton)
 			{
-				Client.getToolManager().addList(textField.getText());
+				Client.getToolManager().addPreset(textField.getText());
 				Client.getToolManager().save();
 				textField.setText("");
 				this.addButton.setEnabled(false);
@@ -127,31 +127,31 @@ public class XRayListWindow extends Window
 				{
 					case 0:
 					{
-						if(Client.getToolManager().getLists().get(this.getEntries().indexOf(component)) == Client.getToolManager().getActiveList())
+						if(Client.getToolManager().getPresets().get(this.getEntries().indexOf(component)) == Client.getToolManager().getSelectedPreset())
 						{
-							Client.getToolManager().setActiveList(null);
-							Client.getMinecraft().b_3.k();
+							Client.getToolManager().setSelectedPreset(null);
+							Client.getMinecraft().renderGlobal.loadRenderers();
 						}
-						Client.getToolManager().getLists().remove(this.getEntries().indexOf(component));
+						Client.getToolManager().getPresets().remove(this.getEntries().indexOf(component));
 						Client.getToolManager().save();
 						this.reloadEntries();
 						break;
 					}
 					case 1:
 					{
-						Client.getGeneralSettings().getWindows().add(new XRayBlockWindow((Alias)Client.getToolManager().getLists().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
-						Client.getGeneralSettings().getWindows().remove(this);
+						Client.getGeneralSettings().getComponents().add(new XRayBlockWindow((Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
+						Client.getGeneralSettings().getComponents().remove(this);
 						break;
 					}
 					case 2:
 					{
 						if(this.getEntries().get(this.getEntries().size() - 1) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getToolManager().getLists().get(this.getEntries().indexOf(component));
-						Alias earlier = (Alias)Client.getToolManager().getLists().get(this.getEntries().indexOf(component) + 1);
+						Alias old = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias earlier = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component) + 1);
 						
-						Client.getToolManager().getLists().set(this.getEntries().indexOf(component), earlier);
-						Client.getToolManager().getLists().set(this.getEntries().indexOf(component) + 1, old);
+						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component), earlier);
+						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component) + 1, old);
 						
 						Client.getToolManager().save();
 						this.reloadEntries();
@@ -161,11 +161,11 @@ public class XRayListWindow extends Window
 					{
 						if(this.getEntries().get(0) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getToolManager().getLists().get(this.getEntries().indexOf(component));
-						Alias later = (Alias)Client.getToolManager().getLists().get(this.getEntries().indexOf(component) - 1);
+						Alias old = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias later = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component) - 1);
 						
-						Client.getToolManager().getLists().set(this.getEntries().indexOf(component), later);
-						Client.getToolManager().getLists().set(this.getEntries().indexOf(component) - 1, old);
+						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component), later);
+						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component) - 1, old);
 						
 						Client.getToolManager().save();
 						this.reloadEntries();
@@ -196,7 +196,7 @@ public class XRayListWindow extends Window
 		super.keyTyped(c, i);
 		if(i == Keyboard.KEY_RETURN && !textField.getText().equals(""))
 		{
-			Client.getToolManager().addList(textField.getText());
+			Client.getToolManager().addPreset(textField.getText());
 			Client.getToolManager().save();
 			textField.setText("");
 			this.addButton.setEnabled(false);

@@ -10,7 +10,7 @@ public class XRayManager {
     private List xrayPresets = new LinkedList();
 
     // Selected preset
-    private XRayPreset selectedPreset;
+    private Alias selectedPreset;
 
     public XRayManager() {
         load();
@@ -20,13 +20,13 @@ public class XRayManager {
         return this.xrayPresets;
     }
 
-    public XRayPreset getSelectedPreset() {
+    public Alias getSelectedPreset() {
         return this.selectedPreset;
     }
 
     public boolean selectPreset(String presetName) {
         for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
-            XRayPreset preset = (XRayPreset) iterator.next();
+            Alias preset = (Alias) iterator.next();
             if (preset.getName().equalsIgnoreCase(presetName)) {
                 setSelectedPreset(preset);
                 return true;
@@ -35,12 +35,12 @@ public class XRayManager {
         return false;
     }
 
-    public void setSelectedPreset(XRayPreset preset) {
+    public void setSelectedPreset(Alias preset) {
         this.selectedPreset = preset;
     }
 
     public void saveDefaults() {
-        NodusFile xrayFile = new NodusFile("xray.nodus");
+        ConfigFile xrayFile = new ConfigFile("xray.nodus");
         List lines = new LinkedList();
         lines.add("Normal¶15¶56¶57¶42¶41¶46¶54¶58¶61¶116¶50¶8¶9¶10¶11");
         xrayFile.writeLines(lines);
@@ -48,7 +48,7 @@ public class XRayManager {
 
     public void load() {
         getPresets().clear();
-        NodusFile xrayFile = new NodusFile("xray.nodus");
+        ConfigFile xrayFile = new ConfigFile("xray.nodus");
         List lines = xrayFile.readLines();
         if (lines.size() < 1) {
             saveDefaults();
@@ -67,15 +67,15 @@ public class XRayManager {
                 } catch (Exception ex) {
                 }
             }
-            getPresets().add(new XRayPreset(lineChildren[0], blockIds));
+            getPresets().add(new Alias(lineChildren[0], blockIds));
         }
     }
 
     public void save() {
-        NodusFile xrayFile = new NodusFile("xray.nodus");
+        ConfigFile xrayFile = new ConfigFile("xray.nodus");
         List lines = new LinkedList();
         for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
-            XRayPreset preset = (XRayPreset) iterator.next();
+            Alias preset = (Alias) iterator.next();
             String line = "";
             for (Iterator childIterator = preset.getChildren().iterator(); childIterator.hasNext(); ) {
                 int entry = ((Integer) childIterator.next()).intValue();
@@ -91,12 +91,12 @@ public class XRayManager {
 
     public boolean addPreset(String presetName) {
         for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
-            XRayPreset preset = (XRayPreset) iterator.next();
+            Alias preset = (Alias) iterator.next();
             if (preset.getName().equalsIgnoreCase(presetName)) {
                 return false;
             }
         }
-        getPresets().add(new XRayPreset(presetName));
+        getPresets().add(new Alias(presetName));
         return true;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class Particle {
+public class ScreenParticle {
 
 	private static Random random = new Random();
 	public double posX;
