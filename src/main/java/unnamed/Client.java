@@ -164,7 +164,7 @@ public class Client
 	/**
 	 * Get the list of previous commands
 	 */
-	public static List getCommandHistory()
+	public static List<String> getCommandHistory()
 	{
 		return commandHistory;
 	}

@@ -79,7 +79,7 @@ public class CommandManager {
 	 * 
 	 * @return the command map
 	 */
-	public HashMap getCommands() {
+	public HashMap<String, Command> getCommands() {
 		return commands;
 	}
 

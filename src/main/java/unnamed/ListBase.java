@@ -10,7 +10,7 @@ public class ListBase extends TooltipComponent {
     private List items = new LinkedList();
     private String name;
 
-    public List getItems() {
+    public List<String> getItems() {
         return items;
     }
 

@@ -36,7 +36,7 @@ public class PlayerManager {
 	 *
 	 * @return List of friends.
 	 */
-	public List getFriends() {
+	public List<String> getFriends() {
 		return friends;
 	}
 
@@ -54,7 +54,7 @@ public class PlayerManager {
 	 *
 	 * @return List of enemies.
 	 */
-	public List getEnemies() {
+	public List<String> getEnemies() {
 		return enemies;
 	}
 

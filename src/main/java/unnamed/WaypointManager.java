@@ -70,7 +70,7 @@ public class WaypointManager {
         waypointFile.writeLines(lines);
     }
 
-    public List getWaypointsHere() {
+    public List<Waypoint> getWaypointsHere() {
         List waypointsHere = new ArrayList();
         for (Iterator iterator = getWaypoints().iterator(); iterator.hasNext(); ) {
             Waypoint waypoint = (Waypoint) iterator.next();

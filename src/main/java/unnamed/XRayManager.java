@@ -16,7 +16,7 @@ public class XRayManager {
         load();
     }
 
-    public List getPresets() {
+    public List<Alias> getPresets() {
         return this.xrayPresets;
     }
 

@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft's chunk (host): a 16x16 column of the world.
+package unnamed;
+
+public class Chunk
+{
+	public MediaContext world;
+	public int xPosition;
+	public int zPosition;
+	public boolean isLoaded = true;
+
+	public Chunk(MediaContext world, int x, int z)
+	{
+		this.world = world;
+		this.xPosition = x;
+		this.zPosition = z;
+	}
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's hostile mob base (host).
+package unnamed;
+
+public abstract class HostileMob extends MobEntity implements Monster
+{
+	public HostileMob(MediaContext world)
+	{
+		super(world);
+	}
+}

@@ -1,0 +1,38 @@
+// Plain stand-in for Minecraft's GuiMainMenu (host): the title screen.
+package unnamed;
+
+public class MainMenuScreen extends KeyboardUtil
+{
+	@Override
+	public void initGui()
+	{
+		this.buttonList.add(new Button(1, this.width / 2 - 100, this.height / 4 + 72, "Direct Connect"));
+		this.buttonList.add(new Button(2, this.width / 2 - 100, this.height / 4 + 96, "Accounts"));
+	}
+
+	@Override
+	protected void keyTyped(char typedChar, int keyCode)
+	{
+	}
+
+	@Override
+	protected void actionPerformed(Button button)
+	{
+		if (button.id == 1)
+		{
+			this.mc.displayGuiScreen(new DirectConnectGui(this));
+		}
+		else if (button.id == 2)
+		{
+			this.mc.displayGuiScreen(new AccountListGui(this));
+		}
+	}
+
+	@Override
+	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	{
+		this.drawBackground(0);
+		this.drawCenteredString(this.fontRenderer, "Minecraft 1.4", this.width / 2, this.height / 4, 0xFFFFFF);
+		super.drawScreen(mouseX, mouseY, partialTicks);
+	}
+}

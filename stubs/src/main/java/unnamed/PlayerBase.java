@@ -1,0 +1,181 @@
+// Plain stand-in for Minecraft's player entity (host).
+package unnamed;
+
+public abstract class PlayerBase extends MobEntity
+{
+	public String username;
+	public PlayerInventory inventory = new PlayerInventory();
+	public PlayerAbilities abilities = new PlayerAbilities();
+	public MoveController controller = new MoveController();
+	public MoveController openContainer = this.controller;
+	public int xpLevel;
+	private BlockInfo itemInUse;
+	private int itemInUseCount;
+
+	public PlayerBase(MediaContext world)
+	{
+		super(world);
+		this.height = 1.8F;
+		this.yOffset = 1.62F;
+		this.setLocationAndAngles(world.spawnPoint.x + 0.5D, world.spawnPoint.y + 1.62D, world.spawnPoint.z + 0.5D, 0.0F, 0.0F);
+	}
+
+	@Override
+	public int getMaxHealth()
+	{
+		return 20;
+	}
+
+	@Override
+	protected boolean isPlayer()
+	{
+		return true;
+	}
+
+	@Override
+	public float getEyeHeight()
+	{
+		return 0.12F;
+	}
+
+	@Override
+	public BlockInfo getHeldItem()
+	{
+		return this.inventory.getCurrentItem();
+	}
+
+	public void clearHeldItem()
+	{
+		this.inventory.items[this.inventory.currentItem] = null;
+	}
+
+	@Override
+	public void onUpdate()
+	{
+		if (this.itemInUse != null)
+		{
+			if (this.itemInUse != this.inventory.getCurrentItem())
+				this.stopUsingItem();
+			else if (--this.itemInUseCount == 0)
+			{
+				this.inventory.items[this.inventory.currentItem] = this.itemInUse.getItem().finishUsingItem(this.itemInUse, this.world, this);
+				this.itemInUse = null;
+			}
+		}
+		super.onUpdate();
+	}
+
+	@Override
+	public void onLivingUpdate()
+	{
+		super.onLivingUpdate();
+		if (this.abilities.isFlying)
+		{
+			this.motionY *= 0.6D;
+			this.fallDistance = 0.0F;
+		}
+		this.updateArmSwingProgress();
+		for (Object entity : this.world.getEntitiesExcluding(this, this.boundingBox.expand(1.0D, 0.5D, 1.0D)))
+		{
+			if (entity instanceof ItemEntity && !((Entity)entity).isDead)
+				this.onPickup((ItemEntity)entity);
+		}
+	}
+
+	protected void onPickup(ItemEntity item)
+	{
+		if (this.inventory.addItem(item.stack))
+			item.setDead();
+	}
+
+	public void setItemInUse(BlockInfo stack, int duration)
+	{
+		this.itemInUse = stack;
+		this.itemInUseCount = duration;
+	}
+
+	public boolean isUsingItem()
+	{
+		return this.itemInUse != null;
+	}
+
+	public BlockInfo getItemInUse()
+	{
+		return this.itemInUse;
+	}
+
+	public void stopUsingItem()
+	{
+		this.itemInUse = null;
+		this.itemInUseCount = 0;
+	}
+
+	public float getCurrentPlayerStrVsBlock(Blocks block)
+	{
+		BlockInfo held = this.getHeldItem();
+		return held == null ? 1.0F : held.getItem().getStrVsBlock(held, block);
+	}
+
+	public boolean canPlaceBlock(int x, int y, int z)
+	{
+		return true;
+	}
+
+	/**
+	 * Hits the entity with the held item's damage (1 with the hand).
+	 */
+	public void attackTargetEntity(Entity entity)
+	{
+		BlockInfo held = this.getHeldItem();
+		int damage = held != null && held.getItem() instanceof SwordItem ? ((SwordItem)held.getItem()).getAttackDamage() : 1;
+		if (entity instanceof MobEntity)
+			((MobEntity)entity).damageEntity(DamageSource.createPlayer(this), damage);
+		this.dropLoot();
+	}
+
+	public boolean interactWith(Entity entity)
+	{
+		return false;
+	}
+
+	public ItemEntity dropItem()
+	{
+		BlockInfo held = this.getHeldItem();
+		if (held == null)
+			return null;
+		this.clearHeldItem();
+		return this.dropItemStack(held, this.getEyeHeight());
+	}
+
+	public ItemEntity dropItem(BlockInfo stack)
+	{
+		return this.dropItemStack(stack, this.getEyeHeight());
+	}
+
+	public void addStatAmount(Stat stat, int amount)
+	{
+	}
+
+	public void addExperienceLevel(int levels)
+	{
+		this.xpLevel = Math.max(0, this.xpLevel + levels);
+	}
+
+	public void closeWindow()
+	{
+		this.openContainer = this.controller;
+	}
+
+	public void performRespawn()
+	{
+	}
+
+	public void sendUpdatedSettings()
+	{
+	}
+
+	public boolean isClientPlayer()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft's StatList (host): the statistics.
+package unnamed;
+
+public class StatList
+{
+	public static Stat joinMultiplayer = new Stat();
+}
