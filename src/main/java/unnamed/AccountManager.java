@@ -73,7 +73,7 @@ public class AccountManager
 	{
 		try
         {
-            String s = postRequest("https://login.minecraft.net/", (new StringBuilder()).append("user=").append(URLEncoder.encode(getUser(account), "UTF-8")).append("&").append("password=").append(URLEncoder.encode(getPassword(account), "UTF-8")).append("&").append("version=").append(53).toString());
+            String s = postRequest(System.getProperty("client.login.url", "https://login.minecraft.net/"), (new StringBuilder()).append("user=").append(URLEncoder.encode(getUser(account), "UTF-8")).append("&").append("password=").append(URLEncoder.encode(getPassword(account), "UTF-8")).append("&").append("version=").append(53).toString());
             if(s == null || !s.contains(":"))
             {
                 return false;

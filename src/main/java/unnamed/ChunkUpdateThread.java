@@ -317,6 +317,12 @@ public class ChunkUpdateThread extends Thread
         synchronized (this.lock)
         {
             drainCurrent();
+            for (int i = 0; i < this.pendingChunks.size(); i++)
+            {
+                final ChunkRenderer renderer = (ChunkRenderer)this.pendingChunks.get ( i );
+                renderer.updating = false;
+                renderer.queued = true;
+            }
             this.pendingChunks.clear();
             this.lock.notifyAll();
         }

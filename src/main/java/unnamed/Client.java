@@ -19,9 +19,9 @@ public class Client
 	private static double version = 9.9;
 	private static boolean debugMode = false;
 	private static boolean showWelcome = true;
-	private static String updateVersionUrl = "https://downloads.example/client/Version.txt";
-	private static String updateJarUrl = "https://downloads.example/client/ClientUpdate.jar";
-	private static String capeUrlBase = "https://downloads.example/client/capes/";
+	private static String updateVersionUrl = System.getProperty("client.update.version.url", "https://downloads.example/client/Version.txt");
+	private static String updateJarUrl = System.getProperty("client.update.jar.url", "https://downloads.example/client/ClientUpdate.jar");
+	private static String capeUrlBase = System.getProperty("client.cape.url", "https://downloads.example/client/capes/");
 	
 	//Session information
 	private static String username;

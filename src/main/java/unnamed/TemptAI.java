@@ -48,6 +48,6 @@ public class TemptAI extends AiTask {
         float length = MathHelper.sqrt(x * x + z * z);
         entity.motionX += x / length * 0.5 * 0.800000011920929 + entity.motionX * 0.20000000298023224;
         ((MobEntity) entity).motionZ += z / length * 0.5 * 0.800000011920929 + ((MobEntity) entity).motionZ * 0.20000000298023224;
-        entity.moveForward = speed;
+        entity.motionY = speed;
     }
 }

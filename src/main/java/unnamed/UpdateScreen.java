@@ -22,6 +22,7 @@ public class UpdateScreen extends KeyboardUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                new UpdateDownloader().start();
                 break;
             case 2:
                 mc.displayGuiScreen(new MainMenuScreen());

@@ -63,6 +63,14 @@ public class BlockInfo
 		this.damage = damage;
 	}
 
+	/**
+	 * The damage shown on the durability bar.
+	 */
+	public int getDisplayDamage()
+	{
+		return this.damage;
+	}
+
 	public int getMaxDamage()
 	{
 		return this.getItem() instanceof ArmorItem || this.getItem() instanceof SwordItem ? 100 : 0;
@@ -86,6 +94,56 @@ public class BlockInfo
 	public void setTag(CompoundTag tag)
 	{
 		this.tag = tag;
+	}
+
+	/**
+	 * The anvil's surcharge for further work on the stack, kept in its tag.
+	 */
+	public int getRepairCost()
+	{
+		return this.tag == null ? 0 : this.tag.getInt("RepairCost");
+	}
+
+	public void setRepairCost(int cost)
+	{
+		this.ownTag().setInt("RepairCost", cost);
+	}
+
+	public boolean hasCustomName()
+	{
+		return this.tag != null && this.tag.hasKey("Name");
+	}
+
+	/**
+	 * The name given in an anvil, kept in the stack's tag.
+	 */
+	public void setCustomName(String name)
+	{
+		this.ownTag().setTag("Name", name);
+	}
+
+	public String getDisplayName()
+	{
+		return this.hasCustomName() ? (String)this.tag.values.get("Name") : this.getItem().getName();
+	}
+
+	/**
+	 * A tag of the stack's own to change, since a copied stack shares its tag with the original.
+	 */
+	private CompoundTag ownTag()
+	{
+		CompoundTag tag = new CompoundTag();
+		if (this.tag != null)
+			tag.values.putAll(this.tag.values);
+		this.tag = tag;
+		return tag;
+	}
+
+	/**
+	 * The stack was made (crafted, traded) by the player.
+	 */
+	public void onCraftedBy(MediaContext world, PlayerBase player, int amount)
+	{
 	}
 
 	/**

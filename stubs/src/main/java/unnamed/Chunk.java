@@ -14,4 +14,20 @@ public class Chunk
 		this.xPosition = x;
 		this.zPosition = z;
 	}
+
+	/**
+	 * False: this chunk holds the world's blocks (EmptyChunk stands for a missing one).
+	 */
+	public boolean isEmpty()
+	{
+		return false;
+	}
+
+	/**
+	 * The chunk leaves the world: it is no longer loaded.
+	 */
+	public void onUnload()
+	{
+		this.isLoaded = false;
+	}
 }

@@ -15,6 +15,15 @@ public class ConnectingScreen extends KeyboardUtil
 		this.port = port;
 	}
 
+	/**
+	 * Connects: the game enters the stand-in world as if connected to the server.
+	 */
+	@Override
+	public void updateScreen()
+	{
+		this.mc.connect(this.host, this.port);
+	}
+
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{

@@ -18,4 +18,28 @@ public class Enchantment
 		this.id = id;
 		byId[id] = this;
 	}
+
+	/**
+	 * How common the kind is (1 rare to 10 common): every kind here is common.
+	 */
+	public int getWeight()
+	{
+		return 10;
+	}
+
+	/**
+	 * Every kind here goes up to level 5.
+	 */
+	public int getMaxLevel()
+	{
+		return 5;
+	}
+
+	/**
+	 * Any two different kinds go together.
+	 */
+	public boolean isCompatibleWith(Enchantment other)
+	{
+		return this != other;
+	}
 }

@@ -11,7 +11,7 @@ public class EnderChestBlockEntity extends GoEvent
 	 */
 	public boolean isUsableBy(PlayerBase player)
 	{
-		return this.world.getGoEvent(this.x, this.y, this.z) == this && player.distanceSq(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) <= 64.0D;
+		return this.world.getBlockEntity(this.x, this.y, this.z) == this && player.distanceSq(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) <= 64.0D;
 	}
 
 	public void startOpen()

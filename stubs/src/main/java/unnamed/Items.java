@@ -52,6 +52,8 @@ public class Items
 	private String name;
 	private Material effectiveOn;
 	private float efficiency = 1.0F;
+	/** What is left of the item after crafting with it (a milk bucket leaves a bucket); null for nothing. */
+	public Items containerItem;
 
 	public Items(int id)
 	{
@@ -124,5 +126,36 @@ public class Items
 	public UseAction getUseAnimation(BlockInfo stack)
 	{
 		return UseAction.none;
+	}
+
+	public boolean hasContainerItem()
+	{
+		return this.containerItem != null;
+	}
+
+	public Items getContainerItem()
+	{
+		return this.containerItem;
+	}
+
+	/**
+	 * Whether the container item goes to the inventory rather than staying in the crafting grid.
+	 */
+	public boolean leavesCraftingGrid(BlockInfo stack)
+	{
+		return true;
+	}
+
+	/**
+	 * Whether the material mends the stack in an anvil: wooden things take planks, stone ones
+	 * cobblestone, leather ones leather, chain and iron ones iron ingots, golden ones gold ingots,
+	 * diamond ones diamonds.
+	 */
+	public boolean isRepairable(BlockInfo stack, BlockInfo material)
+	{
+		String kind = this.name == null ? "" : this.name.split(" ")[0];
+		int materialId = kind.equals("Wooden") ? 5 : kind.equals("Stone") ? 4 : kind.equals("Leather") ? 334
+				: kind.equals("Chain") || kind.equals("Iron") ? 265 : kind.equals("Golden") ? 266 : kind.equals("Diamond") ? 264 : -1;
+		return material.itemId == materialId;
 	}
 }

@@ -6,8 +6,10 @@ public class MainMenuScreen extends KeyboardUtil
 	@Override
 	public void initGui()
 	{
+		this.buttonList.add(new Button(0, this.width / 2 - 100, this.height / 4 + 48, "Singleplayer"));
 		this.buttonList.add(new Button(1, this.width / 2 - 100, this.height / 4 + 72, "Direct Connect"));
 		this.buttonList.add(new Button(2, this.width / 2 - 100, this.height / 4 + 96, "Accounts"));
+		this.buttonList.add(new Button(3, this.width / 2 - 100, this.height / 4 + 120, "Quit"));
 	}
 
 	@Override
@@ -18,13 +20,21 @@ public class MainMenuScreen extends KeyboardUtil
 	@Override
 	protected void actionPerformed(Button button)
 	{
-		if (button.id == 1)
+		if (button.id == 0)
+		{
+			this.mc.startWorld("World");
+		}
+		else if (button.id == 1)
 		{
 			this.mc.displayGuiScreen(new DirectConnectGui(this));
 		}
 		else if (button.id == 2)
 		{
 			this.mc.displayGuiScreen(new AccountListGui(this));
+		}
+		else if (button.id == 3)
+		{
+			this.mc.shutdown();
 		}
 	}
 

@@ -23,6 +23,9 @@ public class MediaContext
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final GameRules gameRules = new GameRules();
 	private final VecPool vecPool = new VecPool();
+	/** The world's villages (a village is a Path). */
+	public final PathFinder pathFinder = new PathFinder();
+	public final PauseState pauseState = new PauseState();
 
 	private static long key(int x, int y, int z)
 	{
@@ -100,7 +103,7 @@ public class MediaContext
 		return this.getChunkAt(x, z);
 	}
 
-	public GoEvent getGoEvent(int x, int y, int z)
+	public GoEvent getBlockEntity(int x, int y, int z)
 	{
 		for (GoEvent entity : this.tileEntities)
 		{
@@ -110,7 +113,7 @@ public class MediaContext
 		return null;
 	}
 
-	public void setGoEvent(GoEvent entity)
+	public void setBlockEntity(GoEvent entity)
 	{
 		entity.world = this;
 		this.tileEntities.add(entity);
@@ -200,9 +203,11 @@ public class MediaContext
 		this.playEffect(type, x, y, z, data);
 	}
 
+	/**
+	 * Tells the watching clients of an entity's status (hurt, death); this world has none.
+	 */
 	public void setEntityState(Entity entity, byte state)
 	{
-		entity.handleStatusUpdate(state);
 	}
 
 	public void sendBlockBreakProgress(int entityId, int x, int y, int z, int progress)

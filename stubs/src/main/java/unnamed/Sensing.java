@@ -13,4 +13,12 @@ public class Sensing
 	public void clearSensingCache()
 	{
 	}
+
+	/**
+	 * Line of sight from eye to eye, blocked by solid blocks (world.rayTraceBlocks).
+	 */
+	public boolean canSee(Entity entity)
+	{
+		return this.mob.canSee(entity);
+	}
 }

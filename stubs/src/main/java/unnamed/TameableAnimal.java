@@ -1,9 +1,11 @@
 // Plain stand-in for Minecraft's tameable animal (host).
 package unnamed;
 
-public abstract class TameableAnimal extends MobEntity
+public abstract class TameableAnimal extends BreedableAnimal
 {
 	private boolean tamed;
+	protected boolean sitting;
+	private MobEntity owner;
 
 	public TameableAnimal(MediaContext world)
 	{
@@ -18,5 +20,15 @@ public abstract class TameableAnimal extends MobEntity
 	public void setTamed(boolean tamed)
 	{
 		this.tamed = tamed;
+	}
+
+	public void setSitting(boolean sitting)
+	{
+		this.sitting = sitting;
+	}
+
+	public MobEntity getOwner()
+	{
+		return this.owner;
 	}
 }

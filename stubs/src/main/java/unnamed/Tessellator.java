@@ -9,6 +9,7 @@ public class Tessellator
 	private double xOffset;
 	private double yOffset;
 	private double zOffset;
+	private int vertexCount;
 
 	/**
 	 * The buffer size is not used: nothing is buffered.
@@ -32,6 +33,7 @@ public class Tessellator
 
 	public void startDrawing(int mode)
 	{
+		this.vertexCount = 0;
 		GL11.glBegin(mode);
 	}
 
@@ -59,17 +61,23 @@ public class Tessellator
 
 	public void addVertex(double x, double y, double z)
 	{
+		this.vertexCount++;
 		GL11.glVertex3d(x + this.xOffset, y + this.yOffset, z + this.zOffset);
 	}
 
 	public void addVertexWithUV(double x, double y, double z, double u, double v)
 	{
+		this.vertexCount++;
 		GL11.glTexCoord2d(u, v);
 		GL11.glVertex3d(x + this.xOffset, y + this.yOffset, z + this.zOffset);
 	}
 
-	public void draw()
+	/**
+	 * Ends the drawing; the number of vertices it had.
+	 */
+	public int draw()
 	{
 		GL11.glEnd();
+		return this.vertexCount;
 	}
 }

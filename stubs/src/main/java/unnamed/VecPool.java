@@ -7,4 +7,11 @@ public class VecPool
 	{
 		return new HitResult(x, y, z);
 	}
+
+	/**
+	 * Nothing is pooled, so there is nothing to hand back.
+	 */
+	public void clear()
+	{
+	}
 }

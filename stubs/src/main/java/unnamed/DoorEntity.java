@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's chest block entity (host).
+package unnamed;
+
+public class DoorEntity extends GoEvent
+{
+	/**
+	 * The number of players who have the chest open.
+	 */
+	public int viewers;
+}

@@ -1,0 +1,59 @@
+// Plain stand-in for Minecraft's ocelot (host), a tameable animal that sits down.
+package unnamed;
+
+public class Villager extends TameableAnimal
+{
+	/**
+	 * The sitting goal, which the owner's command allows.
+	 */
+	private final ChaseTargetGoal brain = new ChaseTargetGoal(this);
+
+	public Villager(MediaContext world)
+	{
+		super(world);
+	}
+
+	@Override
+	public int getMaxHealth()
+	{
+		return 10;
+	}
+
+	@Override
+	protected boolean isAIEnabled()
+	{
+		return true;
+	}
+
+	@Override
+	public Villager createChild(Creature mate)
+	{
+		return new Villager(this.world);
+	}
+
+	/**
+	 * True when tamed.
+	 */
+	public boolean isAdult()
+	{
+		return this.isTamed();
+	}
+
+	/**
+	 * True while sitting.
+	 */
+	public boolean isIndoors()
+	{
+		return this.sitting;
+	}
+
+	public void setIndoors(boolean indoors)
+	{
+		this.setSitting(indoors);
+	}
+
+	public ChaseTargetGoal getBrain()
+	{
+		return this.brain;
+	}
+}
