@@ -2,7 +2,6 @@ package unnamed;
 
 import java.awt.Desktop;
 import java.io.File;
-import java.io.IOException;
 
 import net.minecraft.client.Minecraft;
 
@@ -84,7 +83,7 @@ public class AccountListGui extends KeyboardUtil
 				
 				Desktop.getDesktop().edit(new File(path));
 			}
-			catch (IOException e)
+			catch (Exception e)
 			{
 			}
 		}
@@ -105,6 +104,7 @@ public class AccountListGui extends KeyboardUtil
 			Client.getEggManager().save();
 			
 			this.selectedIndex = -1;
+			this.loginButton.enabled = false;
 		}
 		
 		else if(button.id == 9)

@@ -76,6 +76,7 @@ public class AimbotCommand extends Command
 			//Apply
 			Module.AimBot.setInt(0, mode);
 			
+			Client.getSettingsManager().save();
 			return true;
 		}
 		else if (args[0].equalsIgnoreCase("user"))

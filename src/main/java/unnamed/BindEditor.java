@@ -126,7 +126,7 @@ public class BindEditor extends Window {
 				Client.getGeneralSettings().getComponents().remove(this);
 			}
 			else if (result == addButton) {
-				Client.getEnchantManager().removeBind(keyField.getKey());
+				Client.getEnchantManager().addBind(keyField.getKey());
 				Client.getEnchantManager().save();
 				
 				this.keyField.setKeyCode(Keyboard.KEY_NONE);

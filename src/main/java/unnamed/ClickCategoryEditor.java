@@ -94,8 +94,8 @@ public class ClickCategoryEditor extends Window {
 			((MapSelector) this.getEntries().get(index)).onInit();
 			offset += 15;
 		}
-		// The scroll bar is enabled only from 9 entries on (135 > 125).
-		this.scrollBar.setEnabled(offset > 125);
+		// The scroll bar is enabled only from 8 entries on (120 > 105).
+		this.scrollBar.setEnabled(offset > 105);
 		GL11.glDisable(3089);
 		GL11.glPopMatrix();
 		super.drawComponents();
@@ -107,7 +107,7 @@ public class ClickCategoryEditor extends Window {
 		Iterator iterator = this.getEntries().iterator();
 		while (iterator.hasNext()) {
 			TooltipComponent entry = (TooltipComponent) iterator.next();
-			if (mouseY >= this.getY() + 42 && mouseY <= this.getY() + this.getHeight() - 2
+			if (mouseY >= this.getY() + 61 && mouseY <= this.getY() + this.getHeight() - 2
 					&& entry.canHover(mouseX, mouseY)) {
 				found = entry;
 				break;
@@ -194,7 +194,7 @@ public class ClickCategoryEditor extends Window {
 		Iterator iterator = this.getEntries().iterator();
 		while (iterator.hasNext()) {
 			TooltipComponent component = (TooltipComponent) iterator.next();
-			if (mouseY >= this.getY() + 42 && mouseY <= this.getY() + this.getHeight() - 2) {
+			if (mouseY >= this.getY() + 61 && mouseY <= this.getY() + this.getHeight() - 2) {
 				component.drawTooltip(mouseX, mouseY);
 			}
 		}

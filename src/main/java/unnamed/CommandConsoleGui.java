@@ -76,7 +76,7 @@ public class CommandConsoleGui extends KeyboardUtil
 		{
 			String input = this.commandField.getText().trim();
 			
-			if(input.length() < 0)
+			if(input.length() < 1)
 			{
 				this.mc.displayGuiScreen(this.parent);
 			}

@@ -87,7 +87,7 @@ public class CommandEditor extends Window {
         	((MapSelector)getEntries().get(index)).onInit();
             rowOffset += 15;
         }
-	    scrollBar.setEnabled(rowOffset > 125);
+	    scrollBar.setEnabled(rowOffset > 105);
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
         GL11.glPopMatrix();
 		super.drawComponents();
@@ -97,7 +97,7 @@ public class CommandEditor extends Window {
 	public TooltipComponent getComponentAt(int x, int y) {
         TooltipComponent found = super.getComponentAt(x, y);
         for(Object c : getEntries()) {
-            if(y >= getY() + 42 && y <= getY() + getHeight() - 2 && ((TooltipComponent)c).canHover(x, y)) {
+            if(y >= getY() + 61 && y <= getY() + getHeight() - 2 && ((TooltipComponent)c).canHover(x, y)) {
                 found = (TooltipComponent)c;
                 break;
             }
@@ -170,7 +170,7 @@ public class CommandEditor extends Window {
 	@Override
 	public boolean mouseDragged(int x, int y) {
         for(Object c : getEntries()) {
-            if(y >= getY() + 42 && y <= getY() + getHeight() - 2) {
+            if(y >= getY() + 61 && y <= getY() + getHeight() - 2) {
                 ((TooltipComponent)c).drawTooltip(x, y);
             }
         }

@@ -97,11 +97,11 @@ public class CommandEditor2 extends Window {
 		int offset = 0;
 		for (int i = 0; i < this.getEntries().size(); i++) {
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
-			((MapSelector)this.getEntries().get(i)).setY((int)(this.getY() + 61 + offset - (this.getEntries().size()*15 - 120) * scrollbar.getValue()));
+			((MapSelector)this.getEntries().get(i)).setY((int)(this.getY() + 61 + offset - (this.getEntries().size()*15 - 105) * scrollbar.getValue()));
 			((MapSelector)this.getEntries().get(i)).onInit();
 			offset += 15;
 		}
-		this.scrollbar.setEnabled(offset > 125);
+		this.scrollbar.setEnabled(offset > 105);
 		GL11.glDisable(GL11.GL_SCISSOR_TEST);
 		GL11.glPopMatrix();
 		
@@ -112,7 +112,7 @@ public class CommandEditor2 extends Window {
 	public TooltipComponent getComponentAt(int x, int y) {
 		TooltipComponent result = super.getComponentAt(x, y);
 		for (TooltipComponent component : (List<TooltipComponent>)this.getEntries()) {
-			if (y >= this.getY() + 42 && y <= this.getY() + this.getHeight()-2) {
+			if (y >= this.getY() + 61 && y <= this.getY() + this.getHeight()-2) {
 				if (component.canHover(x, y)) {
 					result = component;
 					break;
@@ -204,7 +204,7 @@ public class CommandEditor2 extends Window {
 	@Override
 	public boolean mouseDragged(int x, int y) {		
 		for (TooltipComponent component : (List<TooltipComponent>)this.getEntries()) {
-			if (y >= this.getY() + 42 && y <= this.getY() + this.getHeight()-2) {
+			if (y >= this.getY() + 61 && y <= this.getY() + this.getHeight()-2) {
 				component.drawTooltip(x, y);
 			}
 		}
@@ -233,9 +233,9 @@ public class CommandEditor2 extends Window {
 				Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
 			}
 		}
-		// The bind's key follows the key field on every keystroke. It is written to disk only by a
-		// later save.
+		// The bind's key follows the key field on every keystroke.
 		this.getBinding().setKeyCode(this.keyField.getKey());
+		Client.getEnchantManager().save();
 		// Add is enabled exactly while the field has text.
 		if (this.commandField.getText().length() > 0) {
 			addButton.setEnabled(true);

@@ -17,7 +17,7 @@ public class ConfigFile {
 	public ConfigFile(String path) {
 		File dir = new File(Minecraft.b(),
 				"nodus");
-		dir.mkdir();
+		dir.mkdirs();
 		(new File(dir, "spamfiles")).mkdir();
 		setFile(path);
 	}

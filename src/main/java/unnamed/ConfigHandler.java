@@ -56,7 +56,7 @@ public class ConfigHandler {
 		Module.Radar.setInt(0, 0);
 		Module.Sneak.setInt(0, 0);
 		Module.Sprint.setInt(0, 0);
-		Module.Step.setInt(0, 2);
+		Module.Step.setFloat(0, 1.0F);
 		Module.Timer.setFloat(0, 2.0F);
 		Module.Tracers.setInt(0, 0);
 		Client.getToolManager().selectPreset("Normal");
@@ -339,6 +339,10 @@ public class ConfigHandler {
 				Module.Tracers.setInt(0, Integer
 						.parseInt(data[1]));
 
+			} else if (data[0].equals("nuker-mode")) {
+				Module.Nuker.setInt(0, Integer
+						.parseInt(data[1]));
+
 			} else if (data[0].equals("xray-mode")) {
 				Client.getToolManager().selectPreset(data[1]);
 
@@ -477,6 +481,8 @@ public class ConfigHandler {
 				+ Module.Timer.getFloat(0));
 		l.add("tracer-mode\u00B6"
 				+ Module.Tracers.getInt(0));
+		l.add("nuker-mode\u00B6"
+				+ Module.Nuker.getInt(0));
 		l.add("xray-mode\u00B6"
 				+ (Client.getToolManager().getSelectedPreset() != null ? Client
 						.getToolManager().getSelectedPreset().getName() : "null"));

@@ -14,13 +14,13 @@ public class CoordinatesWindow extends Window {
 	
 	@Override
 	public void drawComponents() {
-		if(!Module.GUI.getBoolean(2)) {
+		if(!Module.GUI.getBoolean(2) || !Client.getMinecraft().isInGame()) {
 			return;
 		}
 		
-		// Facing quadrant from the yaw: 0 = North, 1 = East, 2 = South, 3 = West
+		// Facing quadrant from the yaw (0 = South), turned by two: 0 = North, 1 = East, 2 = South, 3 = West
 		int rotation = MathHelper.floor(Client.getMinecraft().player.yaw * 4.0F / 360.0F + 0.5);
-		double index = rotation & 3;
+		double index = (rotation + 2) & 3;
 		
 		this.setWidth(this.getStringWidth("X: " + (int)Client.getMinecraft().player.posX + " Y: " + (int)Client.getMinecraft().player.posY + " Z: " + (int)Client.getMinecraft().player.posZ + " | " + (index == 0 ? "North" : index == 1 ? "East" : index == 2 ? "South" : "West")) + 18);
 		

@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL11;
 public class CustomFontRenderer {
 	
 	public CustomFontRenderer(){
-		BufferedImage img = new BufferedImage(256, 256, 2);
+		BufferedImage img = new BufferedImage(256, 512, 2);
 		Graphics g = img.getGraphics();
 		
 		String shid = Module.TTF.getString(0).trim();
@@ -181,7 +181,7 @@ public class CustomFontRenderer {
 
 	    public void drawQuad(int x, int y, int u, int v, int u_width, int v_height){
 	       float uScale = 1f / 256;
-	       float vScale = 1f / 256;
+	       float vScale = 1f / 512;
 
 	       Tessellator t = Tessellator.instance;
 	       t.startDrawingQuads();

@@ -50,6 +50,7 @@ public class DerpCommand extends Command {
                 i = 0;
             }
             Module.Derp.setInt(0, i);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

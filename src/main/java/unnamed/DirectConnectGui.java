@@ -47,12 +47,14 @@ public class DirectConnectGui extends KeyboardUtil
 		
 		if(button.id == 1)
 		{
-			this.mc.displayGuiScreen((KeyboardUtil)null);
+			this.mc.displayGuiScreen(this.parent);
 		}
 		else if(button.id == 0)
 		{
 			this.mc.d_3.triggerAchievement(StatList.joinMultiplayer, 1);
-            this.mc.world.disconnect();
+            // Opened from the menus there is no world to leave
+            if (this.mc.world != null)
+                this.mc.world.disconnect();
             this.mc.a((ClientWorld)null);
 			
 			String address = this.addressField.getText();

@@ -39,6 +39,7 @@ public class EspCommand extends Command {
                 i = 0;
             }
             Module.ESP.setInt(0, i);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

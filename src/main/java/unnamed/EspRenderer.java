@@ -60,6 +60,7 @@ public class EspRenderer {
 		renderNuker();
 		renderTracers();
 		renderEsp();
+		renderChests();
 		renderWaypoints();
 		updateBlockEsp();
 		renderBlockEsp();
@@ -367,7 +368,7 @@ public class EspRenderer {
 	}
 	
 	/**
-	 * Renders the ESP around players
+	 * Renders the ESP around players and mobs
 	 */
 	public void renderEsp(){
 		float range = 250.0F;
@@ -381,6 +382,41 @@ public class EspRenderer {
     			continue;
     		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, Client.getMacroManager().getEntityColor((Entity)obj));
     	  }	
+		
+		//render mob boxes
+		if(Module.ESP.getState() && ((int) Module.ESP.getInt(0)) != 0)
+        for(Object obj : Client.getMinecraft().world.loadedEntities){
+    		if(!(obj instanceof MobEntity)
+    				|| obj instanceof PlayerBase
+    				|| (double)Client.getMinecraft().player.getDistanceToEntity((Entity) obj) > range)
+    			continue;
+    		ChatColor color = obj instanceof Monster || obj instanceof HostileCreature ? ChatTheme.AgressiveMob.getColor() : ChatTheme.PassiveMob.getColor();
+    		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, color);
+    	  }
+	}
+	
+	/**
+	 * Outlines every chest and ender chest while ChestFinder is on
+	 */
+	public void renderChests(){
+		if(!Module.ChestFinder.getState())
+			return;
+		
+		for(GoEvent chest : Client.getMinecraft().world.tileEntities){
+			if(chest instanceof DoorEntity || chest instanceof EnderChestBlockEntity)
+				drawBlockOutline(chest.x, chest.y, chest.z, chest.x + 1, chest.y + 1, chest.z + 1, ChatTheme.Chest.getColor());
+		}
+	}
+	
+	/**
+	 * Whether NoRender keeps the game from drawing an entity: dropped items in mode items, mobs in mode mobs, both in mode both
+	 */
+	public boolean isHidden(Entity entity){
+		if(!Module.NoRender.getState())
+			return false;
+		if(entity instanceof ItemEntity)
+			return Module.NoRender.getInt(0) != 1;
+		return entity instanceof MobEntity && !(entity instanceof PlayerBase) && Module.NoRender.getInt(0) != 0;
 	}
 	
 	/**

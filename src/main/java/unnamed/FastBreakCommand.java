@@ -34,6 +34,7 @@ public class FastBreakCommand extends Command {
                 i = 0;
             }
             Module.FastBreak.setInt(0, i);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

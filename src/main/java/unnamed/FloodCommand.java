@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 public class FloodCommand extends Command {
+    private static FloodThread thread;
+
     public FloodCommand() {
         getHelp().add("- Toggle Flood.");
         getHelp().add("add [message] - Add [message] to the flood list.");
@@ -17,8 +19,9 @@ public class FloodCommand extends Command {
     public boolean run(String[] args) {
         if (args.length < 1) {
             Module.Flood.toggle();
-            if (Module.Flood.getState()) {
-                new FloodThread().start();
+            if (Module.Flood.getState() && (thread == null || !thread.isAlive())) {
+                thread = new FloodThread();
+                thread.start();
             }
             return true;
         }

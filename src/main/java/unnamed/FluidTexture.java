@@ -15,7 +15,7 @@ public class FluidTexture extends DynamicTexture implements Tickable2
 
     public FluidTexture()
     {
-        super(Blocks.WATER.textureIndex);
+        super(Blocks.LAVA.textureIndex);
         this.tileWidth = 16;
         // 4 bytes per pixel. For a 16x16 tile that is 1024 pixel bytes and 256 floats per array.
         this.imageData = new byte[this.tileWidth * this.tileWidth * 4];

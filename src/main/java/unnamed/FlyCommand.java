@@ -55,12 +55,15 @@ public class FlyCommand extends Command {
                 i = 0;
             }
             Module.Fly.setInt(0, i);
+            Client.getSettingsManager().save();
             return true;
         }
         else if (args[0].equalsIgnoreCase("up")) {
+            Client.getWalkManager().moveFlying(Module.Fly.getFloat(0));
             return true;
         }
         else if (args[0].equalsIgnoreCase("down")) {
+            Client.getWalkManager().moveFlying(-Module.Fly.getFloat(0));
             return true;
         }
         return false;

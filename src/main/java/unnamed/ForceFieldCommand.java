@@ -40,6 +40,7 @@ public class ForceFieldCommand extends Command {
                 i = 0;
             }
             Module.ForceField.setInt(0, i);
+            Client.getSettingsManager().save();
             return true;
         }
         return false;

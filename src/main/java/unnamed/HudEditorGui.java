@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -42,7 +43,7 @@ public class HudEditorGui extends KeyboardUtil
 			window.drawComponents();
 		}
 
-		if(mouseX != this.lastMouseX && mouseY != this.lastMouseY)
+		if(mouseX != this.lastMouseX || mouseY != this.lastMouseY)
 		{
 			this.hoverElements(mouseX, mouseY);
 		
@@ -61,7 +62,7 @@ public class HudEditorGui extends KeyboardUtil
 		
 		System.out.println("CLICK");
 		
-		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
+		for(Window window : new ArrayList<Window>(Client.getGeneralSettings().getComponents()))
 		{
 			if(!window.mouseClicked(mouseX, mouseY))
 			{
@@ -138,7 +139,7 @@ public class HudEditorGui extends KeyboardUtil
 			Client.getGeneralSettings().save();
 		}
 
-		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
+		for(Window window : new ArrayList<Window>(Client.getGeneralSettings().getComponents()))
 		{
 			window.keyTyped(typedChar, keyCode);
 		}

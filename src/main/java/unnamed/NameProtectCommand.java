@@ -37,7 +37,15 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			if(Client.getMacroManager().removeAlias(args[1])) {
+			String primaryName = null;
+			
+			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
+				if(((String)Client.getMacroManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
+					primaryName = masks;
+				}
+			}
+			
+			if(Client.getMacroManager().removeAlias(primaryName)) {
 				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
 			}else{
 				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");

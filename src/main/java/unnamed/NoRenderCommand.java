@@ -41,6 +41,7 @@ public class NoRenderCommand extends Command {
 			}
 			
 			Module.NoRender.setInt(0, mode);
+			Client.getSettingsManager().save();
 			return true;
 		}
 		

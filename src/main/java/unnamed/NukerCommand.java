@@ -46,6 +46,7 @@ public class NukerCommand extends Command {
 			}
 			
 			Module.Nuker.setInt(0, mode);
+			Client.getSettingsManager().save();
 			return true;
 		}
 		

@@ -257,8 +257,8 @@ public class PlayerController {
 	}
 
 	public BlockInfo placeBlock(int par1, int par2, int par3, int par4, PlayerBase player) {
-		short transactionId = player.controller.getNextTransactionId(player.inventory);
-		BlockInfo stack = player.controller.slotClick(par2, par3, par4, player);
+		short transactionId = player.openContainer.getNextTransactionId(player.inventory);
+		BlockInfo stack = player.openContainer.slotClick(par2, par3, par4, player);
 		this.connection.sendPacket(new WindowClickPacket(par1, par2, par3, par4, stack, transactionId));
 		return stack;
 	}

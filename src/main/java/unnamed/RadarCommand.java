@@ -38,6 +38,7 @@ public class RadarCommand extends Command {
 			}
 			
 			Module.Radar.setInt(0, mode);
+			Client.getSettingsManager().save();
 			return true;
 		}
 		

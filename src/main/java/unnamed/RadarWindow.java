@@ -29,7 +29,7 @@ public class RadarWindow extends Window {
 
     @Override
     public void drawComponents() {
-        if(!Module.Radar.getState())
+        if(!Module.Radar.getState() || !Client.getMinecraft().isInGame())
             return;
         if(Module.Radar.getInt(0) == 0) {
             setWidth(100);

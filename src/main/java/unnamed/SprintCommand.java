@@ -42,6 +42,7 @@ public class SprintCommand extends Command {
 
             Module.Sprint.setInt(0, mode);
 
+            Client.getSettingsManager().save();
             return true;
         }
 

@@ -74,7 +74,7 @@ public class StatEntry extends TooltipComponent {
         for(int i = 0; i < 3; i++) {
             if(isInside(x, y, getX() + getWidth() / 2 - (13 * (i + 1)) + 20, getY() + 2, 11, 11)) {
                 Client.getMinecraft().soundManager.playSound("random.click", 1f, 1f);
-                // Indices 0, 1 and 2 match the popup labels RemoteView, Enemy and Friend.
+                // Indices 0, 1 and 2 match the popup labels RemoteView, Friend and Enemy.
                 setSelectedIndex(i);
                 return true;
             }
@@ -92,7 +92,7 @@ public class StatEntry extends TooltipComponent {
             // For width 100, width minus 13*(i+1) minus 30 gives the same 57, 44 and 31 as
             // canHover.
             if(isInside(x, y, getX() + getWidth() - (13 * (i + 1)) - 30, getY() + 2, 11, 11)) {
-                getParentScreen().setTooltip(new Popup(i == 0 ? "RemoteView" : i == 1 ? "Enemy" : "Friend", x, y - 10));
+                getParentScreen().setTooltip(new Popup(i == 0 ? "RemoteView" : i == 1 ? "Friend" : "Enemy", x, y - 10));
                 return;
             }
         }

@@ -48,6 +48,7 @@ public class TracersCommand extends Command {
 
             Module.Tracers.setInt(0, mode);
 
+            Client.getSettingsManager().save();
             return true;
         }
 

@@ -24,7 +24,7 @@ public class WaypointsCommand extends Command {
                     return false;
                 }
 
-                Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), (int) Client.getMinecraft().player.posX, (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, (int) Client.getMinecraft().player.posZ);
+                Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), MathHelper.floor(Client.getMinecraft().player.posX), (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, MathHelper.floor(Client.getMinecraft().player.posZ));
                 Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
 
                 return true;
@@ -52,6 +52,7 @@ public class WaypointsCommand extends Command {
             for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
                 if(waypoint.getName().equalsIgnoreCase(args[1])) {
                     Client.getFriendManager().getWaypoints().remove(waypoint);
+                    Client.getFriendManager().save();
                     Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
                     return true;
                 }
@@ -60,7 +61,7 @@ public class WaypointsCommand extends Command {
             Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" does not exist.");
             return true;
         } else if(args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypoints().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypointsHere().size() + "):");
 
             for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
                 Client.getChatManager().sendNotification(waypoint.getColor().getString() + waypoint.getName() + " [" + (int)waypoint.getPosition().getX() + ", " + (int)waypoint.getPosition().getY() + ", " + (int)waypoint.getPosition().getZ() + "]");

@@ -161,10 +161,10 @@ public abstract class Window extends DrawUtil {
 		if (this.isInside(x, y, (int)this.getX() + 2, (int)this.getY() + 2, (int)this.getWidth(), 15)){
 			if (this.isDraggable()) {
 				this.setMoving(true);
-				// Grab offset from the title strip's origin, used by mouseDragged to follow the
+				// Grab offset from the window's origin, used by mouseDragged to follow the
 				// cursor.
-				this.setDragOffsetX(x - ((int)this.getX() + 2));
-				this.setDragOffsetY(y - ((int)this.getY() + 2));
+				this.setDragOffsetX(x - (int)this.getX());
+				this.setDragOffsetY(y - (int)this.getY());
 			}
 		}
 		

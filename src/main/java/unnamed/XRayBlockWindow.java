@@ -190,5 +190,6 @@ public class XRayBlockWindow extends Window
 	{
 		super.keyTyped(c, i);
 		this.getEntry().setName(textField.getText());
+		Client.getToolManager().save();
 	}
 }

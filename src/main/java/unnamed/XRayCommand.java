@@ -69,7 +69,7 @@ public class XRayCommand extends Command {
             }
 
             Client.getToolManager().getSelectedPreset().getChildren().add(id);
-            Client.getSettingsManager().save();
+            Client.getToolManager().save();
 
             if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
@@ -89,7 +89,7 @@ public class XRayCommand extends Command {
             }
 
             Client.getToolManager().getSelectedPreset().getChildren().remove((Object)id);
-            Client.getSettingsManager().save();
+            Client.getToolManager().save();
 
             if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
@@ -114,6 +114,7 @@ public class XRayCommand extends Command {
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 
+            Client.getSettingsManager().save();
             return true;
         }
 

@@ -89,6 +89,21 @@ public class XRayManager {
         xrayFile.writeLines(lines);
     }
 
+    /**
+     * How opaque the game draws a block: with XRay on, whole for the ids of the selected preset and
+     * at the XRay opacity for the others (0: not at all); with CaveFinder on, solid ground is
+     * see-through (at 30%); otherwise whole. With no preset selected XRay changes nothing.
+     */
+    public float getBlockOpacity(Blocks block) {
+        if (Module.XRay.getState() && getSelectedPreset() != null) {
+            return getSelectedPreset().getChildren().contains(block.id) ? 1.0F : Module.XRay.getInt(0) / 100.0F;
+        }
+        if (Module.CaveFinder.getState() && (block.material == Material.ROCK || block.material == Material.GROUND)) {
+            return 0.3F;
+        }
+        return 1.0F;
+    }
+
     public boolean addPreset(String presetName) {
         for (Iterator iterator = getPresets().iterator(); iterator.hasNext(); ) {
             Alias preset = (Alias) iterator.next();

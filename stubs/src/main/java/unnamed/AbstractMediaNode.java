@@ -16,10 +16,30 @@ public abstract class AbstractMediaNode extends MobEntity
 	 * Set by onNearbyEntity to make the creature stand still this tick.
 	 */
 	protected boolean hasAttacked;
+	/**
+	 * The damage of the creature's own hit (attackEntityAsMob); 0 for creatures that do not hit.
+	 */
+	protected int attackStrength;
 
 	public AbstractMediaNode(MediaContext world)
 	{
 		super(world);
+	}
+
+	/**
+	 * Hits the target for attackStrength. The client's own player is hurt on the game server, which
+	 * sends it its new health.
+	 */
+	@Override
+	public boolean attackEntityAsMob(Entity target)
+	{
+		super.attackEntityAsMob(target);
+		if (target instanceof LocalPlayer)
+		{
+			((LocalPlayer)target).hurtOnServer(this.attackStrength);
+			return true;
+		}
+		return target instanceof MobEntity && ((MobEntity)target).damageEntity(DamageSource.createMob(this), this.attackStrength);
 	}
 
 	/**
@@ -30,14 +50,14 @@ public abstract class AbstractMediaNode extends MobEntity
 	@Override
 	protected void updateEntityActionState()
 	{
-		super.updateEntityActionState();
-		this.hasAttacked = false;
 		if (this.hurtTimer > 0)
 		{
 			this.hurtTimer--;
 			this.moveForward = 1.0F;
 			return;
 		}
+		super.updateEntityActionState();
+		this.hasAttacked = false;
 		if (this.loveCause == null || !this.loveCause.isAlive())
 			this.loveCause = this.findMate();
 		if (this.loveCause == null)

@@ -1,7 +1,7 @@
 // Plain stand-in for Minecraft's villager (host).
 package unnamed;
 
-public class Animal extends Creature
+public class Animal extends Creature implements CrEvent
 {
 	private boolean mating;
 	/**
@@ -13,10 +13,24 @@ public class Animal extends Creature
 	 */
 	private PlayerBase target;
 	private int variant;
+	/** What the villager sells: a compass for 5 emeralds. */
+	public final TradeRecipe offer = new TradeRecipe(new BlockInfo(Items.emerald.id, 5, 0), null, new BlockInfo(Items.compass));
 
 	public Animal(MediaContext world)
 	{
 		super(world);
+		this.getPathNavigation().setCanBreakDoors(true);
+		this.goalSelector.addTask(1, new VillagerTargetAI(this));
+		this.goalSelector.addTask(2, new MoveToVillageGoal(this));
+		this.goalSelector.addTask(3, new OpenDoorGoal(this));
+		this.goalSelector.addTask(4, new DoorBreakGoal(this, true));
+		this.goalSelector.addTask(6, new BreedAI(this));
+		this.goalSelector.addTask(7, new PickUpItemGoal(this));
+		this.goalSelector.addTask(8, new DefendVillageGoal(this, 0.32F));
+		this.goalSelector.addTask(9, new WatchClosestLongAI(this, PlayerBase.class, 3.0F, 1.0F));
+		this.goalSelector.addTask(9, new WatchClosestLongAI(this, Animal.class, 5.0F, 0.02F));
+		this.goalSelector.addTask(9, new RandomStrollGoal(this, 0.3F));
+		this.goalSelector.addTask(10, new WatchClosestAI(this, MobEntity.class, 8.0F));
 	}
 
 	@Override
@@ -68,6 +82,35 @@ public class Animal extends Creature
 	public PlayerBase getTarget()
 	{
 		return this.target;
+	}
+
+	/**
+	 * The player who starts or ends trading with the villager.
+	 */
+	public void setCustomer(PlayerBase player)
+	{
+		this.target = player;
+	}
+
+	/**
+	 * A right click on an adult opens its trade for the client's player, who becomes its customer.
+	 */
+	@Override
+	public boolean interact(PlayerBase player)
+	{
+		if (!(player instanceof LocalPlayer) || this.getAge() < 0)
+			return false;
+		this.setCustomer(player);
+		((LocalPlayer)player).showContainer(new ContainerScreen(new TradeContainer(player, this), "Villager"));
+		return true;
+	}
+
+	/**
+	 * Each trade made counts a use of the recipe.
+	 */
+	public void useRecipe(TradeRecipe recipe)
+	{
+		recipe.uses++;
 	}
 
 	/**

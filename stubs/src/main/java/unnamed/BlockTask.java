@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * Starts when the mob has walked into a wooden door (id 64) next to it, at its feet, and runs
- * while the mob stays within 2 blocks of that door.
+ * Starts when the mob, whose paths may lead through doors, has walked into a wooden door (id 64)
+ * next to it, at its feet, and runs while the mob stays within 2 blocks of that door.
  */
 public abstract class BlockTask extends AiTask
 {
@@ -21,7 +21,7 @@ public abstract class BlockTask extends AiTask
 	@Override
 	public boolean canStart()
 	{
-		if (!this.mob.isCollidedHorizontally)
+		if (!this.mob.isCollidedHorizontally || !this.mob.getPathNavigation().getCanBreakDoors())
 			return false;
 		int y = MathHelper.floor(this.mob.boundingBox.minY);
 		for (int x = MathHelper.floor(this.mob.posX) - 1; x <= MathHelper.floor(this.mob.posX) + 1; x++)

@@ -171,6 +171,7 @@ public class Blocks
 	public static final Blocks GRASS = byId[2];
 	public static final Blocks sapling = byId[6];
 	public static final Blocks WATER = byId[8];
+	public static final Blocks LAVA = byId[10];
 	public static final Blocks DOOR_BLOCK = byId[26];
 	public static final Blocks doubleStoneSlab = byId[43];
 	public static final Blocks singleStoneSlab = byId[44];
@@ -338,11 +339,12 @@ public class Blocks
 	}
 
 	/**
-	 * Water is drawn in the second (translucent) pass.
+	 * Water, and blocks the client has drawn see-through (XRay, CaveFinder), are drawn in the
+	 * second (translucent) pass.
 	 */
 	public int getRenderPass()
 	{
-		return this.material == Material.WATER ? 1 : 0;
+		return this.material == Material.WATER || Client.getToolManager().getBlockOpacity(this) < 1.0F ? 1 : 0;
 	}
 
 	public boolean hasTileEntity()
@@ -371,9 +373,35 @@ public class Blocks
 	{
 	}
 
+	/**
+	 * A chest, dispenser, crafting table, ender chest or anvil opens its screen for the player; other
+	 * blocks do nothing.
+	 */
 	public boolean onActivated(MediaContext world, int x, int y, int z, PlayerBase player, int side, float hitX, float hitY, float hitZ)
 	{
-		return false;
+		GoEvent entity = world.getBlockEntity(x, y, z);
+		if (entity instanceof DoorEntity && player instanceof LocalPlayer)
+		{
+			ChestGui screen = new ChestGui(player.inventory, ((DoorEntity)entity).inventory);
+			player.openContainer = screen.container;
+			((LocalPlayer)player).mc.displayGuiScreen(screen);
+			return true;
+		}
+		if (!(player instanceof LocalPlayer) || !isIn(this.id, 23, 58, 130, 145))
+			return false;
+		LocalPlayer local = (LocalPlayer)player;
+		if (this.id == 23)
+			local.showContainer(new DispenserGui(player.inventory, (DispenserTileEntity)entity));
+		else if (this.id == 58)
+			local.showContainer(new ContainerScreen(new CraftingContainer(player), "Crafting"));
+		else if (this.id == 130)
+		{
+			player.enderChest.setActiveChest((EnderChestBlockEntity)entity);
+			local.showContainer(new ChestGui(player.inventory, player.enderChest));
+		}
+		else
+			local.showContainer(new AnvilScreen(new AnvilMenu(player.inventory, world, x, y, z, player)));
+		return true;
 	}
 
 	public void onDestroyedByPlayer(MediaContext world, int x, int y, int z, int metadata)

@@ -36,6 +36,14 @@ public class ChunkCache
 	}
 
 	/**
+	 * The light at the place, 0 to 15 (the world's sky light).
+	 */
+	public int getLightValue(int x, int y, int z)
+	{
+		return this.world.getBlockLightValue(x, y, z);
+	}
+
+	/**
 	 * True when no block stands in the box.
 	 */
 	public boolean isEmpty()

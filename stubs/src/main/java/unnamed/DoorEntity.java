@@ -7,4 +7,5 @@ public class DoorEntity extends GoEvent
 	 * The number of players who have the chest open.
 	 */
 	public int viewers;
+	public BasicInventory inventory = new BasicInventory("container.chest", 27);
 }

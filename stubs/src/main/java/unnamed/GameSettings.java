@@ -7,4 +7,13 @@ public class GameSettings
 	 * 0 means automatic: as large as the window allows.
 	 */
 	public int guiScale;
+	/**
+	 * The brightness: the least light any block face is drawn with (0 to 1).
+	 */
+	public float gammaSetting;
+	/**
+	 * Chunk updates: false rebuilds chunks on the main thread within each frame (smooth), true on
+	 * an update thread.
+	 */
+	public boolean threadedChunkUpdates;
 }

@@ -15,6 +15,8 @@ public class I18n
 		this.texts.put("gui.cancel", "Cancel");
 		this.texts.put("selectServer.select", "Join Server");
 		this.texts.put("multiplayer.downloadingTerrain", "Downloading terrain");
+		this.texts.put("container.dispenser", "Dispenser");
+		this.texts.put("container.inventory", "Inventory");
 		this.texts.put("disconnect.lost", "Connection Lost");
 		this.texts.put("disconnect.genericReason", "%s");
 	}

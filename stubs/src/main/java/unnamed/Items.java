@@ -32,14 +32,31 @@ public class Items
 	public static final Items GOLDEN_LEGGINGS = new ArmorItem(316, "Golden Leggings", 2, 3);
 	public static final Items GOLDEN_BOOTS = new ArmorItem(317, "Golden Boots", 3, 1);
 	public static final Items bucket = new Items(325, "Bucket");
+	public static final Items milkBucket = new DrinkItem(335);
+	public static final Items minecart = new FireChargeItem(328, 0);
+	public static final Items chestMinecart = new FireChargeItem(342, 1);
+	public static final Items furnaceMinecart = new FireChargeItem(343, 2);
+	public static final Items ironIngot = new Items(265, "Iron Ingot");
+	public static final Items ironSword = new SwordItem(267, "Iron Sword", 6);
+	public static final Items emerald = new Items(388, "Emerald");
+	public static final Items sugar = new Items(353, "Sugar");
+	public static final Items egg = new Items(344, "Egg");
+
+	static
+	{
+		milkBucket.containerItem = bucket;
+	}
 	public static final Items compass = new Items(345, "Compass");
 	public static final Items cake = new Items(354, "Cake");
 	public static final Items SKULL = new Items(397, "Head");
+	public static final Items bow = new BowItem(261);
+	public static final Items fishingRod = new FishingRodItem(346);
+	public static final Items spawnEgg = new TrackedItem(383);
 
 	// The item tiles of the x-ray editor.
 	public static final Items aV = new Items(324, "Wooden Door");
 	public static final Items bq = new Items(356, "Redstone Repeater");
-	public static final Items aU = new Items(323, "Sign");
+	public static final Items aU = new SignItem(323);
 	public static final Items br = new Items(355, "Bed");
 	public static final Items aw = new Items(331, "Redstone");
 	public static final Items aq = new Items(338, "Sugar Canes");
@@ -90,9 +107,12 @@ public class Items
 		return this;
 	}
 
+	/**
+	 * The item's tile on the item sheet (16x16 tiles): its id, wrapped to the sheet's 256 tiles.
+	 */
 	public int getIconFromDamage(int damage)
 	{
-		return this.id;
+		return this.id % 256;
 	}
 
 	/**

@@ -51,4 +51,22 @@ public class LocalPlayer extends PlayerBase
 	{
 		this.setHealth(health);
 	}
+
+	/**
+	 * A hit on this player in the game server's world: the server lowers its health there and
+	 * sends the new health back.
+	 */
+	public void hurtOnServer(int amount)
+	{
+		this.handleHealthUpdate(this.getHealth() - amount);
+	}
+
+	/**
+	 * Shows the screen of a container the player opens; its container becomes the open one.
+	 */
+	public void showContainer(ContainerGui screen)
+	{
+		this.mc.displayGuiScreen(screen);
+		this.openContainer = screen.container;
+	}
 }

@@ -3,13 +3,18 @@ package unnamed;
 
 public class MainMenuScreen extends KeyboardUtil
 {
+	/** The screen's particles, ticked and drawn with it. */
+	public ParticleManager particleManager;
+
 	@Override
 	public void initGui()
 	{
+		this.particleManager = new ParticleManager(this.mc);
 		this.buttonList.add(new Button(0, this.width / 2 - 100, this.height / 4 + 48, "Singleplayer"));
-		this.buttonList.add(new Button(1, this.width / 2 - 100, this.height / 4 + 72, "Direct Connect"));
-		this.buttonList.add(new Button(2, this.width / 2 - 100, this.height / 4 + 96, "Accounts"));
-		this.buttonList.add(new Button(3, this.width / 2 - 100, this.height / 4 + 120, "Quit"));
+		this.buttonList.add(new Button(4, this.width / 2 - 100, this.height / 4 + 72, "Multiplayer"));
+		this.buttonList.add(new Button(1, this.width / 2 - 100, this.height / 4 + 96, "Direct Connect"));
+		this.buttonList.add(new Button(2, this.width / 2 - 100, this.height / 4 + 120, "Accounts"));
+		this.buttonList.add(new Button(3, this.width / 2 - 100, this.height / 4 + 144, "Quit"));
 	}
 
 	@Override
@@ -36,6 +41,16 @@ public class MainMenuScreen extends KeyboardUtil
 		{
 			this.mc.shutdown();
 		}
+		else if (button.id == 4)
+		{
+			this.mc.displayGuiScreen(new MultiplayerScreen(this));
+		}
+	}
+
+	@Override
+	public void updateScreen()
+	{
+		this.particleManager.updateParticles();
 	}
 
 	@Override
@@ -44,5 +59,6 @@ public class MainMenuScreen extends KeyboardUtil
 		this.drawBackground(0);
 		this.drawCenteredString(this.fontRenderer, "Minecraft 1.4", this.width / 2, this.height / 4, 0xFFFFFF);
 		super.drawScreen(mouseX, mouseY, partialTicks);
+		this.particleManager.renderParticles(partialTicks);
 	}
 }

@@ -15,6 +15,8 @@ public class MediaContext
 	public Profiler profiler = new Profiler();
 	public List<Entity> loadedEntities = new ArrayList<Entity>();
 	public List<GoEvent> tileEntities = new ArrayList<GoEvent>();
+	/** The world's particles: ticked after the entities, drawn by the particle renderer. */
+	public List<Particle> particles = new ArrayList<Particle>();
 	public BlockPos spawnPoint = new BlockPos(0, 64, 0);
 	public WorldProvider provider = new WorldProvider();
 	public long time = 6000L;
@@ -145,6 +147,12 @@ public class MediaContext
 			if (entity.isDead)
 				this.loadedEntities.remove(entity);
 		}
+		for (Particle particle : new ArrayList<Particle>(this.particles))
+		{
+			particle.onUpdate();
+			if (particle.isDead)
+				this.particles.remove(particle);
+		}
 	}
 
 	public VecPool getVecPool()
@@ -190,8 +198,27 @@ public class MediaContext
 		return 15;
 	}
 
+	/**
+	 * Adds the particle of that name: dripWater and dripLava (the hanging drip), bubble, crit,
+	 * explode, enchantmenttable, iconcrack_ and the item id (item-break shards), splash (a plain
+	 * particle). Other names add nothing.
+	 */
 	public void spawnParticle(String name, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
+		if (name.equals("dripWater") || name.equals("dripLava"))
+			this.particles.add(new BubbleParticle(this, x, y, z, name.equals("dripWater") ? Material.WATER : Material.LAVA));
+		else if (name.equals("bubble"))
+			this.particles.add(new DripParticle(this, x, y, z, motionX, motionY, motionZ));
+		else if (name.equals("crit"))
+			this.particles.add(new SmokeParticle(this, x, y, z, motionX, motionY, motionZ));
+		else if (name.equals("explode"))
+			this.particles.add(new HeartParticle(this, x, y, z, motionX, motionY, motionZ));
+		else if (name.equals("enchantmenttable"))
+			this.particles.add(new SpellParticle(this, x, y, z, motionX, motionY, motionZ));
+		else if (name.startsWith("iconcrack_"))
+			this.particles.add(new ItemBreakParticle(this, x, y, z, motionX, motionY, motionZ, Items.byId[Integer.parseInt(name.substring(10))]));
+		else if (name.equals("splash"))
+			this.particles.add(new Particle(this, x, y, z, motionX, motionY, motionZ));
 	}
 
 	public void playEffect(int type, int x, int y, int z, int data)

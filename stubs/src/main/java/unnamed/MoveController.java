@@ -15,9 +15,46 @@ public class MoveController
 		return ++this.transactionId;
 	}
 
-	public BlockInfo slotClick(int slot, int button, int mode, PlayerBase player)
+	/**
+	 * A click on the slot with the stack the mouse carries (the player inventory's held stack):
+	 * button 0 takes or puts the whole stack, button 1 half of it or one item; a result slot (one
+	 * that takes nothing) adds its stack to a carried stack of the same item; a different stack is
+	 * swapped. Mode 1 (shift) is quickMoveStack. Returns the slot's stack as it was.
+	 */
+	public BlockInfo slotClick(int index, int button, int mode, PlayerBase player)
 	{
-		return null;
+		Slot slot = this.getSlot(index);
+		if (mode == 1)
+			return slot.mayPickup(player) ? this.quickMoveStack(player, index) : null;
+		BlockInfo item = slot.getItem();
+		BlockInfo before = item == null ? null : item.copy();
+		BlockInfo carried = player.inventory.getHeldStack();
+		if (item != null && slot.mayPickup(player) && (carried == null
+				|| !slot.mayPlace(carried) && carried.itemId == item.itemId && carried.getDamage() == item.getDamage() && carried.count + item.count <= item.getItem().maxStackSize))
+		{
+			BlockInfo taken = slot.removeItem(carried != null || button == 0 ? item.count : (item.count + 1) / 2);
+			if (carried == null)
+				player.inventory.setHeldStack(taken);
+			else
+				carried.count += taken.count;
+			slot.onTake(player, taken);
+		}
+		else if (carried != null && slot.mayPlace(carried) && (item == null || item.itemId == carried.itemId && item.getDamage() == carried.getDamage()))
+		{
+			int moved = Math.min(button == 0 ? carried.count : 1, carried.getItem().maxStackSize - (item == null ? 0 : item.count));
+			BlockInfo put = carried.copy();
+			put.count = moved + (item == null ? 0 : item.count);
+			slot.set(put);
+			carried.count -= moved;
+			if (carried.count == 0)
+				player.inventory.setHeldStack(null);
+		}
+		else if (carried != null && item != null && slot.mayPlace(carried) && slot.mayPickup(player))
+		{
+			slot.set(carried);
+			player.inventory.setHeldStack(item);
+		}
+		return before;
 	}
 
 	protected Slot addSlot(Slot slot)

@@ -1,6 +1,6 @@
 // Plain stand-in for Minecraft's client network handler (host). It stands in for the game
-// server too: every packet sent is printed as one line, and a chat packet's text comes back as
-// incoming chat.
+// server too: every packet sent is printed as one line, a chat packet's text comes back as
+// incoming chat, and a fall that the player's position packets show costs the player health.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,6 +11,10 @@ public class NetHandler
 	/** The players on the server's tab list. */
 	public List<CaseInsensitiveName> playerInfoList = new ArrayList<CaseInsensitiveName>();
 	public boolean disconnected;
+	/** Where the player's fall began, as the server saw it. */
+	private double fallTopY;
+	/** Ticks until the server has sent the world and the player's position. */
+	private int terrainTicks = 40;
 
 	public void sendPacket(Packet packet)
 	{
@@ -19,6 +23,27 @@ public class NetHandler
 		System.out.println("Packet: " + packet);
 		if (packet instanceof ChatPacket)
 			this.handleChat(((ChatPacket)packet).message);
+		if (packet instanceof PositionPacket)
+			this.playerMoved(((PositionPacket)packet).minY, ((PositionPacket)packet).onGround);
+		if (packet instanceof PositionLookPacket && ((PositionLookPacket)packet).minY != -999.0D)
+			this.playerMoved(((PositionLookPacket)packet).minY, ((PositionLookPacket)packet).onGround);
+	}
+
+	/**
+	 * The server's fall damage: landing more than 3 blocks below where the fall began hurts the
+	 * player by the blocks over 3.
+	 */
+	private void playerMoved(double y, boolean onGround)
+	{
+		if (!onGround)
+		{
+			this.fallTopY = Math.max(this.fallTopY, y);
+			return;
+		}
+		int damage = (int)Math.ceil(this.fallTopY - y - 3.0D);
+		this.fallTopY = y;
+		if (damage > 0)
+			Client.getMinecraft().player.hurtOnServer(damage);
 	}
 
 	/** An incoming chat line from the server. */
@@ -27,8 +52,14 @@ public class NetHandler
 		Client.getChatManager().sendStacked(message);
 	}
 
+	/**
+	 * The server's packets: 40 ticks (2 s) after joining, the player's position arrives, on which
+	 * the game closes the terrain screen.
+	 */
 	public void processPackets()
 	{
+		if (this.terrainTicks > 0 && --this.terrainTicks == 0)
+			Client.getMinecraft().displayGuiScreen(null);
 	}
 
 	public void disconnect()

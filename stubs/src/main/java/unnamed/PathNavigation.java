@@ -28,10 +28,18 @@ public class PathNavigation
 	}
 
 	/**
-	 * A path to the point, or null when it lies beyond the navigator's range.
+	 * A path to the point, or null when it lies beyond the navigator's range or over no ground,
+	 * or when the mob avoids the sun, stands in shade and the point is under the open sky.
 	 */
 	public PathEntity findPath(double x, double y, double z)
 	{
+		int groundY = MathHelper.floor(y);
+		while (groundY >= 0 && !this.world.isSolidAt(MathHelper.floor(x), groundY, MathHelper.floor(z)))
+			groundY--;
+		if (groundY < 0)
+			return null;
+		if (this.avoidsSun && this.world.getBlockLightValue(MathHelper.floor(this.mob.posX), MathHelper.floor(this.mob.posY), MathHelper.floor(this.mob.posZ)) < 15 && this.world.getBlockLightValue(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z)) == 15)
+			return null;
 		return this.mob.distanceSq(x, y, z) > (double)(this.range * this.range) ? null : new PathEntity(x, y, z);
 	}
 
@@ -104,5 +112,13 @@ public class PathNavigation
 	public void setCanBreakDoors(boolean canBreakDoors)
 	{
 		this.canBreakDoors = canBreakDoors;
+	}
+
+	/**
+	 * True when the mob's paths may lead through doors, which its door goals then open.
+	 */
+	public boolean getCanBreakDoors()
+	{
+		return this.canBreakDoors;
 	}
 }

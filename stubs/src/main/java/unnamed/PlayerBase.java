@@ -9,6 +9,10 @@ public abstract class PlayerBase extends MobEntity
 	public MoveController controller = new MoveController();
 	public MoveController openContainer = this.controller;
 	public int xpLevel;
+	/** The player's ender chest items, the same behind every ender chest. */
+	public EnderChestInventory enderChest = new EnderChestInventory();
+	/** The float of the player's cast fishing rod; null when none is cast. */
+	public FishingFloat fishEntity;
 	private BlockInfo itemInUse;
 	private int itemInUseCount;
 
@@ -122,7 +126,8 @@ public abstract class PlayerBase extends MobEntity
 	}
 
 	/**
-	 * Hits the entity with the held item's damage (1 with the hand).
+	 * Hits the entity with the held item's damage (1 with the hand). A hit while falling is a
+	 * critical hit: a burst of crit particles round the entity.
 	 */
 	public void attackTargetEntity(Entity entity)
 	{
@@ -130,12 +135,34 @@ public abstract class PlayerBase extends MobEntity
 		int damage = held != null && held.getItem() instanceof SwordItem ? ((SwordItem)held.getItem()).getAttackDamage() : 1;
 		if (entity instanceof MobEntity)
 			((MobEntity)entity).damageEntity(DamageSource.createPlayer(this), damage);
+		if (entity instanceof MobEntity && this.fallDistance > 0.0F && !this.onGround)
+			this.world.particles.add(new CritParticle(this.world, entity));
 		this.dropLoot();
 	}
 
+	/**
+	 * The player's save keeps the ender chest items (EnderItems).
+	 */
+	@Override
+	public void writeEntityToNBT(CompoundTag tag)
+	{
+		super.writeEntityToNBT(tag);
+		tag.setTag("EnderItems", this.enderChest.saveItems());
+	}
+
+	@Override
+	public void readEntityFromNBT(CompoundTag tag)
+	{
+		super.readEntityFromNBT(tag);
+		this.enderChest.loadItems(tag.getList("EnderItems"));
+	}
+
+	/**
+	 * A right click on the entity: a creature answers it (an animal takes the held wheat).
+	 */
 	public boolean interactWith(Entity entity)
 	{
-		return false;
+		return entity instanceof Creature && ((Creature)entity).interact(this);
 	}
 
 	public ItemEntity dropItem()

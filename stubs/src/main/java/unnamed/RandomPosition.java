@@ -3,8 +3,8 @@ package unnamed;
 
 /**
  * Tries ten random blocks within xz blocks across and y blocks up or down of the creature (with a
- * target, only blocks on the target's side) and returns the one the creature likes best
- * (getBlockPathWeight), or null when no try was on the target's side.
+ * target, only blocks nearer the target than the creature) and returns the one the creature likes
+ * best (getBlockPathWeight), or null when no try was nearer the target.
  */
 public class RandomPosition
 {
@@ -22,11 +22,11 @@ public class RandomPosition
 			int dx = mob.getRandom().nextInt(2 * xz + 1) - xz;
 			int dy = mob.getRandom().nextInt(2 * y + 1) - y;
 			int dz = mob.getRandom().nextInt(2 * xz + 1) - xz;
-			if (target != null && (double)dx * (target.x - mob.posX) + (double)dz * (target.z - mob.posZ) < 0.0D)
-				continue;
 			int x = MathHelper.floor(mob.posX) + dx;
 			int blockY = MathHelper.floor(mob.posY) + dy;
 			int z = MathHelper.floor(mob.posZ) + dz;
+			if (target != null && (x - target.x) * (x - target.x) + (z - target.z) * (z - target.z) >= (mob.posX - target.x) * (mob.posX - target.x) + (mob.posZ - target.z) * (mob.posZ - target.z))
+				continue;
 			float weight = mob.getBlockPathWeight(x, blockY, z);
 			if (best == null || weight > bestWeight)
 			{

@@ -31,4 +31,12 @@ public abstract class TameableAnimal extends BreedableAnimal
 	{
 		return this.owner;
 	}
+
+	/**
+	 * The player who tamed the animal.
+	 */
+	public void setOwner(MobEntity owner)
+	{
+		this.owner = owner;
+	}
 }

@@ -59,6 +59,11 @@ public class Tessellator
 		GL11.glColor3f(red, green, blue);
 	}
 
+	public void setColor(float red, float green, float blue, float alpha)
+	{
+		GL11.glColor4f(red, green, blue, alpha);
+	}
+
 	public void addVertex(double x, double y, double z)
 	{
 		this.vertexCount++;

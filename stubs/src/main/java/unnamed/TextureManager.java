@@ -4,18 +4,23 @@ package unnamed;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class TextureManager
 {
 	private final Map<String, Integer> textures = new HashMap<String, Integer>();
+	/** The animated tiles (each a Tickable2), ticked each game tick. */
+	public List<DynamicTexture> dynamicTextures = new ArrayList<DynamicTexture>();
 
 	/**
 	 * Uploads the image as a new texture and returns its id.
@@ -72,6 +77,26 @@ public class TextureManager
 		}
 
 		return id;
+	}
+
+	/**
+	 * Each animated tile draws its next frame (onReset); with a window, the pixels it wrote are
+	 * copied onto its tile of the block sheet (/terrain.png) or the item sheet (/gui/items.png).
+	 * A tile with no pixels (null) is left as it is.
+	 */
+	public void updateDynamicTextures()
+	{
+		for (DynamicTexture texture : this.dynamicTextures)
+		{
+			((Tickable2)texture).onReset();
+			if (texture.imageData == null || !Display.isCreated())
+				continue;
+			int tileWidth = (int)Math.sqrt(texture.imageData.length / 4);
+			ByteBuffer pixels = BufferUtils.createByteBuffer(texture.imageData.length);
+			pixels.put(texture.imageData).flip();
+			this.bindTexture(this.getTexture(texture.textureSheet == 1 ? "/gui/items.png" : "/terrain.png"));
+			GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, texture.iconIndex % 16 * tileWidth, texture.iconIndex / 16 * tileWidth, tileWidth, tileWidth, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+		}
 	}
 
 	public void bindTexture(int id)

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's string translator (host): keys stand for themselves.
+// Plain stand-in for Minecraft's string translator (host): a key's text is I18n's; format joins the key and its arguments.
 package unnamed;
 
 public class Translator
 {
 	public static String translate(String key)
 	{
-		return key;
+		return I18n.getInstance().translate(key);
 	}
 
 	public static String format(String key, Object... args)

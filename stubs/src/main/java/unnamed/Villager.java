@@ -11,6 +11,13 @@ public class Villager extends TameableAnimal
 	public Villager(MediaContext world)
 	{
 		super(world);
+		this.attackStrength = 3;
+		this.goalSelector.addTask(1, this.brain);
+		this.goalSelector.addTask(2, new VillagerIndoorGoal(this, 0.4F));
+		this.goalSelector.addTask(3, new TemptAI(this, 0.3F));
+		this.goalSelector.addTask(4, new FollowMobGoal(this));
+		this.goalSelector.addTask(5, new RandomStrollGoal(this, 0.23F));
+		this.goalSelector.addTask(6, new WatchClosestAI(this, PlayerBase.class, 10.0F));
 	}
 
 	@Override

@@ -27,7 +27,9 @@ public class Minecraft
 	public FontRenderer fontRenderer = new FontRenderer(this.textureManager);
 	public SoundManager soundManager = new SoundManager();
 	public RenderGlobal renderGlobal = new RenderGlobal();
+	public ParticleRenderer particleRenderer = new ParticleRenderer();
 	public EntityRenderer entityRenderer = new EntityRenderer();
+	public GameRenderer gameRenderer = new GameRenderer(this);
 	public IngameGui ingameGui = new IngameGui();
 	public ItemRenderHelper renderItem = new ItemRenderHelper();
 	public Timer timer = new Timer();
@@ -50,6 +52,10 @@ public class Minecraft
 	public Minecraft()
 	{
 		instance = this;
+		// the animated tiles: the compass, the lava and the fire
+		this.textureManager.dynamicTextures.add(new CompassTexture(this));
+		this.textureManager.dynamicTextures.add(new FluidTexture());
+		this.textureManager.dynamicTextures.add(new FireTexture(0));
 	}
 
 	/**
@@ -140,15 +146,27 @@ public class Minecraft
 			while (this.running && !Display.isCloseRequested())
 				this.runGameLoop();
 		}
-		catch (Exception e)
+		catch (Throwable e)
 		{
 			e.printStackTrace();
+			this.crash(e);
 		}
 		finally
 		{
 			Display.destroy();
 			System.exit(0);
 		}
+	}
+
+	/**
+	 * Writes the crash report of the error that ended the game, with the game's details, under
+	 * crash-reports in the data directory; the file.
+	 */
+	public File crash(Throwable cause)
+	{
+		CrashReport report = new CrashReport("Unexpected error", cause);
+		report.addGameDetails(this);
+		return report.saveToFile(new File(this.n, "crash-reports"));
 	}
 
 	public void startGame() throws Exception
@@ -158,6 +176,7 @@ public class Minecraft
 		Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
 		Display.setTitle("Minecraft 1.4");
 		Display.create();
+		this.soundManager.init();
 		Client.init();
 		this.displayGuiScreen(new MainMenuScreen());
 	}
@@ -173,7 +192,8 @@ public class Minecraft
 	}
 
 	/**
-	 * Connects to a server: here the same stand-in world, entered as if connected.
+	 * Connects to a server: here the same stand-in world, entered as if connected; the terrain
+	 * screen shows until the server has sent the world.
 	 */
 	public void connect(String host, int port)
 	{
@@ -181,6 +201,7 @@ public class Minecraft
 		Client.setServerAddress(host);
 		Client.setServerPort(port);
 		this.loadWorld();
+		this.displayGuiScreen(new TerrainDownloadScreen(this.netHandler));
 	}
 
 	/**
@@ -192,6 +213,9 @@ public class Minecraft
 	{
 		this.netHandler = new NetHandler();
 		ClientWorld world = new ClientWorld(this.netHandler);
+		for (int chunkX = -2; chunkX < 2; chunkX++)
+			for (int chunkZ = -2; chunkZ < 2; chunkZ++)
+				world.chunkProvider.loadChunk(chunkX, chunkZ);
 		for (int x = -24; x < 24; x++)
 			for (int z = -24; z < 24; z++)
 			{
@@ -212,6 +236,25 @@ public class Minecraft
 		chest.y = 63;
 		chest.z = -3;
 		world.setBlockEntity(chest);
+		// an anvil, a crafting table, an ender chest, a dispenser holding things to try them with, and a rail
+		world.setBlock(-3, 63, -5, 145);
+		world.setBlock(-1, 63, -5, 58);
+		world.setBlock(1, 63, -5, 130);
+		world.setBlock(3, 63, -5, 23);
+		world.setBlock(5, 63, -5, 66);
+		EnderChestBlockEntity enderChest = new EnderChestBlockEntity();
+		enderChest.x = 1;
+		enderChest.y = 63;
+		enderChest.z = -5;
+		world.setBlockEntity(enderChest);
+		DispenserTileEntity dispenser = new DispenserTileEntity();
+		dispenser.x = 3;
+		dispenser.y = 63;
+		dispenser.z = -5;
+		BlockInfo[] stock = {new BlockInfo(Items.ironSword.id, 1, 60), new BlockInfo(Items.ironIngot.id, 3, 0), new BlockInfo(Items.milkBucket), new BlockInfo(Items.minecart), new BlockInfo(Items.emerald.id, 8, 0), new BlockInfo(5, 4, 0)};
+		for (int slot = 0; slot < stock.length; slot++)
+			dispenser.inventory.setItem(slot, stock[slot]);
+		world.setBlockEntity(dispenser);
 		this.playerController = new PlayerController(this, this.netHandler);
 		this.a(world);
 		this.player = this.playerController.createNetController(world);
@@ -219,7 +262,7 @@ public class Minecraft
 		this.viewEntity = this.player;
 		this.netHandler.playerInfoList.add(new CaseInsensitiveName(this.player.username));
 		OtherPlayer steve = new OtherPlayer(world, "Steve");
-		steve.setLocationAndAngles(4.5D, 64.62D, 0.5D, 0.0F, 0.0F);
+		steve.setLocationAndAngles(4.5D, 63.0D + steve.yOffset, 0.5D, 0.0F, 0.0F);
 		world.spawnEntity(steve);
 		this.netHandler.playerInfoList.add(new CaseInsensitiveName(steve.username));
 		MobEntity creeper = new ThrownProjectile(world);
@@ -228,7 +271,39 @@ public class Minecraft
 		MobEntity villager = new Animal(world);
 		villager.setLocationAndAngles(8.5D, 63.0D, 6.5D, 0.0F, 0.0F);
 		world.spawnEntity(villager);
+		// a small village: a row of doors, a villager child and an iron golem kept near them
+		Path village = new Path(world);
+		for (int x = 6; x <= 14; x += 2)
+		{
+			world.setBlock(x, 63, 14, 64);
+			world.setBlockAndMetadata(x, 64, 14, 64, 8);
+			village.getPathPoints().add(new PathNode(x, 63, 14));
+		}
+		world.pathFinder.villages.add(village);
+		Animal child = new Animal(world);
+		child.setAge(-24000);
+		IronGolem golem = new IronGolem(world);
+		golem.setHomeArea(10, 63, 14, 16);
+		Villager ocelot = new Villager(world);
+		ocelot.setTamed(true);
+		ocelot.setOwner(this.player);
+		MobEntity[] mobs = {child, golem, ocelot, new Cow(world), new Pig(world), new Pig(world), new Zombie(world), new Skeleton(world)};
+		double[][] places = {{10.5D, 10.5D}, {14.5D, 9.5D}, {-2.5D, -8.5D}, {-10.5D, 10.5D}, {5.5D, -10.5D}, {8.5D, -10.5D}, {-20.5D, -20.5D}, {20.5D, -20.5D}};
+		for (int index = 0; index < mobs.length; index++)
+		{
+			mobs[index].setLocationAndAngles(places[index][0], 63.0D, places[index][1], 0.0F, 0.0F);
+			world.spawnEntity(mobs[index]);
+		}
 		world.spawnEntity(new ItemEntity(world, 1.5D, 63.0D, 3.5D, new BlockInfo(Items.WHEAT)));
+		// water and lava on two ledges (they drip below), a fire, an enchanting table with two bookshelves
+		world.setBlock(-9, 66, -1, 1);
+		world.setBlock(-9, 67, -1, 9);
+		world.setBlock(-11, 66, -1, 1);
+		world.setBlock(-11, 67, -1, 11);
+		world.setBlock(-9, 63, 2, 51);
+		world.setBlock(-12, 63, 2, 116);
+		world.setBlock(-14, 63, 2, 47);
+		world.setBlock(-14, 64, 2, 47);
 		this.displayGuiScreen(null);
 	}
 
@@ -309,11 +384,12 @@ public class Minecraft
 	}
 
 	/**
-	 * One game tick: held buttons, the world's entities (the player first), the controller and the
-	 * open screen.
+	 * One game tick: the animated tiles, held buttons, the world's entities (the player first) and
+	 * particles, its display ticks round the player, the controller and the open screen.
 	 */
 	public void runTick()
 	{
+		this.textureManager.updateDynamicTextures();
 		if (this.rightClickDelayTimer > 0)
 			this.rightClickDelayTimer--;
 		if (this.world != null)
@@ -330,11 +406,12 @@ public class Minecraft
 					this.clickMouse(1);
 			}
 			this.world.tick();
+			this.world.randomDisplayTicks(MathHelper.floor(this.player.posX), MathHelper.floor(this.player.posY), MathHelper.floor(this.player.posZ));
 			this.playerController.stopBlockHitting();
 			if (this.netHandler.disconnected)
 			{
 				this.a(null);
-				this.displayGuiScreen(new AutoJoinScreen("disconnect.lost", "disconnect.genericReason"));
+				this.displayGuiScreen(new AutoJoinScreen("disconnect.lost", "disconnect.genericReason", "Connection closed"));
 			}
 		}
 		if (this.currentScreen != null)
@@ -342,11 +419,13 @@ public class Minecraft
 	}
 
 	/**
-	 * A click in the world: left hits the entity or starts digging the block under the crosshair,
-	 * right uses the held item on it.
+	 * A click in the world: left first goes to the client's walk manager (the jar mod's hook), then
+	 * hits the entity or starts digging the block under the crosshair; right uses the held item on it.
 	 */
 	public void clickMouse(int button)
 	{
+		if (button == 0)
+			Client.getWalkManager().onLeftClick();
 		this.computeMouseOver();
 		Vec3 target = this.objectMouseOver;
 		BlockInfo held = this.player.inventory.getCurrentItem();
@@ -367,6 +446,8 @@ public class Minecraft
 				this.player.dropLoot();
 			else if (target == null && held != null)
 				this.playerController.useItem(this.player, this.world, held);
+			if (held != null && held.count == 0)
+				this.player.clearHeldItem();
 		}
 	}
 
@@ -420,7 +501,9 @@ public class Minecraft
 			GL11.glRotatef(viewer.yaw + 180.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
 			GL11.glDisable(GL11.GL_LIGHTING);
+			this.renderGlobal.renderWorld(this, viewer);
 			this.renderGlobal.renderEntities(this.world, viewer, partialTicks);
+			this.particleRenderer.renderParticles(this, viewer, partialTicks);
 			for (Entity entity : this.world.loadedEntities)
 			{
 				if (entity instanceof OtherPlayer)
@@ -429,6 +512,8 @@ public class Minecraft
 					Client.getMiningManager().drawNameTag((int)other.posX, (int)other.posY, (int)other.posZ, Client.getMacroManager().getDisplayName(other.username), other.posX - RenderManager.renderPosX, other.boundingBox.minY - RenderManager.renderPosY, other.posZ - RenderManager.renderPosZ, 64, Client.getMacroManager().getEntityColor(other));
 				}
 			}
+			// the name tags leave lighting on; the game turns it off after the entities
+			GL11.glDisable(GL11.GL_LIGHTING);
 			Client.getMiningManager().render(partialTicks);
 		}
 		ScaledResolution resolution = new ScaledResolution(this.gameSettings, this.displayWidth, this.displayHeight);
@@ -458,6 +543,7 @@ public class Minecraft
 			int mouseY = resolution.getScaledHeight() - Mouse.getY() * resolution.getScaledHeight() / this.displayHeight - 1;
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
 		}
+		this.renderGlobal.resumeUpdates();
 	}
 
 	public void shutdown()

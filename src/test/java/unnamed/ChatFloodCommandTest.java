@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J63 chat, J64 spam, J65 the flood list and spam files, J66 the flood thread.
+ */
+public class ChatFloodCommandTest
+{
+	@BeforeClass
+	public static void enterWorld() throws Exception
+	{
+		TestGame.newDataDir();
+		TestGame.enterWorld();
+	}
+
+	private static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
+	@Test
+	public void chatSendsOneChatPacket()
+	{
+		TestGame.printed();
+		console("chat hello");
+		assertEquals(Arrays.asList("Packet: ChatPacket message=hello"), TestGame.packets("ChatPacket"));
+	}
+
+	@Test
+	public void spamSendsTheMessageCountTimes()
+	{
+		TestGame.printed();
+		console("spam 3 hi");
+		assertEquals(3, TestGame.packets("ChatPacket message=hi").size());
+	}
+
+	@Test
+	public void floodListIsKeptAndSavedAsASpamFile() throws Exception
+	{
+		console("flood clear");
+		TestGame.printed();
+		console("flood add hi");
+		console("flood list");
+		assertEquals(Arrays.asList("[N] The flood message \"hi\" has been added.", "[N] Flood Messages (1):", "[N] hi"), TestGame.chat());
+		console("flood save t");
+		assertEquals(Arrays.asList("hi"), TestGame.file("spamfiles/t.txt"));
+		console("flood clear");
+		assertTrue(Client.getCommandHistory().isEmpty());
+		console("flood load t");
+		assertEquals(Arrays.asList("hi"), Client.getCommandHistory());
+		TestGame.printed();
+		console("flood load nope");
+		assertEquals(Arrays.asList("[N] The spamfile nope does not exist."), TestGame.chat());
+	}
+
+	@Test
+	public void floodSendsTheListEveryIntervalUntilToggledOff() throws Exception
+	{
+		console("flood clear");
+		console("flood add hi");
+		console("flood set 100");
+		assertTrue(TestGame.file("config.nodus").contains("flood-speed\u00b6100"));
+		TestGame.printed();
+		console("flood");
+		Thread.sleep(550);
+		console("flood");
+		int sent = TestGame.packets("ChatPacket message=hi").size();
+		assertTrue("sent " + sent, sent >= 4 && sent <= 7);
+		Thread.sleep(300);
+		assertEquals(0, TestGame.packets("ChatPacket").size());
+
+		console("flood clear");
+		TestGame.printed();
+		console("flood");
+		Thread.sleep(200);
+		assertFalse(Module.Flood.getState());
+		assertTrue(TestGame.chat().contains("[N] No flood message(s) set!"));
+	}
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J71 help, J72 disable, J73 disconnect, J74 book.
+ */
+public class ClientCommandTest
+{
+	private Minecraft mc;
+
+	@BeforeClass
+	public static void newDataDir() throws Exception
+	{
+		TestGame.newDataDir();
+	}
+
+	@Before
+	public void enterWorld() throws Exception
+	{
+		mc = TestGame.enterWorld();
+		TestGame.printed();
+	}
+
+	private static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
+	@Test
+	public void helpListsTheCommandsAndTheCredits()
+	{
+		console("help commands");
+		List<String> lines = TestGame.chat();
+		assertEquals("[N] Commands (60):", lines.get(0));
+		assertEquals(Client.getCommandManager().getCommands().keySet(), new HashSet<String>(Arrays.asList(lines.get(1).substring(4).split(", "))));
+		console("help about");
+		lines = TestGame.chat();
+		assertEquals(5, lines.size());
+		assertEquals("[N] Nodus created by ExampleAuthor", lines.get(0));
+		assertTrue(lines.get(4).startsWith("[N] http://"));
+		console("help");
+		assertEquals(Arrays.asList("[N] Invalid Arguments."), TestGame.chat());
+	}
+
+	@Test
+	public void disableTurnsEveryModuleOffAndLeavesFreecam()
+	{
+		console("fly");
+		console("esp");
+		console("freecam");
+		double x = mc.player.posX, y = mc.player.posY;
+		mc.player.setPosition(x + 10, y + 5, mc.player.posZ);
+		console("disable");
+		for (Module module : Module.values())
+		{
+			boolean kept = module == Module.GUI || module == Module.TTF || module == Module.MessageStack || module == Module.Radar;
+			if (!kept)
+				assertFalse(module.name(), module.getState());
+		}
+		assertTrue(Module.GUI.getState() && Module.MessageStack.getState() && Module.Radar.getState());
+		assertEquals(x, mc.player.posX, 0.0D);
+		assertEquals(y, mc.player.posY, 0.0D);
+		assertFalse(mc.player.noClip);
+	}
+
+	@Test
+	public void disconnectSendsQuitAndClosesTheConnection()
+	{
+		mc.connect("127.0.0.1", 25565);
+		TestGame.printed();
+		console("disconnect");
+		assertEquals(Arrays.asList("Packet: QuitPacket reason=Quitting"), TestGame.packets("QuitPacket"));
+		assertTrue(mc.netHandler.disconnected);
+		TestGame.ticks(1);
+		assertTrue(mc.currentScreen instanceof AutoJoinScreen);
+	}
+
+	@Test
+	public void bookEnchantsTheHeldItemInCreativeOnly()
+	{
+		BlockInfo sword = new BlockInfo(Items.woodenSword);
+		mc.player.inventory.items[mc.player.inventory.currentItem] = sword;
+		console("book 16 5");
+		assertEquals(Arrays.asList("[N] You must be in creative mode to enchant."), TestGame.chat());
+		assertFalse(sword.hasTag());
+		mc.playerController.setGameType(ContainerListener.CREATIVE);
+		console("book 16 5");
+		CompoundTag enchantment = (CompoundTag)sword.getTag().getList("ench").get(0);
+		assertEquals(16, enchantment.getShort("id"));
+		assertEquals(5, enchantment.getShort("lvl"));
+		assertEquals(1, TestGame.packets("CreativeSlotPacket slot=" + (36 + mc.player.inventory.currentItem) + " stack=" + sword).size());
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class DeathWaypointTest
+{
+	@Test
+	public void dyingLeavesADeathWaypoint() throws Exception
+	{
+		TestGame.enterWorld();
+		Client.getFriendManager().addWaypoint("Death", ChatColor.LightRed, 1, 2, 3);
+		ClientPlayer player = TestGame.mc.player;
+		TestGame.ticks(20);
+		player.setPosition(5.5D, 94.62D, -2.5D);
+		TestGame.chat();
+		TestGame.ticks(60);
+		assertTrue(player.getHealth() <= 0);
+		assertTrue(TestGame.chat().contains("[N] Added death waypoint at X:5 Y:64 Z:-2."));
+		assertEquals(Arrays.asList("World\u00b6Death\u00b6c\u00b65.5\u00b6" + player.posY + "\u00b6-2.5"), TestGame.file("waypoints.nodus"));
+	}
+}

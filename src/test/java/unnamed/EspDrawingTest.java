@@ -1,0 +1,209 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * J32–J34, J45, J46: the console words of the drawing modules reach their settings, and the game's
+ * frame (in a real window) draws what EspRenderer and the radar window draw. A frame is read back
+ * through GL's feedback mode: every line and polygon with its colour and window position.
+ */
+public class EspDrawingTest
+{
+	private static final int CENTRE_X = 427;
+
+	@BeforeClass
+	public static void enterWorld() throws Exception
+	{
+		TestGame.newDataDir();
+		TestGame.openWindow();
+		TestGame.enterWorld();
+	}
+
+	private static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
+	/** The player on the grass at the spawn, looking along +z; the entity of the class stood 6 blocks ahead. */
+	private static MobEntity lookAt(Class<?> kind)
+	{
+		ClientPlayer player = TestGame.mc.player;
+		player.setLocationAndAngles(0.5D, 63.0D + player.yOffset, 0.5D, 0.0F, 0.0F);
+		MobEntity found = null;
+		for (Entity entity : TestGame.mc.world.loadedEntities)
+		{
+			if (kind.isInstance(entity) && entity != player)
+				found = (MobEntity)entity;
+		}
+		if (found != null)
+			found.setLocationAndAngles(0.5D, 63.0D + found.yOffset, 6.5D, 0.0F, 0.0F);
+		return found;
+	}
+
+	/** One frame as GL is asked to draw it: each line or polygon as {kind, red, green, blue, alpha, x1, y1, x2, y2, ...} in window pixels. */
+	private static List<float[]> frame()
+	{
+		FloatBuffer buffer = BufferUtils.createFloatBuffer(1 << 22);
+		GL11.glFeedbackBuffer(GL11.GL_3D_COLOR, buffer);
+		GL11.glRenderMode(GL11.GL_FEEDBACK);
+		TestGame.mc.render(0.0F);
+		int size = GL11.glRenderMode(GL11.GL_RENDER);
+		List<float[]> shapes = new ArrayList<float[]>();
+		for (int i = 0; i < size;)
+		{
+			int token = (int)buffer.get(i++);
+			if (token == GL11.GL_PASS_THROUGH_TOKEN)
+			{
+				i++;
+				continue;
+			}
+			boolean line = token == GL11.GL_LINE_TOKEN || token == GL11.GL_LINE_RESET_TOKEN;
+			int vertices = token == GL11.GL_POLYGON_TOKEN ? (int)buffer.get(i++) : line ? 2 : 1;
+			float[] shape = new float[5 + 2 * vertices];
+			shape[0] = line ? GL11.GL_LINE_TOKEN : token;
+			for (int channel = 0; channel < 4; channel++)
+				shape[1 + channel] = buffer.get(i + 3 + channel);
+			for (int vertex = 0; vertex < vertices; vertex++)
+			{
+				shape[5 + 2 * vertex] = buffer.get(i + 7 * vertex);
+				shape[6 + 2 * vertex] = buffer.get(i + 7 * vertex + 1);
+			}
+			i += 7 * vertices;
+			shapes.add(shape);
+		}
+		return shapes;
+	}
+
+	/** The shapes of the kind drawn in the colour at the alpha. */
+	private static List<float[]> drawn(List<float[]> shapes, int kind, ChatColor color, float alpha)
+	{
+		List<float[]> found = new ArrayList<float[]>();
+		for (float[] shape : shapes)
+		{
+			if (shape[0] == kind && Math.abs(shape[1] - color.getRed()) < 0.01F && Math.abs(shape[2] - color.getGreen()) < 0.01F
+					&& Math.abs(shape[3] - color.getBlue()) < 0.01F && Math.abs(shape[4] - alpha) < 0.01F)
+				found.add(shape);
+		}
+		return found;
+	}
+
+	/** Whether the shape covers the middle column of the window, where whatever stands ahead is. */
+	private static boolean ahead(float[] shape)
+	{
+		float left = Float.MAX_VALUE, right = -Float.MAX_VALUE;
+		for (int x = 5; x < shape.length; x += 2)
+		{
+			left = Math.min(left, shape[x]);
+			right = Math.max(right, shape[x]);
+		}
+		return left - 20 <= CENTRE_X && CENTRE_X <= right + 20;
+	}
+
+	private static boolean anyAhead(List<float[]> shapes)
+	{
+		for (float[] shape : shapes)
+		{
+			if (ahead(shape))
+				return true;
+		}
+		return false;
+	}
+
+	private static String blockEspLine() throws Exception
+	{
+		for (String line : TestGame.file("config.nodus"))
+		{
+			if (line.startsWith("block-esp\u00b6"))
+				return line;
+		}
+		return null;
+	}
+
+	@Test
+	public void espBoxesThePlayerAheadInHisRelationColour() throws Exception
+	{
+		console("esp mode both");
+		assertTrue(TestGame.file("config.nodus").contains("esp-mode\u00b62"));
+		lookAt(OtherPlayer.class);
+		Client.getMacroManager().addFriend("Steve");
+		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
+		console("esp");
+		assertTrue(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
+		console("esp mode mob");
+		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
+		console("esp");
+		Client.getMacroManager().removeFriend("Steve");
+		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
+	}
+
+	@Test
+	public void tracersLeadToTheMobAheadInItsColour() throws Exception
+	{
+		console("tracers mode mob");
+		assertTrue(TestGame.file("config.nodus").contains("tracer-mode\u00b61"));
+		lookAt(Animal.class);
+		console("tracers");
+		List<float[]> lines = drawn(frame(), GL11.GL_LINE_TOKEN, ChatTheme.PassiveMob.getColor(), 0.9F);
+		assertTrue(anyAhead(lines));
+		console("tracers");
+	}
+
+	@Test
+	public void blockEspOutlinesTheAddedBlockUntilDeleted() throws Exception
+	{
+		TestGame.printed();
+		console("blockesp add 14 e");
+		assertTrue(blockEspLine().contains("\u00b614,e"));
+		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
+		TestGame.mc.world.setBlock(0, 63, 6, 14);
+		console("blockesp");
+		assertTrue(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.Yellow, 0.4F)));
+		console("blockesp del 14");
+		assertFalse(blockEspLine().contains("14,e"));
+		assertTrue(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.Yellow, 0.4F).isEmpty());
+		console("blockesp");
+		TestGame.mc.world.setBlock(0, 63, 6, 0);
+	}
+
+	@Test
+	public void waypointsAreDrawnAsBoxesWithLines()
+	{
+		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
+		console("waypoints add ahead b 0 63 6");
+		console("waypoints");
+		List<float[]> shapes = frame();
+		assertTrue(anyAhead(drawn(shapes, GL11.GL_POLYGON_TOKEN, ChatColor.BabyBlue, 0.4F)));
+		assertTrue(anyAhead(drawn(shapes, GL11.GL_LINE_TOKEN, ChatColor.BabyBlue, 0.9F)));
+		console("waypoints");
+		console("waypoints del ahead");
+	}
+
+	@Test
+	public void radarHidesAndShowsItsMap() throws Exception
+	{
+		RadarWindow radar = (RadarWindow)Client.getGeneralSettings().getComponent(RadarWindow.class);
+		radar.setDragging(true);
+		TestGame.mc.gameSettings.guiScale = 2;
+		lookAt(OtherPlayer.class).setPosition(8.5D, 64.62D, 0.5D);
+		console("radar mode gui");
+		assertTrue(TestGame.file("config.nodus").contains("radar-mode\u00b61"));
+		assertFalse(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatTheme.Default.getColor(), 0.8F).isEmpty());
+		assertEquals(114, radar.getHeight());
+		console("radar");
+		assertTrue(TestGame.file("config.nodus").contains("gui-radar\u00b6false"));
+		assertTrue(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatTheme.Default.getColor(), 0.8F).isEmpty());
+		console("radar");
+		radar.setDragging(false);
+	}
+}

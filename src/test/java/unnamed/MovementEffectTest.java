@@ -1,0 +1,164 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J18, J20, J22–J24, J26–J29: the movement modules act on the stand-in player through the walk
+ * manager's tick.
+ */
+public class MovementEffectTest
+{
+	private ClientPlayer player;
+
+	@Before
+	public void standOnTheGrass() throws Exception
+	{
+		this.player = TestGame.enterWorld().player;
+		this.player.setLocationAndAngles(0.5D, 63.0D + this.player.yOffset, 0.5D, 0.0F, 0.0F);
+		TestGame.ticks(2);
+	}
+
+	@After
+	public void modulesOff()
+	{
+		Client.getWalkManager().disableMods(false);
+	}
+
+	private static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
+	@Test
+	public void flyHoldsThePlayerAndMovesHimBySpeed()
+	{
+		console("fly set 2");
+		console("fly mode normal");
+		console("fly");
+		this.player.setPosition(0.5D, 70.0D, 0.5D);
+		TestGame.ticks(5);
+		assertEquals(70.0D, this.player.posY, 1.0E-6D);
+		console("fly up");
+		assertEquals(72.0D, this.player.posY, 1.0E-6D);
+		console("fly down");
+		assertEquals(70.0D, this.player.posY, 1.0E-6D);
+		console("fly mode 3d");
+		this.player.pitch = -90.0F;
+		this.player.movementInput.moveForward = 1.0F;
+		TestGame.ticks(1);
+		assertEquals(72.0D, this.player.posY, 1.0E-6D);
+		console("fly mode creative");
+		TestGame.ticks(1);
+		assertTrue(this.player.abilities.allowFlying);
+		console("fly");
+		TestGame.ticks(1);
+		assertFalse(this.player.abilities.allowFlying);
+	}
+
+	@Test
+	public void stepClimbsALedge()
+	{
+		for (int x = -1; x <= 1; x++)
+			for (int z = 2; z < 8; z++)
+				TestGame.mc.world.setBlock(x, 63, z, 1);
+		console("step set 1.5");
+		console("step");
+		this.player.movementInput.moveForward = 1.0F;
+		TestGame.ticks(30);
+		assertEquals(64.0D, this.player.boundingBox.minY, 1.0E-6D);
+		console("step");
+		TestGame.ticks(1);
+		assertEquals(0.5F, this.player.stepHeight, 0.0F);
+	}
+
+	@Test
+	public void sprintSprintsWalkingForwardAndFastIsFaster()
+	{
+		console("sprint mode normal");
+		console("sprint");
+		this.player.movementInput.moveForward = 1.0F;
+		TestGame.printed();
+		TestGame.ticks(20);
+		assertTrue(TestGame.packets("EntityActionPacket").get(0).endsWith("action=4"));
+		double normal = this.player.posZ - 0.5D;
+		console("sprint mode fast");
+		this.player.setLocationAndAngles(0.5D, this.player.posY, 0.5D, 0.0F, 0.0F);
+		TestGame.ticks(20);
+		assertTrue(this.player.posZ - 0.5D > normal * 1.2D);
+	}
+
+	@Test
+	public void sneakShiftModeHoldsSneak()
+	{
+		console("sneak mode shift");
+		console("sneak");
+		TestGame.printed();
+		TestGame.ticks(1);
+		assertTrue(this.player.isSneaking());
+		assertTrue(TestGame.packets("EntityActionPacket").get(0).endsWith("action=1"));
+	}
+
+	@Test
+	public void noFallReportsOnGroundWhileFalling()
+	{
+		console("nofall");
+		this.player.setPosition(0.5D, 80.0D, 0.5D);
+		TestGame.printed();
+		TestGame.ticks(10);
+		assertTrue(TestGame.packets("FlyingPacket").contains("Packet: FlyingPacket onGround=true"));
+	}
+
+	@Test
+	public void waterHoldsThePlayerAtTheSurface()
+	{
+		console("water");
+		this.player.setPosition(-4.5D, 62.0D + this.player.yOffset, 3.5D);
+		TestGame.ticks(20);
+		assertTrue(this.player.boundingBox.minY > 62.8D);
+	}
+
+	@Test
+	public void autoWalkWalksForward()
+	{
+		console("autowalk");
+		TestGame.ticks(10);
+		assertTrue(this.player.posZ > 1.0D);
+	}
+
+	@Test
+	public void timerSetsTheTickSpeed()
+	{
+		console("timer set 0.5");
+		console("timer");
+		TestGame.ticks(1);
+		assertEquals(0.5F, TestGame.mc.timer.timerSpeed, 0.0F);
+		console("timer");
+		TestGame.ticks(1);
+		assertEquals(1.0F, TestGame.mc.timer.timerSpeed, 0.0F);
+	}
+
+	@Test
+	public void freecamHoversThroughBlocksAndComesBack()
+	{
+		for (int x = -1; x <= 1; x++)
+			for (int y = 63; y < 66; y++)
+				TestGame.mc.world.setBlock(x, y, 2, 1);
+		double y = this.player.posY;
+		console("freecam");
+		this.player.movementInput.moveForward = 1.0F;
+		TestGame.printed();
+		TestGame.ticks(40);
+		assertTrue(this.player.posZ > 3.0D);
+		assertEquals(y, this.player.posY, 1.0E-6D);
+		for (String line : TestGame.printed())
+			assertTrue(line, line.startsWith("Packet: KeepAlivePacket"));
+		console("freecam");
+		assertEquals(0.5D, this.player.posZ, 1.0E-6D);
+	}
+}

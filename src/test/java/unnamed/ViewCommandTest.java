@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J35–J43, J47, J48: the console words of the view and world modules reach their settings, files,
+ * renderer reloads and notices; RemoteView moves the camera, NoSwing keeps the arm still.
+ */
+public class ViewCommandTest
+{
+	@BeforeClass
+	public static void enterWorld() throws Exception
+	{
+		File dir = TestGame.newDataDir();
+		new File(dir, "nodus").mkdirs();
+		Files.write(new File(dir, "nodus/xray.nodus").toPath(), Arrays.asList("Normal\u00b615\u00b656", "Ores\u00b616"));
+		TestGame.enterWorld();
+	}
+
+	private static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
+	@Test
+	public void chestFinderTurnsOn()
+	{
+		console("chestfinder");
+		assertTrue(Module.ChestFinder.getState());
+	}
+
+	@Test
+	public void caveFinderReloadsTheRenderers()
+	{
+		int reloads = TestGame.mc.renderGlobal.reloadCount;
+		console("cavefinder");
+		assertTrue(Module.CaveFinder.getState());
+		assertEquals(reloads + 1, TestGame.mc.renderGlobal.reloadCount);
+	}
+
+	@Test
+	public void xrayTogglesModeAndOpacity() throws Exception
+	{
+		int reloads = TestGame.mc.renderGlobal.reloadCount;
+		console("xray");
+		assertTrue(Module.XRay.getState());
+		assertEquals(reloads + 1, TestGame.mc.renderGlobal.reloadCount);
+		console("xray mode Normal");
+		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Normal"));
+		console("xray opacity 50");
+		assertTrue(TestGame.file("config.nodus").contains("xray-opacity\u00b650"));
+		TestGame.printed();
+		console("xray opacity 150");
+		assertEquals(Arrays.asList("[N] Invalid Arguments."), TestGame.chat());
+		assertEquals(50, Module.XRay.getInt(0));
+		console("xray");
+	}
+
+	@Test
+	public void xrayListsFromTheConsole() throws Exception
+	{
+		Client.getToolManager().selectPreset("Normal");
+		console("xray");
+		int reloads = TestGame.mc.renderGlobal.reloadCount;
+		console("xray add 14");
+		assertTrue(Client.getToolManager().getSelectedPreset().getChildren().contains(14));
+		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656\u00b614"));
+		console("xray del 14");
+		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656"));
+		console("xray cycle");
+		assertEquals("Ores", Client.getToolManager().getSelectedPreset().getName());
+		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
+		assertEquals(reloads + 3, TestGame.mc.renderGlobal.reloadCount);
+		console("xray");
+	}
+
+	@Test
+	public void wallHackTurnsOn()
+	{
+		console("wallhack");
+		assertTrue(Module.WallHack.getState());
+	}
+
+	@Test
+	public void noRenderModeMobs() throws Exception
+	{
+		console("norender mode mobs");
+		assertTrue(TestGame.file("config.nodus").contains("norender-mode\u00b61"));
+		console("norender");
+		assertTrue(Module.NoRender.getState());
+	}
+
+	@Test
+	public void fullBrightOnAndOff()
+	{
+		console("fullbright");
+		assertTrue(Module.FullBright.getState());
+		console("fullbright");
+		assertFalse(Module.FullBright.getState());
+	}
+
+	@Test
+	public void dayTurnsOn()
+	{
+		console("day");
+		assertTrue(Module.Day.getState());
+	}
+
+	@Test
+	public void weatherTurnsOn()
+	{
+		console("weather");
+		assertTrue(Module.Weather.getState());
+	}
+
+	@Test
+	public void remoteViewWatchesSteveAndComesBack()
+	{
+		console("remoteview ste");
+		assertTrue(TestGame.mc.viewEntity instanceof OtherPlayer);
+		assertEquals("Steve", ((PlayerBase)TestGame.mc.viewEntity).username);
+		TestGame.printed();
+		console("remoteview Zed");
+		assertEquals(Arrays.asList("[N] The user \"Zed\" is not on your radar."), TestGame.chat());
+		console("remoteview clear");
+		assertSame(TestGame.mc.player, TestGame.mc.viewEntity);
+	}
+
+	@Test
+	public void noSwingKeepsTheArmStill()
+	{
+		console("noswing");
+		TestGame.printed();
+		TestGame.mc.clickMouse(0);
+		assertFalse(TestGame.mc.player.isSwinging);
+		assertEquals(0, TestGame.packets("AnimationPacket").size());
+		console("noswing");
+		TestGame.mc.clickMouse(0);
+		assertTrue(TestGame.mc.player.isSwinging);
+		assertEquals(1, TestGame.packets("AnimationPacket").size());
+	}
+}
