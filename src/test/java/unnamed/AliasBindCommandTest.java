@@ -23,23 +23,18 @@ public class AliasBindCommandTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void aliasAddRunsAndDel() throws Exception
 	{
 		TestGame.printed();
-		console("alias add gg fly set 3");
+		TestGame.console("alias add gg fly set 3");
 		assertEquals(Arrays.asList("[N] The command \"fly set 3\" has been added to \"gg\"."), TestGame.chat());
 		assertEquals(Arrays.asList("gg\u00b6fly set 3"), TestGame.file("aliases.nodus"));
-		console("gg");
+		TestGame.console("gg");
 		assertEquals(3.0F, Module.Fly.getFloat(0), 0.0F);
-		console("alias add gg nosuch");
+		TestGame.console("alias add gg nosuch");
 		assertEquals(Arrays.asList("[N] The command \"nosuch\" is not valid."), TestGame.chat());
-		console("alias del gg");
+		TestGame.console("alias del gg");
 		assertEquals(Arrays.asList("[N] The alias \"gg\" has been removed."), TestGame.chat());
 		assertTrue(TestGame.file("aliases.nodus").isEmpty());
 	}
@@ -47,16 +42,16 @@ public class AliasBindCommandTest
 	@Test
 	public void bindAddMakesTheKeyRunTheCommand() throws Exception
 	{
-		console("bind add F fly");
+		TestGame.console("bind add F fly");
 		assertTrue(TestGame.file("binds.nodus").contains("33\u00b6fly"));
 		TestGame.pressKey("f");
 		assertTrue(Module.Fly.getState());
 		TestGame.printed();
-		console("bind list");
+		TestGame.console("bind list");
 		List<String> list = TestGame.chat();
 		assertEquals("[N] Bind List (12):", list.get(0));
 		assertTrue(list.contains("[N] F [fly]"));
-		console("bind del F");
+		TestGame.console("bind del F");
 		for (String line : TestGame.file("binds.nodus"))
 			assertFalse(line, line.startsWith("33\u00b6"));
 	}

@@ -22,47 +22,42 @@ public class AutomationCommandTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void autoEggSetSavesTheAmountWithANotice() throws Exception
 	{
 		TestGame.printed();
-		console("autoegg set 50");
+		TestGame.console("autoegg set 50");
 		assertEquals(Arrays.asList("[N] AutoEgg amount set to \"50\"."), TestGame.chat());
 		assertTrue(TestGame.file("config.nodus").contains("autoegg-amount\u00b650"));
-		console("autoegg");
+		TestGame.console("autoegg");
 		assertTrue(Module.AutoEgg.getState());
 	}
 
 	@Test
 	public void autoEnchantSetSavesTheLevelAndAutoIsZero() throws Exception
 	{
-		console("autoenchant set 12");
+		TestGame.console("autoenchant set 12");
 		assertTrue(TestGame.file("config.nodus").contains("autoenchant-level\u00b612"));
-		console("autoenchant set auto");
+		TestGame.console("autoenchant set auto");
 		assertEquals(0, Module.AutoEnchant.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("autoenchant-level\u00b60"));
-		console("autoenchant");
+		TestGame.console("autoenchant");
 		assertTrue(Module.AutoEnchant.getState());
 	}
 
 	@Test
 	public void autoFishTurnsOnAndOff()
 	{
-		console("autofish");
+		TestGame.console("autofish");
 		assertTrue(Module.AutoFish.getState());
-		console("autofish toggle");
+		TestGame.console("autofish toggle");
 		assertFalse(Module.AutoFish.getState());
 	}
 
 	@Test
 	public void autoMineTurnsOn()
 	{
-		console("automine");
+		TestGame.console("automine");
 		assertTrue(Module.AutoMine.getState());
 	}
 
@@ -70,25 +65,25 @@ public class AutomationCommandTest
 	public void autoSignWaitsForTheSignText()
 	{
 		TestGame.printed();
-		console("autosign");
+		TestGame.console("autosign");
 		assertEquals(Arrays.asList("[N] Place a sign to set the text first."), TestGame.chat());
 		assertFalse(Module.AutoSign.getState());
 		Client.getWalkManager().setHostnames(new String[] {"Hello", "", "", ""});
-		console("autosign");
+		TestGame.console("autosign");
 		assertTrue(Module.AutoSign.getState());
 	}
 
 	@Test
 	public void autoToolTurnsOn()
 	{
-		console("autotool");
+		TestGame.console("autotool");
 		assertTrue(Module.AutoTool.getState());
 	}
 
 	@Test
 	public void fastBreakModePacketIsSaved() throws Exception
 	{
-		console("fastbreak mode packet");
+		TestGame.console("fastbreak mode packet");
 		assertEquals(1, Module.FastBreak.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("fastbreak-mode\u00b61"));
 	}
@@ -96,7 +91,7 @@ public class AutomationCommandTest
 	@Test
 	public void fastPlaceTurnsOn()
 	{
-		console("fastplace");
+		TestGame.console("fastplace");
 		assertTrue(Module.FastPlace.getState());
 	}
 
@@ -104,10 +99,10 @@ public class AutomationCommandTest
 	public void nukerResetsTheClickedIdAndKeepsItsModeAfterARestart() throws Exception
 	{
 		Module.Nuker.setInt(1, 5);
-		console("nuker");
+		TestGame.console("nuker");
 		assertTrue(Module.Nuker.getState());
 		assertEquals(0, Module.Nuker.getInt(1));
-		console("nuker mode smasher");
+		TestGame.console("nuker mode smasher");
 		assertEquals(1, Module.Nuker.getInt(0));
 		Module.Nuker.setInt(0, 0);
 		new ConfigHandler();
@@ -118,7 +113,7 @@ public class AutomationCommandTest
 	@Test
 	public void buildModeWallIsSaved() throws Exception
 	{
-		console("build mode wall");
+		TestGame.console("build mode wall");
 		assertEquals(1, Module.Build.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("build-mode\u00b61"));
 	}
@@ -126,10 +121,10 @@ public class AutomationCommandTest
 	@Test
 	public void stealAddSavesTheIdAndListShowsIt() throws Exception
 	{
-		console("steal add 5");
+		TestGame.console("steal add 5");
 		assertTrue(TestGame.file("config.nodus").contains("steal-list\u00b617\u00b65"));
 		TestGame.printed();
-		console("steal list");
+		TestGame.console("steal list");
 		assertEquals(Arrays.asList("[N] Steal Items:", "[N] 17, 5"), TestGame.chat());
 	}
 
@@ -139,7 +134,7 @@ public class AutomationCommandTest
 		BlockInfo potions = new BlockInfo(373, 3, 16385);
 		TestGame.mc.player.inventory.items[TestGame.mc.player.inventory.currentItem] = potions;
 		TestGame.printed();
-		console("throw 3");
+		TestGame.console("throw 3");
 		assertEquals(3, TestGame.packets("BlockPlacePacket x=-1 y=-1 z=-1 side=255 stack=" + potions + " ").size());
 	}
 }

@@ -34,11 +34,6 @@ public class BlockEffectTest
 		Client.getWalkManager().disableMods(false);
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	private int count(int blockId)
 	{
 		int count = 0;
@@ -52,8 +47,8 @@ public class BlockEffectTest
 	@Test
 	public void nukerDigsTheClickedKindInSurvivalAndAllAtOnceInCreative()
 	{
-		console("nuker mode survival");
-		console("nuker");
+		TestGame.console("nuker mode survival");
+		TestGame.console("nuker");
 		int grass = this.count(2);
 		int stone = this.count(1);
 		this.controller.startDestroyBlock(2, 62, 2, 1);
@@ -61,7 +56,7 @@ public class BlockEffectTest
 		TestGame.ticks(45);
 		assertTrue(this.count(2) < grass);
 		assertEquals(stone, this.count(1));
-		console("nuker mode creative");
+		TestGame.console("nuker mode creative");
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertEquals(0, this.world.getBlockId(0, 62, 0));
@@ -74,7 +69,7 @@ public class BlockEffectTest
 	public void autoMineDigsTheBlockUnderTheCrosshair()
 	{
 		this.player.pitch = 90.0F;
-		console("automine");
+		TestGame.console("automine");
 		TestGame.ticks(20);
 		assertEquals(0, this.world.getBlockId(0, 62, 0));
 		assertTrue(TestGame.packets("BlockDigPacket").contains("Packet: BlockDigPacket status=2 x=0 y=62 z=0 side=1"));
@@ -84,7 +79,7 @@ public class BlockEffectTest
 	public void autoToolSelectsThePickaxeForStone()
 	{
 		this.player.inventory.items[4] = new BlockInfo(Items.stonePickaxe);
-		console("autotool");
+		TestGame.console("autotool");
 		this.controller.startDestroyBlock(0, 58, 0, 1);
 		TestGame.printed();
 		TestGame.ticks(1);
@@ -96,14 +91,14 @@ public class BlockEffectTest
 	public void fastBreakEndsEarlyOrSendsStartAndStopAtOnce()
 	{
 		this.player.inventory.items[0] = new BlockInfo(Items.stonePickaxe);
-		console("fastbreak mode normal");
-		console("fastbreak");
+		TestGame.console("fastbreak mode normal");
+		TestGame.console("fastbreak");
 		// a stone pickaxe does 0.089 of stone a tick: 12 ticks without FastBreak
 		this.controller.startDestroyBlock(0, 58, 0, 1);
 		for (int tick = 0; tick < 8; tick++)
 			this.controller.continueDestroyBlock(0, 58, 0, 1);
 		assertEquals(0, this.world.getBlockId(0, 58, 0));
-		console("fastbreak mode packet");
+		TestGame.console("fastbreak mode packet");
 		TestGame.printed();
 		this.controller.startDestroyBlock(1, 58, 0, 1);
 		assertTrue(TestGame.packets("BlockDigPacket").contains("Packet: BlockDigPacket status=2 x=1 y=58 z=0 side=1"));
@@ -112,7 +107,7 @@ public class BlockEffectTest
 	@Test
 	public void fastPlaceClearsTheRightClickDelay()
 	{
-		console("fastplace");
+		TestGame.console("fastplace");
 		TestGame.mc.clickMouse(1);
 		TestGame.ticks(1);
 		assertEquals(0, TestGame.mc.rightClickDelayTimer);
@@ -123,8 +118,8 @@ public class BlockEffectTest
 	{
 		BlockInfo stone = new BlockInfo(1, 64, 0);
 		this.player.inventory.items[0] = stone;
-		console("build mode wall");
-		console("build");
+		TestGame.console("build mode wall");
+		TestGame.console("build");
 		this.controller.useItemOn(this.player, this.world, stone, 0, 62, 3, 1, new HitResult(0.5D, 63.0D, 3.5D));
 		for (int x = -1; x <= 1; x++)
 			for (int y = 63; y <= 65; y++)

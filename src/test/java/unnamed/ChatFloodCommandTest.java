@@ -21,16 +21,11 @@ public class ChatFloodCommandTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void chatSendsOneChatPacket()
 	{
 		TestGame.printed();
-		console("chat hello");
+		TestGame.console("chat hello");
 		assertEquals(Arrays.asList("Packet: ChatPacket message=hello"), TestGame.packets("ChatPacket"));
 	}
 
@@ -38,48 +33,48 @@ public class ChatFloodCommandTest
 	public void spamSendsTheMessageCountTimes()
 	{
 		TestGame.printed();
-		console("spam 3 hi");
+		TestGame.console("spam 3 hi");
 		assertEquals(3, TestGame.packets("ChatPacket message=hi").size());
 	}
 
 	@Test
 	public void floodListIsKeptAndSavedAsASpamFile() throws Exception
 	{
-		console("flood clear");
+		TestGame.console("flood clear");
 		TestGame.printed();
-		console("flood add hi");
-		console("flood list");
+		TestGame.console("flood add hi");
+		TestGame.console("flood list");
 		assertEquals(Arrays.asList("[N] The flood message \"hi\" has been added.", "[N] Flood Messages (1):", "[N] hi"), TestGame.chat());
-		console("flood save t");
+		TestGame.console("flood save t");
 		assertEquals(Arrays.asList("hi"), TestGame.file("spamfiles/t.txt"));
-		console("flood clear");
+		TestGame.console("flood clear");
 		assertTrue(Client.getCommandHistory().isEmpty());
-		console("flood load t");
+		TestGame.console("flood load t");
 		assertEquals(Arrays.asList("hi"), Client.getCommandHistory());
 		TestGame.printed();
-		console("flood load nope");
+		TestGame.console("flood load nope");
 		assertEquals(Arrays.asList("[N] The spamfile nope does not exist."), TestGame.chat());
 	}
 
 	@Test
 	public void floodSendsTheListEveryIntervalUntilToggledOff() throws Exception
 	{
-		console("flood clear");
-		console("flood add hi");
-		console("flood set 100");
+		TestGame.console("flood clear");
+		TestGame.console("flood add hi");
+		TestGame.console("flood set 100");
 		assertTrue(TestGame.file("config.nodus").contains("flood-speed\u00b6100"));
 		TestGame.printed();
-		console("flood");
+		TestGame.console("flood");
 		Thread.sleep(550);
-		console("flood");
+		TestGame.console("flood");
 		int sent = TestGame.packets("ChatPacket message=hi").size();
 		assertTrue("sent " + sent, sent >= 4 && sent <= 7);
 		Thread.sleep(300);
 		assertEquals(0, TestGame.packets("ChatPacket").size());
 
-		console("flood clear");
+		TestGame.console("flood clear");
 		TestGame.printed();
-		console("flood");
+		TestGame.console("flood");
 		Thread.sleep(200);
 		assertFalse(Module.Flood.getState());
 		assertTrue(TestGame.chat().contains("[N] No flood message(s) set!"));

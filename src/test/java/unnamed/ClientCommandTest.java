@@ -34,36 +34,31 @@ public class ClientCommandTest
 		TestGame.printed();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void helpListsTheCommandsAndTheCredits()
 	{
-		console("help commands");
+		TestGame.console("help commands");
 		List<String> lines = TestGame.chat();
 		assertEquals("[N] Commands (60):", lines.get(0));
 		assertEquals(Client.getCommandManager().getCommands().keySet(), new HashSet<String>(Arrays.asList(lines.get(1).substring(4).split(", "))));
-		console("help about");
+		TestGame.console("help about");
 		lines = TestGame.chat();
 		assertEquals(5, lines.size());
 		assertEquals("[N] Nodus created by ExampleAuthor", lines.get(0));
 		assertTrue(lines.get(4).startsWith("[N] http://"));
-		console("help");
+		TestGame.console("help");
 		assertEquals(Arrays.asList("[N] Invalid Arguments."), TestGame.chat());
 	}
 
 	@Test
 	public void disableTurnsEveryModuleOffAndLeavesFreecam()
 	{
-		console("fly");
-		console("esp");
-		console("freecam");
+		TestGame.console("fly");
+		TestGame.console("esp");
+		TestGame.console("freecam");
 		double x = mc.player.posX, y = mc.player.posY;
 		mc.player.setPosition(x + 10, y + 5, mc.player.posZ);
-		console("disable");
+		TestGame.console("disable");
 		for (Module module : Module.values())
 		{
 			boolean kept = module == Module.GUI || module == Module.TTF || module == Module.MessageStack || module == Module.Radar;
@@ -81,7 +76,7 @@ public class ClientCommandTest
 	{
 		mc.connect("127.0.0.1", 25565);
 		TestGame.printed();
-		console("disconnect");
+		TestGame.console("disconnect");
 		assertEquals(Arrays.asList("Packet: QuitPacket reason=Quitting"), TestGame.packets("QuitPacket"));
 		assertTrue(mc.netHandler.disconnected);
 		TestGame.ticks(1);
@@ -93,11 +88,11 @@ public class ClientCommandTest
 	{
 		BlockInfo sword = new BlockInfo(Items.woodenSword);
 		mc.player.inventory.items[mc.player.inventory.currentItem] = sword;
-		console("book 16 5");
+		TestGame.console("book 16 5");
 		assertEquals(Arrays.asList("[N] You must be in creative mode to enchant."), TestGame.chat());
 		assertFalse(sword.hasTag());
 		mc.playerController.setGameType(ContainerListener.CREATIVE);
-		console("book 16 5");
+		TestGame.console("book 16 5");
 		CompoundTag enchantment = (CompoundTag)sword.getTag().getList("ench").get(0);
 		assertEquals(16, enchantment.getShort("id"));
 		assertEquals(5, enchantment.getShort("lvl"));

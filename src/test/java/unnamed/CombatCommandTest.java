@@ -23,30 +23,25 @@ public class CombatCommandTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void aimbotModeUserAttackClearAndCycle() throws Exception
 	{
-		console("aimbot mode mob");
+		TestGame.console("aimbot mode mob");
 		assertEquals(1, Module.AimBot.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("aimbot-mode\u00b61"));
 		TestGame.printed();
-		console("aimbot user Steve");
+		TestGame.console("aimbot user Steve");
 		assertEquals(Arrays.asList("[N] Aimbot user set to Steve."), TestGame.chat());
 		assertEquals("Steve", Module.AimBot.getString(0));
-		console("aimbot attack");
+		TestGame.console("aimbot attack");
 		assertTrue(Module.AimBot.getBoolean(0));
-		console("aimbot");
+		TestGame.console("aimbot");
 		assertTrue(Module.AimBot.getState());
-		console("aimbot clear");
+		TestGame.console("aimbot clear");
 		assertNull(Module.AimBot.getString(0));
-		console("aimbot cycle");
+		TestGame.console("aimbot cycle");
 		assertTrue(TestGame.file("config.nodus").contains("aimbot-mode\u00b62"));
-		console("aimbot cycle");
+		TestGame.console("aimbot cycle");
 		assertEquals(0, Module.AimBot.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("aimbot-mode\u00b60"));
 	}
@@ -54,27 +49,27 @@ public class CombatCommandTest
 	@Test
 	public void bowAimbotModeBoth() throws Exception
 	{
-		console("bowaimbot mode both");
+		TestGame.console("bowaimbot mode both");
 		assertEquals(2, Module.BowAimbot.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("bowaimbot-mode\u00b62"));
-		console("bowaimbot");
+		TestGame.console("bowaimbot");
 		assertTrue(Module.BowAimbot.getState());
 	}
 
 	@Test
 	public void clickAimbotTurnsOn()
 	{
-		console("clickaimbot");
+		TestGame.console("clickaimbot");
 		assertTrue(Module.ClickAimbot.getState());
 	}
 
 	@Test
 	public void forceFieldModeMob() throws Exception
 	{
-		console("forcefield mode mob");
+		TestGame.console("forcefield mode mob");
 		assertEquals(1, Module.ForceField.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("forcefield-mode\u00b61"));
-		console("forcefield");
+		TestGame.console("forcefield");
 		assertTrue(Module.ForceField.getState());
 	}
 
@@ -93,11 +88,11 @@ public class CombatCommandTest
 				monster = (MobEntity)entity;
 		}
 		steve.motionX = steve.motionZ = 0.0D;
-		console("noflinch");
+		TestGame.console("noflinch");
 		assertTrue(steve.damageEntity(DamageSource.createMob(monster), 1));
 		assertEquals(0.0D, steve.motionX, 0.0D);
 		assertEquals(0.0D, steve.motionZ, 0.0D);
-		console("noflinch");
+		TestGame.console("noflinch");
 		steve.hurtResistantTime = 0;
 		assertTrue(steve.damageEntity(DamageSource.createMob(monster), 1));
 		assertTrue(steve.motionX != 0.0D || steve.motionZ != 0.0D);
@@ -107,13 +102,13 @@ public class CombatCommandTest
 	public void healthRunsItsCommandOnceAtTheLevel() throws Exception
 	{
 		TestGame.printed();
-		console("health set 5");
+		TestGame.console("health set 5");
 		assertEquals(Arrays.asList("[N] The health level has been set to \"5\"."), TestGame.chat());
 		assertTrue(TestGame.file("config.nodus").contains("health-level\u00b65"));
-		console("health");
+		TestGame.console("health");
 		TestGame.mc.player.handleHealthUpdate(4);
 		assertEquals(Arrays.asList("Packet: ChatPacket message=/spawn"), TestGame.packets("ChatPacket"));
-		console("health command fly");
+		TestGame.console("health command fly");
 		assertTrue(TestGame.file("config.nodus").contains("health-command\u00b6fly"));
 		TestGame.mc.player.handleHealthUpdate(6);
 		TestGame.mc.player.handleHealthUpdate(4);

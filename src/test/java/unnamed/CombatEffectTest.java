@@ -39,11 +39,6 @@ public class CombatEffectTest
 		Client.getMacroManager().removeFriend("Steve");
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	private List<String> attacksOnSteve()
 	{
 		List<String> attacks = TestGame.packets("UseEntityPacket");
@@ -54,15 +49,15 @@ public class CombatEffectTest
 	@Test
 	public void aimBotTurnsToSteveAndHitsHimButNotAFriend()
 	{
-		console("aimbot user Steve");
-		console("aimbot attack");
-		console("aimbot");
+		TestGame.console("aimbot user Steve");
+		TestGame.console("aimbot attack");
+		TestGame.console("aimbot");
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertEquals(-90.0F, this.player.yaw, 0.01F);
 		assertEquals(0.0F, this.player.pitch, 0.01F);
 		assertEquals(1, this.attacksOnSteve().size());
-		console("friend add Steve");
+		TestGame.console("friend add Steve");
 		this.player.yaw = 0.0F;
 		TestGame.ticks(1);
 		assertEquals(0.0F, this.player.yaw, 0.0F);
@@ -74,8 +69,8 @@ public class CombatEffectTest
 	{
 		this.player.inventory.items[0] = new BlockInfo(Items.bow);
 		this.player.pitch = -90.0F;
-		console("bowaimbot mode player");
-		console("bowaimbot");
+		TestGame.console("bowaimbot mode player");
+		TestGame.console("bowaimbot");
 		TestGame.mc.clickMouse(1);
 		TestGame.ticks(1);
 		assertTrue(this.player.isUsingItem());
@@ -87,7 +82,7 @@ public class CombatEffectTest
 	public void clickAimbotTurnsALeftClickOntoSteve()
 	{
 		this.player.yaw = -60.0F;
-		console("clickaimbot");
+		TestGame.console("clickaimbot");
 		TestGame.mc.clickMouse(0);
 		assertEquals(-90.0F, this.player.yaw, 0.01F);
 		assertEquals(1, this.attacksOnSteve().size());
@@ -96,12 +91,12 @@ public class CombatEffectTest
 	@Test
 	public void forceFieldHitsSteveButNotAFriend()
 	{
-		console("forcefield mode player");
-		console("forcefield");
+		TestGame.console("forcefield mode player");
+		TestGame.console("forcefield");
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertEquals(1, this.attacksOnSteve().size());
-		console("friend add Steve");
+		TestGame.console("friend add Steve");
 		TestGame.ticks(1);
 		assertTrue(this.attacksOnSteve().isEmpty());
 	}

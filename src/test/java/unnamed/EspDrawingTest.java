@@ -30,11 +30,6 @@ public class EspDrawingTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	/** The player on the grass at the spawn, looking along +z; the entity of the class stood 6 blocks ahead. */
 	private static MobEntity lookAt(Class<?> kind)
 	{
@@ -133,16 +128,16 @@ public class EspDrawingTest
 	@Test
 	public void espBoxesThePlayerAheadInHisRelationColour() throws Exception
 	{
-		console("esp mode both");
+		TestGame.console("esp mode both");
 		assertTrue(TestGame.file("config.nodus").contains("esp-mode\u00b62"));
 		lookAt(OtherPlayer.class);
 		Client.getMacroManager().addFriend("Steve");
 		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
-		console("esp");
+		TestGame.console("esp");
 		assertTrue(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
-		console("esp mode mob");
+		TestGame.console("esp mode mob");
 		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
-		console("esp");
+		TestGame.console("esp");
 		Client.getMacroManager().removeFriend("Steve");
 		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
 	}
@@ -150,29 +145,29 @@ public class EspDrawingTest
 	@Test
 	public void tracersLeadToTheMobAheadInItsColour() throws Exception
 	{
-		console("tracers mode mob");
+		TestGame.console("tracers mode mob");
 		assertTrue(TestGame.file("config.nodus").contains("tracer-mode\u00b61"));
 		lookAt(Animal.class);
-		console("tracers");
+		TestGame.console("tracers");
 		List<float[]> lines = drawn(frame(), GL11.GL_LINE_TOKEN, ChatTheme.PassiveMob.getColor(), 0.9F);
 		assertTrue(anyAhead(lines));
-		console("tracers");
+		TestGame.console("tracers");
 	}
 
 	@Test
 	public void blockEspOutlinesTheAddedBlockUntilDeleted() throws Exception
 	{
 		TestGame.printed();
-		console("blockesp add 14 e");
+		TestGame.console("blockesp add 14 e");
 		assertTrue(blockEspLine().contains("\u00b614,e"));
 		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
 		TestGame.mc.world.setBlock(0, 63, 6, 14);
-		console("blockesp");
+		TestGame.console("blockesp");
 		assertTrue(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.Yellow, 0.4F)));
-		console("blockesp del 14");
+		TestGame.console("blockesp del 14");
 		assertFalse(blockEspLine().contains("14,e"));
 		assertTrue(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.Yellow, 0.4F).isEmpty());
-		console("blockesp");
+		TestGame.console("blockesp");
 		TestGame.mc.world.setBlock(0, 63, 6, 0);
 	}
 
@@ -180,13 +175,13 @@ public class EspDrawingTest
 	public void waypointsAreDrawnAsBoxesWithLines()
 	{
 		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
-		console("waypoints add ahead b 0 63 6");
-		console("waypoints");
+		TestGame.console("waypoints add ahead b 0 63 6");
+		TestGame.console("waypoints");
 		List<float[]> shapes = frame();
 		assertTrue(anyAhead(drawn(shapes, GL11.GL_POLYGON_TOKEN, ChatColor.BabyBlue, 0.4F)));
 		assertTrue(anyAhead(drawn(shapes, GL11.GL_LINE_TOKEN, ChatColor.BabyBlue, 0.9F)));
-		console("waypoints");
-		console("waypoints del ahead");
+		TestGame.console("waypoints");
+		TestGame.console("waypoints del ahead");
 	}
 
 	@Test
@@ -196,14 +191,14 @@ public class EspDrawingTest
 		radar.setDragging(true);
 		TestGame.mc.gameSettings.guiScale = 2;
 		lookAt(OtherPlayer.class).setPosition(8.5D, 64.62D, 0.5D);
-		console("radar mode gui");
+		TestGame.console("radar mode gui");
 		assertTrue(TestGame.file("config.nodus").contains("radar-mode\u00b61"));
 		assertFalse(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatTheme.Default.getColor(), 0.8F).isEmpty());
 		assertEquals(114, radar.getHeight());
-		console("radar");
+		TestGame.console("radar");
 		assertTrue(TestGame.file("config.nodus").contains("gui-radar\u00b6false"));
 		assertTrue(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatTheme.Default.getColor(), 0.8F).isEmpty());
-		console("radar");
+		TestGame.console("radar");
 		radar.setDragging(false);
 	}
 }

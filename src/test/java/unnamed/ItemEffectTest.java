@@ -35,11 +35,6 @@ public class ItemEffectTest
 		Client.getWalkManager().disableMods(false);
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	private void useOn(BlockInfo held, int x, int y, int z)
 	{
 		this.controller.useItemOn(this.player, TestGame.mc.world, held, x, y, z, 1, new HitResult(x + 0.5D, y + 1.0D, z + 0.5D));
@@ -50,8 +45,8 @@ public class ItemEffectTest
 	{
 		BlockInfo egg = new BlockInfo(Items.spawnEgg);
 		this.player.inventory.items[0] = egg;
-		console("autoegg set 50");
-		console("autoegg");
+		TestGame.console("autoegg set 50");
+		TestGame.console("autoegg");
 		TestGame.printed();
 		this.useOn(egg, 2, 62, 2);
 		assertEquals(50, TestGame.packets("BlockPlacePacket").size());
@@ -66,12 +61,12 @@ public class ItemEffectTest
 		int[] offered = {3, 8, 15};
 		for (int i = 0; i < 3; i++)
 			table.container.setData(i, offered[i]);
-		console("autoenchant set 12");
-		console("autoenchant");
+		TestGame.console("autoenchant set 12");
+		TestGame.console("autoenchant");
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertEquals("Packet: EnchantItemPacket windowId=0 button=1", TestGame.packets("EnchantItemPacket").get(0));
-		console("autoenchant set auto");
+		TestGame.console("autoenchant set auto");
 		this.player.xpLevel = 20;
 		TestGame.printed();
 		TestGame.ticks(1);
@@ -85,7 +80,7 @@ public class ItemEffectTest
 		this.player.pitch = -90.0F;
 		TestGame.mc.clickMouse(1);
 		FishingFloat cast = this.player.fishEntity;
-		console("autofish");
+		TestGame.console("autofish");
 		cast.motionY = -0.2D;
 		TestGame.printed();
 		TestGame.ticks(1);
@@ -100,7 +95,7 @@ public class ItemEffectTest
 	{
 		BlockInfo signs = new BlockInfo(Items.aU.id, 16, 0);
 		this.player.inventory.items[0] = signs;
-		console("autosign");
+		TestGame.console("autosign");
 		assertFalse(Module.AutoSign.getState());
 		this.useOn(signs, 2, 62, 2);
 		SignEditScreen screen = (SignEditScreen) TestGame.mc.currentScreen;
@@ -108,7 +103,7 @@ public class ItemEffectTest
 		screen.keyTyped('i', Keyboard.KEY_I);
 		screen.keyTyped((char) 0, Keyboard.KEY_ESCAPE);
 		assertEquals("hi", Client.getWalkManager().getHostnames()[0]);
-		console("autosign");
+		TestGame.console("autosign");
 		assertTrue(Module.AutoSign.getState());
 		this.useOn(signs, 3, 62, 2);
 		TestGame.printed();
@@ -123,7 +118,7 @@ public class ItemEffectTest
 		DoorEntity chest = (DoorEntity) TestGame.mc.world.getBlockEntity(3, 63, -3);
 		chest.inventory.setItem(0, new BlockInfo(5, 10, 0));
 		chest.inventory.setItem(1, new BlockInfo(1, 10, 0));
-		console("steal add 5");
+		TestGame.console("steal add 5");
 		this.useOn(null, 3, 63, -3);
 		assertTrue(TestGame.mc.currentScreen instanceof ChestGui);
 		TestGame.ticks(1);

@@ -32,11 +32,6 @@ public class MovementCommandTest
 			module.setState(false);
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	/** The player standing on the grass at x, z, still. */
 	private static ClientPlayer standAt(double x, double z)
 	{
@@ -50,21 +45,21 @@ public class MovementCommandTest
 	@Test
 	public void flySetAndMode() throws Exception
 	{
-		console("fly set 2");
-		console("fly mode 3d");
+		TestGame.console("fly set 2");
+		TestGame.console("fly mode 3d");
 		assertEquals(2.0F, Module.Fly.getFloat(0), 0.0F);
 		assertEquals(1, Module.Fly.getInt(0));
 		assertTrue(TestGame.file("config.nodus").containsAll(Arrays.asList("fly-speed\u00b62.0", "fly-mode\u00b61")));
-		console("fly");
+		TestGame.console("fly");
 		assertTrue(Module.Fly.getState());
 	}
 
 	@Test
 	public void highJumpMultipliesTheJump() throws Exception
 	{
-		console("highjump set 3");
+		TestGame.console("highjump set 3");
 		assertTrue(TestGame.file("config.nodus").contains("jump-height\u00b63.0"));
-		console("highjump");
+		TestGame.console("highjump");
 		ClientPlayer player = standAt(0.5D, -2.5D);
 		double startY = player.posY;
 		player.movementInput.jump = true;
@@ -76,9 +71,9 @@ public class MovementCommandTest
 	@Test
 	public void stepSet() throws Exception
 	{
-		console("step set 1.5");
+		TestGame.console("step set 1.5");
 		assertTrue(TestGame.file("config.nodus").contains("step-height\u00b61.5"));
-		console("step");
+		TestGame.console("step");
 		assertTrue(Module.Step.getState());
 	}
 
@@ -92,7 +87,7 @@ public class MovementCommandTest
 		player.movementInput.moveForward = 1.0F;
 		TestGame.ticks(5);
 		assertEquals(63.0D, player.boundingBox.minY, 0.001D);
-		console("spider");
+		TestGame.console("spider");
 		TestGame.ticks(10);
 		player.movementInput.moveForward = 0.0F;
 		assertTrue(player.boundingBox.minY > 64.0D);
@@ -101,9 +96,9 @@ public class MovementCommandTest
 	@Test
 	public void sprintModeFast() throws Exception
 	{
-		console("sprint mode fast");
+		TestGame.console("sprint mode fast");
 		assertTrue(TestGame.file("config.nodus").contains("sprint-mode\u00b61"));
-		console("sprint");
+		TestGame.console("sprint");
 		assertTrue(Module.Sprint.getState());
 	}
 
@@ -111,10 +106,10 @@ public class MovementCommandTest
 	public void sneakPacketModeAndShiftMode() throws Exception
 	{
 		TestGame.printed();
-		console("sneak");
+		TestGame.console("sneak");
 		TestGame.ticks(1);
 		assertTrue(TestGame.packets("EntityActionPacket").get(0).endsWith("action=1"));
-		console("sneak mode shift");
+		TestGame.console("sneak mode shift");
 		assertEquals(1, Module.Sneak.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("sneak-mode\u00b61"));
 	}
@@ -122,21 +117,21 @@ public class MovementCommandTest
 	@Test
 	public void noFallTurnsOn()
 	{
-		console("nofall");
+		TestGame.console("nofall");
 		assertTrue(Module.NoFall.getState());
 	}
 
 	@Test
 	public void waterTurnsOn()
 	{
-		console("water");
+		TestGame.console("water");
 		assertTrue(Module.Water.getState());
 	}
 
 	@Test
 	public void autoWalkTurnsOn()
 	{
-		console("autowalk");
+		TestGame.console("autowalk");
 		assertTrue(Module.AutoWalk.getState());
 	}
 
@@ -145,12 +140,12 @@ public class MovementCommandTest
 	{
 		ClientPlayer player = standAt(-4.5D, 4.5D);
 		player.setPosition(-4.5D, 62.0D + player.yOffset, 4.5D);
-		console("noslowdown");
+		TestGame.console("noslowdown");
 		player.motionX = 0.1D;
 		TestGame.ticks(1);
 		assertTrue(player.isInWater());
 		assertEquals(0.09D, player.motionX, 0.0001D);
-		console("noslowdown");
+		TestGame.console("noslowdown");
 		player.motionX = 0.1D;
 		TestGame.ticks(1);
 		assertEquals(0.08D, player.motionX, 0.0001D);
@@ -159,9 +154,9 @@ public class MovementCommandTest
 	@Test
 	public void timerSet() throws Exception
 	{
-		console("timer set 0.5");
+		TestGame.console("timer set 0.5");
 		assertTrue(TestGame.file("config.nodus").contains("timer-speed\u00b60.5"));
-		console("timer");
+		TestGame.console("timer");
 		assertTrue(Module.Timer.getState());
 	}
 
@@ -169,14 +164,14 @@ public class MovementCommandTest
 	public void freecamSendsOnlyKeepAliveAndReturnsToTheBody()
 	{
 		ClientPlayer player = standAt(2.5D, -5.5D);
-		console("freecam");
+		TestGame.console("freecam");
 		assertTrue(Module.Freecam.getState());
 		TestGame.printed();
 		player.setPosition(2.5D, 80.0D, 9.5D);
 		TestGame.ticks(2);
 		for (String line : TestGame.printed())
 			assertTrue(line, line.startsWith("Packet: KeepAlivePacket"));
-		console("freecam");
+		TestGame.console("freecam");
 		assertFalse(Module.Freecam.getState());
 		assertEquals(2.5D, player.posX, 0.0D);
 		assertEquals(-5.5D, player.posZ, 0.0D);
@@ -185,10 +180,10 @@ public class MovementCommandTest
 	@Test
 	public void derpSpinTurnsTheSentYaw() throws Exception
 	{
-		console("derp mode spin");
+		TestGame.console("derp mode spin");
 		assertEquals(1, Module.Derp.getInt(0));
 		assertTrue(TestGame.file("config.nodus").contains("derp-mode\u00b61"));
-		console("derp");
+		TestGame.console("derp");
 		TestGame.printed();
 		TestGame.ticks(3);
 		String yaws = "";
@@ -203,11 +198,11 @@ public class MovementCommandTest
 		ClientPlayer player = TestGame.mc.player;
 		player.setPosition(0.5D, 64.0D, 0.5D);
 		TestGame.printed();
-		console("vclip 5");
+		TestGame.console("vclip 5");
 		assertEquals(69.0D, player.posY, 0.0D);
 		assertEquals(Arrays.asList("Packet: PositionPacket x=0.5 minY=68.0 stance=69.0 z=0.5 onGround=" + player.onGround), TestGame.printed());
 		player.setPosition(0.5D, 64.0D, 0.5D);
-		console("vclip -3");
+		TestGame.console("vclip -3");
 		assertEquals(61.0D, player.posY, 0.0D);
 	}
 }

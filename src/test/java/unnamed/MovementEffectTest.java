@@ -30,33 +30,28 @@ public class MovementEffectTest
 		Client.getWalkManager().disableMods(false);
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void flyHoldsThePlayerAndMovesHimBySpeed()
 	{
-		console("fly set 2");
-		console("fly mode normal");
-		console("fly");
+		TestGame.console("fly set 2");
+		TestGame.console("fly mode normal");
+		TestGame.console("fly");
 		this.player.setPosition(0.5D, 70.0D, 0.5D);
 		TestGame.ticks(5);
 		assertEquals(70.0D, this.player.posY, 1.0E-6D);
-		console("fly up");
+		TestGame.console("fly up");
 		assertEquals(72.0D, this.player.posY, 1.0E-6D);
-		console("fly down");
+		TestGame.console("fly down");
 		assertEquals(70.0D, this.player.posY, 1.0E-6D);
-		console("fly mode 3d");
+		TestGame.console("fly mode 3d");
 		this.player.pitch = -90.0F;
 		this.player.movementInput.moveForward = 1.0F;
 		TestGame.ticks(1);
 		assertEquals(72.0D, this.player.posY, 1.0E-6D);
-		console("fly mode creative");
+		TestGame.console("fly mode creative");
 		TestGame.ticks(1);
 		assertTrue(this.player.abilities.allowFlying);
-		console("fly");
+		TestGame.console("fly");
 		TestGame.ticks(1);
 		assertFalse(this.player.abilities.allowFlying);
 	}
@@ -67,12 +62,12 @@ public class MovementEffectTest
 		for (int x = -1; x <= 1; x++)
 			for (int z = 2; z < 8; z++)
 				TestGame.mc.world.setBlock(x, 63, z, 1);
-		console("step set 1.5");
-		console("step");
+		TestGame.console("step set 1.5");
+		TestGame.console("step");
 		this.player.movementInput.moveForward = 1.0F;
 		TestGame.ticks(30);
 		assertEquals(64.0D, this.player.boundingBox.minY, 1.0E-6D);
-		console("step");
+		TestGame.console("step");
 		TestGame.ticks(1);
 		assertEquals(0.5F, this.player.stepHeight, 0.0F);
 	}
@@ -80,14 +75,14 @@ public class MovementEffectTest
 	@Test
 	public void sprintSprintsWalkingForwardAndFastIsFaster()
 	{
-		console("sprint mode normal");
-		console("sprint");
+		TestGame.console("sprint mode normal");
+		TestGame.console("sprint");
 		this.player.movementInput.moveForward = 1.0F;
 		TestGame.printed();
 		TestGame.ticks(20);
 		assertTrue(TestGame.packets("EntityActionPacket").get(0).endsWith("action=4"));
 		double normal = this.player.posZ - 0.5D;
-		console("sprint mode fast");
+		TestGame.console("sprint mode fast");
 		this.player.setLocationAndAngles(0.5D, this.player.posY, 0.5D, 0.0F, 0.0F);
 		TestGame.ticks(20);
 		assertTrue(this.player.posZ - 0.5D > normal * 1.2D);
@@ -96,8 +91,8 @@ public class MovementEffectTest
 	@Test
 	public void sneakShiftModeHoldsSneak()
 	{
-		console("sneak mode shift");
-		console("sneak");
+		TestGame.console("sneak mode shift");
+		TestGame.console("sneak");
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertTrue(this.player.isSneaking());
@@ -107,7 +102,7 @@ public class MovementEffectTest
 	@Test
 	public void noFallReportsOnGroundWhileFalling()
 	{
-		console("nofall");
+		TestGame.console("nofall");
 		this.player.setPosition(0.5D, 80.0D, 0.5D);
 		TestGame.printed();
 		TestGame.ticks(10);
@@ -117,7 +112,7 @@ public class MovementEffectTest
 	@Test
 	public void waterHoldsThePlayerAtTheSurface()
 	{
-		console("water");
+		TestGame.console("water");
 		this.player.setPosition(-4.5D, 62.0D + this.player.yOffset, 3.5D);
 		TestGame.ticks(20);
 		assertTrue(this.player.boundingBox.minY > 62.8D);
@@ -126,7 +121,7 @@ public class MovementEffectTest
 	@Test
 	public void autoWalkWalksForward()
 	{
-		console("autowalk");
+		TestGame.console("autowalk");
 		TestGame.ticks(10);
 		assertTrue(this.player.posZ > 1.0D);
 	}
@@ -134,11 +129,11 @@ public class MovementEffectTest
 	@Test
 	public void timerSetsTheTickSpeed()
 	{
-		console("timer set 0.5");
-		console("timer");
+		TestGame.console("timer set 0.5");
+		TestGame.console("timer");
 		TestGame.ticks(1);
 		assertEquals(0.5F, TestGame.mc.timer.timerSpeed, 0.0F);
-		console("timer");
+		TestGame.console("timer");
 		TestGame.ticks(1);
 		assertEquals(1.0F, TestGame.mc.timer.timerSpeed, 0.0F);
 	}
@@ -150,7 +145,7 @@ public class MovementEffectTest
 			for (int y = 63; y < 66; y++)
 				TestGame.mc.world.setBlock(x, y, 2, 1);
 		double y = this.player.posY;
-		console("freecam");
+		TestGame.console("freecam");
 		this.player.movementInput.moveForward = 1.0F;
 		TestGame.printed();
 		TestGame.ticks(40);
@@ -158,7 +153,7 @@ public class MovementEffectTest
 		assertEquals(y, this.player.posY, 1.0E-6D);
 		for (String line : TestGame.printed())
 			assertTrue(line, line.startsWith("Packet: KeepAlivePacket"));
-		console("freecam");
+		TestGame.console("freecam");
 		assertEquals(0.5D, this.player.posZ, 1.0E-6D);
 	}
 }

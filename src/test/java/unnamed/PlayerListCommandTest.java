@@ -33,30 +33,25 @@ public class PlayerListCommandTest
 	@Before
 	public void emptyLists()
 	{
-		console("friend clear");
-		console("enemy clear");
-		console("nameprotect clear");
+		TestGame.console("friend clear");
+		TestGame.console("enemy clear");
+		TestGame.console("nameprotect clear");
 		TestGame.printed();
-	}
-
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
 	}
 
 	@Test
 	public void friendAddListDelClear() throws Exception
 	{
-		console("friend add ste");
+		TestGame.console("friend add ste");
 		assertEquals(Arrays.asList("[N] The user \"Steve\" has been added to your friend list."), TestGame.chat());
 		assertEquals(Arrays.asList("F\u00b6Steve"), TestGame.file("players.nodus"));
 		assertEquals(ChatTheme.Friend.getColor(), Client.getMacroManager().getEntityColor(steve));
-		console("friend list");
+		TestGame.console("friend list");
 		assertEquals(Arrays.asList("[N] Friend List (1):", "[N] Steve"), TestGame.chat());
-		console("friend del steve");
+		TestGame.console("friend del steve");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
-		console("friend add Steve");
-		console("friend clear");
+		TestGame.console("friend add Steve");
+		TestGame.console("friend clear");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
 		assertEquals("[N] Friend list has been cleared.", TestGame.chat().get(2));
 	}
@@ -64,16 +59,16 @@ public class PlayerListCommandTest
 	@Test
 	public void enemyAddListDelClear() throws Exception
 	{
-		console("enemy add ste");
+		TestGame.console("enemy add ste");
 		assertEquals(Arrays.asList("[N] The user \"Steve\" has been added to your enemy list."), TestGame.chat());
 		assertEquals(Arrays.asList("E\u00b6Steve"), TestGame.file("players.nodus"));
 		assertEquals(ChatTheme.Enemy.getColor(), Client.getMacroManager().getEntityColor(steve));
-		console("enemy list");
+		TestGame.console("enemy list");
 		assertEquals(Arrays.asList("[N] Enemy List (1):", "[N] Steve"), TestGame.chat());
-		console("enemy del steve");
+		TestGame.console("enemy del steve");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
-		console("enemy add Steve");
-		console("enemy clear");
+		TestGame.console("enemy add Steve");
+		TestGame.console("enemy clear");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
 		assertEquals("[N] Enemy list has been cleared.", TestGame.chat().get(2));
 	}
@@ -81,19 +76,19 @@ public class PlayerListCommandTest
 	@Test
 	public void nameProtectAddGetListDelClear() throws Exception
 	{
-		console("nameprotect add Steve Bob");
+		TestGame.console("nameprotect add Steve Bob");
 		assertEquals(Arrays.asList("[N] The user \"Steve\" has been added as \"Bob\"."), TestGame.chat());
 		assertEquals(Arrays.asList("P\u00b6Steve\u00b6Bob"), TestGame.file("players.nodus"));
 		TestGame.mc.netHandler.handleChat("Steve joined");
 		assertEquals(Arrays.asList("Bob joined"), TestGame.chat());
-		console("nameprotect get Bob");
-		console("nameprotect list");
+		TestGame.console("nameprotect get Bob");
+		TestGame.console("nameprotect list");
 		assertEquals(Arrays.asList("[N] The user with protection \"Bob\" is \"Steve\".", "[N] Protection List (1):", "[N] Bob [Steve]"), TestGame.chat());
-		console("nameprotect del Bob");
+		TestGame.console("nameprotect del Bob");
 		assertEquals(Arrays.asList("[N] The protection \"Bob\" has been removed."), TestGame.chat());
 		assertTrue(TestGame.file("players.nodus").isEmpty());
-		console("nameprotect add Steve Bob");
-		console("nameprotect clear");
+		TestGame.console("nameprotect add Steve Bob");
+		TestGame.console("nameprotect clear");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
 		assertFalse(Client.getMacroManager().hasAlias("Steve"));
 	}

@@ -25,11 +25,6 @@ public class SlipsCommandsTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	/** S1 */
 	@Test
 	public void stepHeightWithoutAConfigLineIsTheDefault() throws Exception
@@ -46,7 +41,7 @@ public class SlipsCommandsTest
 	@Test
 	public void modesChosenByModeOrCycleAreSaved() throws Exception
 	{
-		console("nuker mode smasher");
+		TestGame.console("nuker mode smasher");
 		Module.Nuker.setInt(0, 0);
 		new ConfigHandler();
 		assertEquals(1, Module.Nuker.getInt(0));
@@ -56,12 +51,12 @@ public class SlipsCommandsTest
 		String[] keys = {"aimbot", "derp", "esp", "fastbreak", "fly", "forcefield", "norender", "nuker", "radar", "sprint", "tracer"};
 		for (int i = 0; i < words.length; i++)
 		{
-			console(words[i] + " cycle");
+			TestGame.console(words[i] + " cycle");
 			assertTrue(words[i], TestGame.file("config.nodus").contains(keys[i] + "-mode\u00b6" + modules[i].getInt(0)));
 		}
 		Client.getToolManager().addPreset("Ores");
-		console("xray mode Normal");
-		console("xray cycle");
+		TestGame.console("xray mode Normal");
+		TestGame.console("xray cycle");
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
 	}
 
@@ -69,10 +64,10 @@ public class SlipsCommandsTest
 	@Test
 	public void xrayAddAndDelKeepTheListAfterARestart()
 	{
-		console("xray mode Normal");
-		console("xray add 14");
+		TestGame.console("xray mode Normal");
+		TestGame.console("xray add 14");
 		assertTrue(new XRayManager().getPresets().get(0).getChildren().contains(14));
-		console("xray del 14");
+		TestGame.console("xray del 14");
 		assertFalse(new XRayManager().getPresets().get(0).getChildren().contains(14));
 	}
 
@@ -80,13 +75,13 @@ public class SlipsCommandsTest
 	@Test
 	public void floodSwitchedOnAgainQuicklyRunsOneThread() throws Exception
 	{
-		console("flood clear");
-		console("flood add hi");
-		console("flood set 1000");
+		TestGame.console("flood clear");
+		TestGame.console("flood add hi");
+		TestGame.console("flood set 1000");
 		TestGame.printed();
-		console("flood");
-		console("flood");
-		console("flood");
+		TestGame.console("flood");
+		TestGame.console("flood");
+		TestGame.console("flood");
 		Thread.sleep(300);
 		int threads = 0;
 		for (Thread thread : Thread.getAllStackTraces().keySet())
@@ -94,7 +89,7 @@ public class SlipsCommandsTest
 			if (thread instanceof FloodThread)
 				threads++;
 		}
-		console("flood");
+		TestGame.console("flood");
 		assertEquals(1, threads);
 		assertEquals(1, TestGame.packets("ChatPacket message=hi").size());
 	}
@@ -103,9 +98,9 @@ public class SlipsCommandsTest
 	@Test
 	public void nameProtectDelRemovesByTheMask() throws Exception
 	{
-		console("nameprotect add Notch Bob");
+		TestGame.console("nameprotect add Notch Bob");
 		TestGame.printed();
-		console("nameprotect del Bob");
+		TestGame.console("nameprotect del Bob");
 		assertEquals(Arrays.asList("[N] The protection \"Bob\" has been removed."), TestGame.chat());
 		assertFalse(TestGame.file("players.nodus").contains("P\u00b6Notch\u00b6Bob"));
 	}
@@ -115,17 +110,17 @@ public class SlipsCommandsTest
 	public void waypointsDelIsSavedListCountsThisWorldAndPlacesFloor() throws Exception
 	{
 		Client.getFriendManager().setServerName("Other");
-		console("waypoints add far c 1 2 3");
+		TestGame.console("waypoints add far c 1 2 3");
 		Client.getFriendManager().setServerName("World");
-		console("waypoints add home c 1 2 3");
-		console("waypoints add base e 4 5 6");
-		console("waypoints del home");
+		TestGame.console("waypoints add home c 1 2 3");
+		TestGame.console("waypoints add base e 4 5 6");
+		TestGame.console("waypoints del home");
 		assertFalse(TestGame.file("waypoints.nodus").contains("World\u00b6home\u00b6c\u00b61.0\u00b62.0\u00b63.0"));
 
 		TestGame.mc.player.setLocationAndAngles(-10.3D, 64.7D, -4.6D, 0.0F, 0.0F);
-		console("waypoints add spot e");
+		TestGame.console("waypoints add spot e");
 		TestGame.printed();
-		console("waypoints list");
+		TestGame.console("waypoints list");
 		assertEquals(Arrays.asList("[N] Waypoint List (2):", "[N] base [4, 5, 6]", "[N] spot [-11, 63, -5]"), TestGame.chat());
 	}
 }

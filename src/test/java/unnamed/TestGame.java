@@ -52,6 +52,12 @@ final class TestGame
 		Display.create();
 	}
 
+	/** A line typed in the client's console. */
+	static void console(String line)
+	{
+		Client.getCommandManager().runCommand(line);
+	}
+
 	static void ticks(int count)
 	{
 		for (int tick = 0; tick < count; tick++)

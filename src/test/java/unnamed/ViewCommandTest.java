@@ -27,15 +27,10 @@ public class ViewCommandTest
 		TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	@Test
 	public void chestFinderTurnsOn()
 	{
-		console("chestfinder");
+		TestGame.console("chestfinder");
 		assertTrue(Module.ChestFinder.getState());
 	}
 
@@ -43,7 +38,7 @@ public class ViewCommandTest
 	public void caveFinderReloadsTheRenderers()
 	{
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
-		console("cavefinder");
+		TestGame.console("cavefinder");
 		assertTrue(Module.CaveFinder.getState());
 		assertEquals(reloads + 1, TestGame.mc.renderGlobal.reloadCount);
 	}
@@ -52,99 +47,99 @@ public class ViewCommandTest
 	public void xrayTogglesModeAndOpacity() throws Exception
 	{
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
-		console("xray");
+		TestGame.console("xray");
 		assertTrue(Module.XRay.getState());
 		assertEquals(reloads + 1, TestGame.mc.renderGlobal.reloadCount);
-		console("xray mode Normal");
+		TestGame.console("xray mode Normal");
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Normal"));
-		console("xray opacity 50");
+		TestGame.console("xray opacity 50");
 		assertTrue(TestGame.file("config.nodus").contains("xray-opacity\u00b650"));
 		TestGame.printed();
-		console("xray opacity 150");
+		TestGame.console("xray opacity 150");
 		assertEquals(Arrays.asList("[N] Invalid Arguments."), TestGame.chat());
 		assertEquals(50, Module.XRay.getInt(0));
-		console("xray");
+		TestGame.console("xray");
 	}
 
 	@Test
 	public void xrayListsFromTheConsole() throws Exception
 	{
 		Client.getToolManager().selectPreset("Normal");
-		console("xray");
+		TestGame.console("xray");
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
-		console("xray add 14");
+		TestGame.console("xray add 14");
 		assertTrue(Client.getToolManager().getSelectedPreset().getChildren().contains(14));
 		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656\u00b614"));
-		console("xray del 14");
+		TestGame.console("xray del 14");
 		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656"));
-		console("xray cycle");
+		TestGame.console("xray cycle");
 		assertEquals("Ores", Client.getToolManager().getSelectedPreset().getName());
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
 		assertEquals(reloads + 3, TestGame.mc.renderGlobal.reloadCount);
-		console("xray");
+		TestGame.console("xray");
 	}
 
 	@Test
 	public void wallHackTurnsOn()
 	{
-		console("wallhack");
+		TestGame.console("wallhack");
 		assertTrue(Module.WallHack.getState());
 	}
 
 	@Test
 	public void noRenderModeMobs() throws Exception
 	{
-		console("norender mode mobs");
+		TestGame.console("norender mode mobs");
 		assertTrue(TestGame.file("config.nodus").contains("norender-mode\u00b61"));
-		console("norender");
+		TestGame.console("norender");
 		assertTrue(Module.NoRender.getState());
 	}
 
 	@Test
 	public void fullBrightOnAndOff()
 	{
-		console("fullbright");
+		TestGame.console("fullbright");
 		assertTrue(Module.FullBright.getState());
-		console("fullbright");
+		TestGame.console("fullbright");
 		assertFalse(Module.FullBright.getState());
 	}
 
 	@Test
 	public void dayTurnsOn()
 	{
-		console("day");
+		TestGame.console("day");
 		assertTrue(Module.Day.getState());
 	}
 
 	@Test
 	public void weatherTurnsOn()
 	{
-		console("weather");
+		TestGame.console("weather");
 		assertTrue(Module.Weather.getState());
 	}
 
 	@Test
 	public void remoteViewWatchesSteveAndComesBack()
 	{
-		console("remoteview ste");
+		TestGame.console("remoteview ste");
 		assertTrue(TestGame.mc.viewEntity instanceof OtherPlayer);
 		assertEquals("Steve", ((PlayerBase)TestGame.mc.viewEntity).username);
 		TestGame.printed();
-		console("remoteview Zed");
+		TestGame.console("remoteview Zed");
 		assertEquals(Arrays.asList("[N] The user \"Zed\" is not on your radar."), TestGame.chat());
-		console("remoteview clear");
+		TestGame.console("remoteview clear");
 		assertSame(TestGame.mc.player, TestGame.mc.viewEntity);
 	}
 
 	@Test
 	public void noSwingKeepsTheArmStill()
 	{
-		console("noswing");
+		TestGame.console("noswing");
 		TestGame.printed();
 		TestGame.mc.clickMouse(0);
 		assertFalse(TestGame.mc.player.isSwinging);
 		assertEquals(0, TestGame.packets("AnimationPacket").size());
-		console("noswing");
+		TestGame.console("noswing");
 		TestGame.mc.clickMouse(0);
 		assertTrue(TestGame.mc.player.isSwinging);
 		assertEquals(1, TestGame.packets("AnimationPacket").size());

@@ -27,11 +27,6 @@ public class ViewEffectsTest
 		mc = TestGame.enterWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	/** EspRenderer, keeping each box it outlines as "minX minY minZ colour". */
 	private static class Outlines extends EspRenderer
 	{
@@ -62,20 +57,20 @@ public class ViewEffectsTest
 				steve = entity;
 		}
 		String steveBox = espBox(steve, Client.getMacroManager().getEntityColor(steve));
-		console("esp mode mob");
-		console("esp");
+		TestGame.console("esp mode mob");
+		TestGame.console("esp");
 		Outlines esp = new Outlines();
 		esp.renderEsp();
 		assertTrue(esp.boxes.contains(espBox(zombie, ChatTheme.AgressiveMob.getColor())));
 		assertTrue(esp.boxes.contains(espBox(villager, ChatTheme.PassiveMob.getColor())));
 		assertFalse(esp.boxes.contains(steveBox));
 
-		console("esp mode both");
+		TestGame.console("esp mode both");
 		esp = new Outlines();
 		esp.renderEsp();
 		assertTrue(esp.boxes.contains(espBox(zombie, ChatTheme.AgressiveMob.getColor())));
 		assertTrue(esp.boxes.contains(steveBox));
-		console("esp");
+		TestGame.console("esp");
 	}
 
 	@Test
@@ -90,21 +85,21 @@ public class ViewEffectsTest
 		Outlines esp = new Outlines();
 		esp.render(0.0F);
 		assertFalse(esp.boxes.contains(chest));
-		console("chestfinder");
+		TestGame.console("chestfinder");
 		esp.render(0.0F);
 		assertTrue(esp.boxes.contains(chest));
 		assertTrue(esp.boxes.contains("-7.0 63.0 -7.0 " + ChatTheme.Chest.getColor()));
-		console("chestfinder");
+		TestGame.console("chestfinder");
 	}
 
 	@Test
 	public void fullBrightSetsTheBrightnessFullAndGivesItBack()
 	{
 		mc.gameSettings.gammaSetting = 0.3F;
-		console("fullbright");
+		TestGame.console("fullbright");
 		TestGame.ticks(1);
 		assertEquals(1.0F, mc.gameSettings.gammaSetting, 0.0F);
-		console("fullbright");
+		TestGame.console("fullbright");
 		TestGame.ticks(1);
 		assertEquals(0.3F, mc.gameSettings.gammaSetting, 0.0F);
 	}
@@ -113,17 +108,17 @@ public class ViewEffectsTest
 	public void weatherStopsTheRain()
 	{
 		mc.world.rainStrength = 1.0F;
-		console("weather");
+		TestGame.console("weather");
 		TestGame.ticks(1);
 		assertEquals(0.0F, mc.world.rainStrength, 0.0F);
-		console("weather");
+		TestGame.console("weather");
 	}
 
 	@Test
 	public void notificationsNameEachPlayerWhoComes()
 	{
 		TestGame.ticks(1);
-		console("notifications");
+		TestGame.console("notifications");
 		TestGame.ticks(1);
 		assertFalse(TestGame.chat().toString().contains("Steve"));
 		TestGame.spawn(new OtherPlayer(mc.world, "Alex"), 2.5D, 64.62D, 2.5D);
@@ -131,6 +126,6 @@ public class ViewEffectsTest
 		assertTrue(TestGame.chat().contains("[N] Alex has entered the area."));
 		TestGame.ticks(1);
 		assertFalse(TestGame.chat().toString().contains("Alex"));
-		console("notifications");
+		TestGame.console("notifications");
 	}
 }

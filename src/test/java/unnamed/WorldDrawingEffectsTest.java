@@ -30,11 +30,6 @@ public class WorldDrawingEffectsTest
 		TestGame.drawWorld();
 	}
 
-	private static void console(String line)
-	{
-		Client.getCommandManager().runCommand(line);
-	}
-
 	private static ChunkRenderer section(int x, int y, int z)
 	{
 		for (ChunkRenderer renderer : mc.renderGlobal.renderers)
@@ -78,15 +73,15 @@ public class WorldDrawingEffectsTest
 		ChunkRenderer stone = section(0, 0, 0);
 		ChunkRenderer diamond = section(-16, 48, -16);
 		assertEquals("true false", passes(stone));
-		console("xray");
+		TestGame.console("xray");
 		TestGame.drawWorld();
 		assertEquals("false false", passes(stone));
 		assertTrue(diamond.getListId(0) >= 0);
-		console("xray opacity 50");
+		TestGame.console("xray opacity 50");
 		TestGame.drawWorld();
 		assertEquals("false true", passes(stone));
-		console("xray opacity 0");
-		console("xray");
+		TestGame.console("xray opacity 0");
+		TestGame.console("xray");
 		TestGame.drawWorld();
 		assertEquals("true false", passes(stone));
 	}
@@ -96,11 +91,11 @@ public class WorldDrawingEffectsTest
 	{
 		ChunkRenderer stone = section(0, 0, 0);
 		int reloads = mc.renderGlobal.reloadCount;
-		console("cavefinder");
+		TestGame.console("cavefinder");
 		assertEquals(reloads + 1, mc.renderGlobal.reloadCount);
 		TestGame.drawWorld();
 		assertEquals("false true", passes(stone));
-		console("cavefinder");
+		TestGame.console("cavefinder");
 		TestGame.drawWorld();
 		assertEquals("true false", passes(stone));
 	}
@@ -115,9 +110,9 @@ public class WorldDrawingEffectsTest
 		Zombie zombie = TestGame.spawn(new Zombie(mc.world), -3.5D, 63.0D, 0.5D);
 		lookAt(zombie);
 		assertTrue(pixel(-20)[0] < 150);
-		console("wallhack");
+		TestGame.console("wallhack");
 		assertTrue(pixel(-20)[0] > 180);
-		console("wallhack");
+		TestGame.console("wallhack");
 		mc.world.removeEntity(zombie);
 		for (int y = 63; y <= 65; y++)
 			for (int z = -1; z <= 1; z++)
@@ -130,12 +125,12 @@ public class WorldDrawingEffectsTest
 		Zombie zombie = TestGame.spawn(new Zombie(mc.world), 0.5D, 63.0D, 4.5D);
 		lookAt(zombie);
 		assertTrue(pixel(-20)[0] > 180);
-		console("norender mode mobs");
-		console("norender");
+		TestGame.console("norender mode mobs");
+		TestGame.console("norender");
 		assertTrue(pixel(-20)[0] < 150);
-		console("norender mode items");
+		TestGame.console("norender mode items");
 		assertTrue(pixel(-20)[0] > 180);
-		console("norender");
+		TestGame.console("norender");
 		mc.world.removeEntity(zombie);
 	}
 
@@ -145,9 +140,9 @@ public class WorldDrawingEffectsTest
 		mc.player.setLocationAndAngles(0.5D, 63.0D + mc.player.yOffset, 0.5D, 0.0F, -30.0F);
 		mc.world.time = 18000L;
 		assertTrue(pixel(60)[2] < 80);
-		console("day");
+		TestGame.console("day");
 		assertTrue(pixel(60)[2] > 240);
-		console("day");
+		TestGame.console("day");
 		assertTrue(pixel(60)[2] < 80);
 		mc.world.time = 6000L;
 	}

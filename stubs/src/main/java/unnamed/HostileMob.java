@@ -8,4 +8,17 @@ public abstract class HostileMob extends AbstractMediaNode implements Monster
 		super(world);
 		this.experienceValue = 5;
 	}
+
+	@Override
+	public int getMaxHealth()
+	{
+		return 20;
+	}
+
+	/** Monsters act through their goals. */
+	@Override
+	protected boolean isAIEnabled()
+	{
+		return true;
+	}
 }

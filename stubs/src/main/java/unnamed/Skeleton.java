@@ -14,18 +14,6 @@ public class Skeleton extends HostileMob implements RangedAttacker
 		this.targetSelector.addTask(1, new NearestTargetGoal(this, PlayerBase.class, 16.0F));
 	}
 
-	@Override
-	public int getMaxHealth()
-	{
-		return 20;
-	}
-
-	@Override
-	protected boolean isAIEnabled()
-	{
-		return true;
-	}
-
 	/**
 	 * Shoots an arrow from its eyes at the target's eyes.
 	 */

@@ -19,18 +19,6 @@ public class ThrownProjectile extends HostileMob
 		this.targetSelector.addTask(1, new NearestTargetGoal(this, PlayerBase.class, 16.0F));
 	}
 
-	@Override
-	public int getMaxHealth()
-	{
-		return 20;
-	}
-
-	@Override
-	protected boolean isAIEnabled()
-	{
-		return true;
-	}
-
 	public int getState()
 	{
 		return this.state;

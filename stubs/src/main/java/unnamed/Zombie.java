@@ -15,16 +15,4 @@ public class Zombie extends HostileMob
 		this.goalSelector.addTask(6, new RandomLookAroundGoal(this));
 		this.targetSelector.addTask(1, new NearestTargetGoal(this, PlayerBase.class, 16.0F));
 	}
-
-	@Override
-	public int getMaxHealth()
-	{
-		return 20;
-	}
-
-	@Override
-	protected boolean isAIEnabled()
-	{
-		return true;
-	}
 }
