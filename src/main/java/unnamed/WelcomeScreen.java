@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 public class WelcomeScreen extends Notification {
 	
 	public WelcomeScreen() {
-		super("Welcome", "Welcome to Nodus " + Client.getVersion() + "!\n"
+		super("Welcome", "Welcome to build " + Client.getVersion() + "!\n"
 				+ "Press " + Keyboard.getKeyName(KeyBind.GUI.getKey()) + " to edit the GUI.\n"
 				+ "Press " + Keyboard.getKeyName(KeyBind.Console.getKey()) + " to open the console.\n"
 				+ "Type help in the console for the commands.");
