@@ -65,21 +65,6 @@ public class NbtIo
 			out.writeByte(3);
 			out.writeInt((Integer)value);
 		}
-		else if (value instanceof Long)
-		{
-			out.writeByte(4);
-			out.writeLong((Long)value);
-		}
-		else if (value instanceof Float)
-		{
-			out.writeByte(5);
-			out.writeFloat((Float)value);
-		}
-		else if (value instanceof Double)
-		{
-			out.writeByte(6);
-			out.writeDouble((Double)value);
-		}
 		else if (value instanceof String)
 		{
 			out.writeByte(8);
@@ -130,12 +115,6 @@ public class NbtIo
 				return in.readShort();
 			case 3:
 				return in.readInt();
-			case 4:
-				return in.readLong();
-			case 5:
-				return in.readFloat();
-			case 6:
-				return in.readDouble();
 			case 8:
 				return in.readUTF();
 			case 9:
