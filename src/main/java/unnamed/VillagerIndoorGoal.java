@@ -82,13 +82,13 @@ public class VillagerIndoorGoal extends AiTask
         // Integer.MAX_VALUE as a double marks "nothing found yet"
         double nearestDistance = 2.147483647E9D;
 
-        // Scans a 16x16 area at the villager's own y only, and requires a solid block directly
-        // above the candidate.
+        // Scans a 16x16 area at the villager's own y only, and requires an empty block directly
+        // above the candidate, where the villager sits.
         for (int x = (int)this.villager.posX - 8; (double)x < this.villager.posX + 8.0D; ++x)
         {
             for (int z = (int)this.villager.posZ - 8; (double)z < this.villager.posZ + 8.0D; ++z)
             {
-                if (this.isSuitableDoor(this.villager.world, x, y, z) && this.villager.world.isSolidAt(x, y + 1, z))
+                if (this.isSuitableDoor(this.villager.world, x, y, z) && this.villager.world.getBlockId(x, y + 1, z) == 0)
                 {
                     double distance = this.villager.distanceSq(x, y, z);
 

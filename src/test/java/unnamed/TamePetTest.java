@@ -45,11 +45,10 @@ public class TamePetTest
 		chest.y = 63;
 		chest.z = -14;
 		mc.world.setBlockEntity(chest);
-		mc.world.setBlock(10, 64, -14, 1);
 		Villager lodger = tame(TestGame.spawn(new Villager(mc.world), 6.5D, 63.0D, -13.5D), owner);
 		lodger.rand = TestGame.rolling(120, 1);
 		assertTrue(TestGame.ticksUntil(() -> lodger.isIndoors(), 2000) > 0);
-		assertTrue(lodger.getDistance(10.5D, 63.0D, -13.5D) < 1.5D);
+		assertTrue(lodger.getDistance(10.5D, 64.0D, -13.5D) < 1.0D);
 	}
 
 	private static Villager tame(Villager ocelot, MobEntity owner)
