@@ -88,8 +88,9 @@ public class ChunkRenderingTest
 	@Test
 	public void threadedModeBuildsOnTheUpdateThread() throws Exception
 	{
+		System.setProperty("chunk.updates.threaded", "true");
 		Minecraft mc = TestGame.enterWorld();
-		mc.gameSettings.threadedChunkUpdates = true;
+		System.clearProperty("chunk.updates.threaded");
 		TestGame.drawWorld();
 		ChunkUpdateThread thread = mc.renderGlobal.updateThread;
 		assertTrue(thread.isAlive() && thread.takeFinishedCount() > 0);

@@ -115,6 +115,35 @@ public class EspDrawingTest
 		return false;
 	}
 
+	/** Where the box is seen in the window from the player's eye, looking along +z: {left, bottom, right, top} in window pixels. */
+	private static float[] seen(AxisAlignedBB box)
+	{
+		double focal = 1.0D / Math.tan(Math.toRadians(35.0D));
+		float[] area = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+		for (int corner = 0; corner < 8; corner++)
+		{
+			double x = ((corner & 1) == 0 ? box.minX : box.maxX) - RenderManager.renderPosX;
+			double y = ((corner & 2) == 0 ? box.minY : box.maxY) - RenderManager.renderPosY;
+			double depth = ((corner & 4) == 0 ? box.minZ : box.maxZ) - RenderManager.renderPosZ + 0.1D;
+			float windowX = (float)(CENTRE_X - CENTRE_X * focal * 480.0D / 854.0D * x / depth);
+			float windowY = (float)(240.0D + 240.0D * focal * y / depth);
+			area = new float[] {Math.min(area[0], windowX), Math.min(area[1], windowY), Math.max(area[2], windowX), Math.max(area[3], windowY)};
+		}
+		return area;
+	}
+
+	/** Whether one of the lines runs from the crosshair to the area, of a length that is seen. */
+	private static boolean leadsTo(List<float[]> lines, float[] area)
+	{
+		for (float[] line : lines)
+		{
+			if (Math.abs(line[5] - CENTRE_X) < 2 && Math.abs(line[6] - 240) < 2 && Math.hypot(line[7] - line[5], line[8] - line[6]) > 10
+					&& line[7] > area[0] - 2 && line[7] < area[2] + 2 && line[8] > area[1] - 2 && line[8] < area[3] + 2)
+				return true;
+		}
+		return false;
+	}
+
 	private static String blockEspLine() throws Exception
 	{
 		for (String line : TestGame.file("config.nodus"))
@@ -147,10 +176,11 @@ public class EspDrawingTest
 	{
 		TestGame.console("tracers mode mob");
 		assertTrue(TestGame.file("config.nodus").contains("tracer-mode\u00b61"));
-		lookAt(Animal.class);
+		MobEntity villager = lookAt(Animal.class);
+		villager.setLocationAndAngles(3.5D, 63.0D + villager.yOffset, 6.5D, 0.0F, 0.0F);
 		TestGame.console("tracers");
 		List<float[]> lines = drawn(frame(), GL11.GL_LINE_TOKEN, ChatTheme.PassiveMob.getColor(), 0.9F);
-		assertTrue(anyAhead(lines));
+		assertTrue(leadsTo(lines, seen(villager.boundingBox)));
 		TestGame.console("tracers");
 	}
 
@@ -179,7 +209,7 @@ public class EspDrawingTest
 		TestGame.console("waypoints");
 		List<float[]> shapes = frame();
 		assertTrue(anyAhead(drawn(shapes, GL11.GL_POLYGON_TOKEN, ChatColor.BabyBlue, 0.4F)));
-		assertTrue(anyAhead(drawn(shapes, GL11.GL_LINE_TOKEN, ChatColor.BabyBlue, 0.9F)));
+		assertTrue(leadsTo(drawn(shapes, GL11.GL_LINE_TOKEN, ChatColor.BabyBlue, 0.9F), seen(new AxisAlignedBB(0.0D, 63.0D, 6.0D, 1.0D, 64.0D, 7.0D))));
 		TestGame.console("waypoints");
 		TestGame.console("waypoints del ahead");
 	}

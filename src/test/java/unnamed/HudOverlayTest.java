@@ -33,16 +33,19 @@ public class HudOverlayTest
 		assertFalse(drawn.contains("Build 9.9"));
 		assertTrue(drawn.stream().anyMatch(text -> text.startsWith("X: ")) && drawn.contains("Steve"));
 
-		// pinned windows that show the world wait outside it
+		// pinned windows that show the world wait outside it; the uptime is drawn over the title screen
 		TestGame.mc.a(null);
+		TestGame.mc.displayGuiScreen(new MainMenuScreen());
 		Thread.sleep(Math.max(0, 1600 - Client.getUptime()));
 		TestGame.mc.render(0.0F);
-		assertTrue(Hud.drawn().stream().anyMatch(text -> text.matches("\\d+ms")));
+		drawn = Hud.drawn();
+		assertTrue(drawn.indexOf("Minecraft 1.4") >= 0 && drawn.get(drawn.size() - 1).matches("\\d+ms"));
 
 		File config = new File(TestGame.dataDir, "nodus/config.nodus");
 		List<String> lines = TestGame.file("config.nodus").stream().map(line -> line.equals("client-enabled¶true") ? "client-enabled¶false" : line).collect(Collectors.toList());
 		Files.write(config.toPath(), lines);
 		new ConfigHandler();
+		TestGame.mc.displayGuiScreen(null);
 		TestGame.mc.render(0.0F);
 		assertEquals(0, Hud.drawn().size());
 	}

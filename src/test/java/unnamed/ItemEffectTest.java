@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,14 +56,14 @@ public class ItemEffectTest
 	@Test
 	public void autoEnchantTakesTheHighestLevelAllowed()
 	{
-		EnchantingGui table = new EnchantingGui();
-		TestGame.mc.displayGuiScreen(table);
-		table.container.getSlot(0).set(new BlockInfo(Items.woodenSword));
-		int[] offered = {3, 8, 15};
-		for (int i = 0; i < 3; i++)
-			table.container.setData(i, offered[i]);
-		TestGame.console("autoenchant set 12");
+		this.player.inventory.items[0] = new BlockInfo(Items.woodenSword);
+		TestGame.rightClickBlock(-12, 63, 2);
+		EnchantingMenu table = (EnchantingMenu)((EnchantingGui)TestGame.mc.currentScreen).container;
+		TestGame.console("autoenchant set 4");
 		TestGame.console("autoenchant");
+		this.controller.placeBlock(table.windowId, 1, 0, 0, this.player);
+		this.controller.placeBlock(table.windowId, 0, 0, 0, this.player);
+		assertArrayEquals(new int[] {1, 3, 5}, table.levels);
 		TestGame.printed();
 		TestGame.ticks(1);
 		assertEquals("Packet: EnchantItemPacket windowId=0 button=1", TestGame.packets("EnchantItemPacket").get(0));

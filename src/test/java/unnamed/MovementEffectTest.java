@@ -75,17 +75,25 @@ public class MovementEffectTest
 	@Test
 	public void sprintSprintsWalkingForwardAndFastIsFaster()
 	{
+		double walk = this.walkForward();
 		TestGame.console("sprint mode normal");
 		TestGame.console("sprint");
-		this.player.movementInput.moveForward = 1.0F;
 		TestGame.printed();
-		TestGame.ticks(20);
+		double normal = this.walkForward();
 		assertTrue(TestGame.packets("EntityActionPacket").get(0).endsWith("action=4"));
-		double normal = this.player.posZ - 0.5D;
+		assertTrue(normal > walk * 1.2D);
 		TestGame.console("sprint mode fast");
+		assertTrue(this.walkForward() > normal * 1.2D);
+	}
+
+	/** How far the player walks forward from rest in 20 ticks. */
+	private double walkForward()
+	{
 		this.player.setLocationAndAngles(0.5D, this.player.posY, 0.5D, 0.0F, 0.0F);
+		this.player.motionZ = 0.0D;
+		this.player.movementInput.moveForward = 1.0F;
 		TestGame.ticks(20);
-		assertTrue(this.player.posZ - 0.5D > normal * 1.2D);
+		return this.player.posZ - 0.5D;
 	}
 
 	@Test
@@ -100,13 +108,15 @@ public class MovementEffectTest
 	}
 
 	@Test
-	public void noFallReportsOnGroundWhileFalling()
+	public void noFallReportsOnGroundWhileFallingAndTakesNoDamage()
 	{
 		TestGame.console("nofall");
-		this.player.setPosition(0.5D, 80.0D, 0.5D);
+		TestGame.console("vclip 10");
 		TestGame.printed();
-		TestGame.ticks(10);
+		TestGame.ticks(40);
 		assertTrue(TestGame.packets("FlyingPacket").contains("Packet: FlyingPacket onGround=true"));
+		assertTrue(this.player.onGround);
+		assertEquals(20, this.player.getHealth());
 	}
 
 	@Test

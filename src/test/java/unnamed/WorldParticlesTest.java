@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -200,7 +201,12 @@ public class WorldParticlesTest
 	public void brokenItemLeavesHalfSizeShardsOfItsIcon() throws Exception
 	{
 		Minecraft mc = TestGame.enterWorld();
-		mc.player.onItemBroken(new BlockInfo(Items.ironSword));
+		mc.player.inventory.items[0] = new BlockInfo(Items.ironSword.id, 1, 99);
+		mc.playerController.attackEntity(mc.player, TestGame.spawn(new Cow(mc.world), 2.5D, 63.0D, 0.5D));
+		assertEquals(100, mc.player.inventory.items[0].getDamage());
+		assertTrue(particles(mc, ItemBreakParticle.class).isEmpty());
+		mc.playerController.attackEntity(mc.player, TestGame.spawn(new Cow(mc.world), 2.5D, 63.0D, 2.5D));
+		assertNull(mc.player.inventory.items[0]);
 		List<ItemBreakParticle> shards = particles(mc, ItemBreakParticle.class);
 		assertEquals(5, shards.size());
 		for (ItemBreakParticle shard : shards)

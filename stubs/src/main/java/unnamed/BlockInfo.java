@@ -81,6 +81,20 @@ public class BlockInfo
 		return this.getMaxDamage() > 0;
 	}
 
+	/**
+	 * Wears the stack by the amount; past its maximum damage it is used up, and its owner shows
+	 * it breaking.
+	 */
+	public void damageItem(int amount, MobEntity owner)
+	{
+		this.damage += amount;
+		if (this.damage > this.getMaxDamage())
+		{
+			owner.onItemBroken(this);
+			this.count--;
+		}
+	}
+
 	public boolean hasTag()
 	{
 		return this.tag != null;

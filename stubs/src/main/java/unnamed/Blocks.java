@@ -374,7 +374,7 @@ public class Blocks
 	}
 
 	/**
-	 * A chest, dispenser, crafting table, ender chest or anvil opens its screen for the player; other
+	 * A chest, dispenser, crafting table, enchanting table, ender chest or anvil opens its screen for the player; other
 	 * blocks do nothing.
 	 */
 	public boolean onActivated(MediaContext world, int x, int y, int z, PlayerBase player, int side, float hitX, float hitY, float hitZ)
@@ -387,13 +387,15 @@ public class Blocks
 			((LocalPlayer)player).mc.displayGuiScreen(screen);
 			return true;
 		}
-		if (!(player instanceof LocalPlayer) || !isIn(this.id, 23, 58, 130, 145))
+		if (!(player instanceof LocalPlayer) || !isIn(this.id, 23, 58, 116, 130, 145))
 			return false;
 		LocalPlayer local = (LocalPlayer)player;
 		if (this.id == 23)
 			local.showContainer(new DispenserGui(player.inventory, (DispenserTileEntity)entity));
 		else if (this.id == 58)
 			local.showContainer(new ContainerScreen(new CraftingContainer(player), "Crafting"));
+		else if (this.id == 116)
+			local.showContainer(new EnchantingGui(new EnchantingMenu(player.inventory, world, x, y, z)));
 		else if (this.id == 130)
 		{
 			player.enderChest.setActiveChest((EnderChestBlockEntity)entity);

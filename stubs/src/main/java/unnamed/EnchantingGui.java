@@ -3,9 +3,9 @@ package unnamed;
 
 public class EnchantingGui extends ContainerGui
 {
-	public EnchantingGui()
+	public EnchantingGui(EnchantingMenu menu)
 	{
-		super(new EnchantingMenu());
+		super(menu);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class GameSettings
 	public float gammaSetting;
 	/**
 	 * Chunk updates: false rebuilds chunks on the main thread within each frame (smooth), true on
-	 * an update thread.
+	 * an update thread; the system property chunk.updates.threaded sets it at start.
 	 */
-	public boolean threadedChunkUpdates;
+	public boolean threadedChunkUpdates = Boolean.getBoolean("chunk.updates.threaded");
 }

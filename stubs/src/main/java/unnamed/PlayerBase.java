@@ -69,9 +69,13 @@ public abstract class PlayerBase extends MobEntity
 		super.onUpdate();
 	}
 
+	/**
+	 * The player walks 1.3 times as fast on land while sprinting.
+	 */
 	@Override
 	public void onLivingUpdate()
 	{
+		this.landMovementFactor = this.isSprinting() ? 0.13F : 0.1F;
 		super.onLivingUpdate();
 		if (this.abilities.isFlying)
 		{
@@ -126,15 +130,19 @@ public abstract class PlayerBase extends MobEntity
 	}
 
 	/**
-	 * Hits the entity with the held item's damage (1 with the hand). A hit while falling is a
-	 * critical hit: a burst of crit particles round the entity.
+	 * Hits the entity with the held item's damage (1 with the hand); a hit that lands wears a
+	 * damageable item by one, and one worn out is gone. A hit while falling is a critical hit: a
+	 * burst of crit particles round the entity.
 	 */
 	public void attackTargetEntity(Entity entity)
 	{
 		BlockInfo held = this.getHeldItem();
 		int damage = held != null && held.getItem() instanceof SwordItem ? ((SwordItem)held.getItem()).getAttackDamage() : 1;
-		if (entity instanceof MobEntity)
-			((MobEntity)entity).damageEntity(DamageSource.createPlayer(this), damage);
+		boolean landed = entity instanceof MobEntity && ((MobEntity)entity).damageEntity(DamageSource.createPlayer(this), damage);
+		if (landed && held != null && held.isDamageable())
+			held.damageItem(1, this);
+		if (held != null && held.count == 0)
+			this.clearHeldItem();
 		if (entity instanceof MobEntity && this.fallDistance > 0.0F && !this.onGround)
 			this.world.particles.add(new CritParticle(this.world, entity));
 		this.dropLoot();

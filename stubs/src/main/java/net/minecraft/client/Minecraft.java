@@ -257,9 +257,7 @@ public class Minecraft
 		world.setBlockEntity(dispenser);
 		this.playerController = new PlayerController(this, this.netHandler);
 		this.a(world);
-		this.player = this.playerController.createNetController(world);
-		world.spawnEntity(this.player);
-		this.viewEntity = this.player;
+		this.spawnPlayer();
 		this.netHandler.playerInfoList.add(new CaseInsensitiveName(this.player.username));
 		OtherPlayer steve = new OtherPlayer(world, "Steve");
 		steve.setLocationAndAngles(4.5D, 63.0D + steve.yOffset, 0.5D, 0.0F, 0.0F);
@@ -305,6 +303,18 @@ public class Minecraft
 		world.setBlock(-14, 63, 2, 47);
 		world.setBlock(-14, 64, 2, 47);
 		this.displayGuiScreen(null);
+	}
+
+	/**
+	 * A new player from the controller at the world's spawn, with full health, in place of the
+	 * one there was.
+	 */
+	public void spawnPlayer()
+	{
+		this.world.loadedEntities.remove(this.player);
+		this.player = this.playerController.createNetController(this.world);
+		this.world.spawnEntity(this.player);
+		this.viewEntity = this.player;
 	}
 
 	public void runGameLoop()
@@ -385,7 +395,8 @@ public class Minecraft
 
 	/**
 	 * One game tick: the animated tiles, held buttons, the world's entities (the player first) and
-	 * particles, its display ticks round the player, the controller and the open screen.
+	 * particles, its display ticks round the player, the controller, the game-over screen once the
+	 * player has died, and the open screen.
 	 */
 	public void runTick()
 	{
@@ -408,6 +419,8 @@ public class Minecraft
 			this.world.tick();
 			this.world.randomDisplayTicks(MathHelper.floor(this.player.posX), MathHelper.floor(this.player.posY), MathHelper.floor(this.player.posZ));
 			this.playerController.stopBlockHitting();
+			if (this.currentScreen == null && this.player.getHealth() <= 0)
+				this.displayGuiScreen(new GameOverScreen());
 			if (this.netHandler.disconnected)
 			{
 				this.a(null);
@@ -497,6 +510,8 @@ public class Minecraft
 			GLU.gluPerspective(70.0F, (float)this.displayWidth / this.displayHeight, 0.05F, 512.0F);
 			GL11.glMatrixMode(GL11.GL_MODELVIEW);
 			GL11.glLoadIdentity();
+			// the eye stands just in front of the camera, so lines drawn from it are seen
+			GL11.glTranslatef(0.0F, 0.0F, -0.1F);
 			GL11.glRotatef(viewer.pitch, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(viewer.yaw + 180.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -536,13 +551,17 @@ public class Minecraft
 			for (int line = 0; line < Math.min(10, lines.size()); line++)
 				this.fontRenderer.drawStringWithShadow(((ChatLine)lines.get(line)).b(), 2, resolution.getScaledHeight() - 40 - line * 9, 0xFFFFFF);
 		}
-		Client.getGeneralSettings().renderOverlay();
+		// the overlay: in the world under the open screen, outside it over the screen
+		if (this.world != null)
+			Client.getGeneralSettings().renderOverlay();
 		if (this.currentScreen != null)
 		{
 			int mouseX = Mouse.getX() * resolution.getScaledWidth() / this.displayWidth;
 			int mouseY = resolution.getScaledHeight() - Mouse.getY() * resolution.getScaledHeight() / this.displayHeight - 1;
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
 		}
+		if (this.world == null)
+			Client.getGeneralSettings().renderOverlay();
 		this.renderGlobal.resumeUpdates();
 	}
 
