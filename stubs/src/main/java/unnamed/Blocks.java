@@ -374,8 +374,8 @@ public class Blocks
 	}
 
 	/**
-	 * A chest, dispenser, crafting table, enchanting table, ender chest or anvil opens its screen for the player; other
-	 * blocks do nothing.
+	 * A chest, dispenser, crafting table, enchanting table, ender chest or anvil opens its screen
+	 * for the player; other blocks do nothing.
 	 */
 	public boolean onActivated(MediaContext world, int x, int y, int z, PlayerBase player, int side, float hitX, float hitY, float hitZ)
 	{

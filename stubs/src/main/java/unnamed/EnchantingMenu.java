@@ -53,16 +53,4 @@ public class EnchantingMenu extends MoveController
 	{
 		this.levels[id] = value;
 	}
-
-	/**
-	 * Closing the table gives its item back: it drops at the player.
-	 */
-	@Override
-	public void removed(PlayerBase player)
-	{
-		super.removed(player);
-		BlockInfo stack = this.table.removeItemNoUpdate(0);
-		if (stack != null)
-			player.dropItem(stack);
-	}
 }
