@@ -85,6 +85,7 @@ public class AccountListGui extends KeyboardUtil
 			}
 			catch (Exception e)
 			{
+				e.printStackTrace();
 			}
 		}
 

@@ -61,9 +61,11 @@ public class CallListBatch {
     public void add(int i)
     {
         this.buffer.put(i);
-        // A full buffer (65536 ids) is drawn at once.
+        // A full buffer (65536 ids) is drawn at once, then emptied for the next ids.
         if (this.buffer.remaining() == 0) {
             this.draw();
+            this.buffer.clear();
+            this.flipped = false;
         }
     }
 

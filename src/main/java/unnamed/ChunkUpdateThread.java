@@ -80,14 +80,19 @@ public class ChunkUpdateThread extends Thread
         catch (final Exception exception)
         {
             exception.printStackTrace();
-            // A failed chunk is marked queued and not updating, so it can be picked again.
-            if (this.currentChunk != null)
+            // A failed chunk is marked queued and not updating, so it can be picked again. The
+            // main thread may be waiting in pause or drainCurrent, so it is told under the lock.
+            synchronized (this.lock)
             {
-                this.currentChunk.updating = false;
-                this.currentChunk.queued = true;
+                if (this.currentChunk != null)
+                {
+                    this.currentChunk.updating = false;
+                    this.currentChunk.queued = true;
+                }
+                this.currentChunk = null;
+                this.working = false;
+                this.lock.notifyAll();
             }
-            this.currentChunk = null;
-            this.working = false;
         }
     }
 

@@ -79,6 +79,7 @@ public class CommandConsoleGui extends KeyboardUtil
 			if(input.length() < 1)
 			{
 				this.mc.displayGuiScreen(this.parent);
+				return;
 			}
 			
 			String commandName = input.trim().split(" ")[0];

@@ -137,7 +137,7 @@ public class CompassTexture extends DynamicTexture implements Tickable2
 		//Centers
 		double centerX = tileWidth / 2 + 0.5;
 		double centerY = tileWidth / 2 - 0.5;
-		double scale = 0.3 * (tileWidth / 16);
+		double scale = 0.3 * (tileWidth / 16.0);
 		
 		//Draw basic texture
 		System.arraycopy(baseColors, 0, this.imageData, 0, this.imageData.length);

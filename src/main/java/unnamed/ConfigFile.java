@@ -49,13 +49,11 @@ public class ConfigFile {
 	 */
 	public List readLines() {
 		List l = new LinkedList();
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(getFile()));
+		try (BufferedReader br = new BufferedReader(new FileReader(getFile()))) {
 			String line;
 			while ((line = br.readLine()) != null) {
 				l.add(line);
 			}
-			br.close();
 		} catch (Exception e) {
 
 		}
@@ -68,15 +66,13 @@ public class ConfigFile {
 	 * @param l
 	 */
 	public void writeLines(List l) {
-		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(getFile()));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(getFile()))) {
 			for (String line : (List<String>) l) {
 				bw.write(line);
 				bw.newLine();
 			}
-			bw.close();
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 

@@ -265,6 +265,7 @@ public class EspRenderer {
         
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class FloodThread extends Thread {
 
     public FloodThread() {
@@ -13,8 +15,9 @@ public class FloodThread extends Thread {
                 Module.Flood.setState(false);
                 Client.getChatManager().sendNotification("No flood message(s) set!");
             } else {
-                for (int i = 0; i < Client.getCommandHistory().size(); i++) {
-                    Client.getChatManager().sendChat(Client.getCommandHistory().get(i).toString());
+                // A copy, since the console may clear or replace the list meanwhile.
+                for (String message : new ArrayList<String>(Client.getCommandHistory())) {
+                    Client.getChatManager().sendChat(message);
                 }
             }
             try {

@@ -63,7 +63,7 @@ public class KeyBindButton extends TooltipComponent {
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, 0xCC000000);
         // While listening, the label is a single underscore. The label is centred: half the button
         // width minus half the label width.
-        drawString(isListening() ? "_" : Keyboard.getKeyName(getKey()), getParentScreen().getX() + getX() + (getWidth() / 2) - (getStringWidth(getKey() == 0 && isListening() ? "_" : Keyboard.getKeyName(getKey())) / 2), getParentScreen().getY() + getY() + 4);
+        drawString(isListening() ? "_" : Keyboard.getKeyName(getKey()), getParentScreen().getX() + getX() + (getWidth() / 2) - (getStringWidth(isListening() ? "_" : Keyboard.getKeyName(getKey())) / 2), getParentScreen().getY() + getY() + 4);
     }
 
     /**

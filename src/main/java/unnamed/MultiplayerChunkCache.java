@@ -41,6 +41,7 @@ public class MultiplayerChunkCache implements ChunkProvider {
     public Chunk loadChunk(final int x, final int z) {
         final Chunk chunk = new Chunk(world, x, z);
         chunkMap.put(ChunkCoordPair.asLong(x, z), chunk);
+        loadedChunks.add(chunk);
         chunk.isLoaded = true;
         return chunk;
     }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 public class PlayerManager {
 
@@ -152,13 +153,13 @@ public class PlayerManager {
 		ConfigFile p = new ConfigFile("players.nodus");
 		List l = p.readLines();
 		for (String s : (List<String>) l) {
-			String[] parts = s.trim().split("¶");
+			String[] parts = s.trim().split("¶", -1);
 
 			if (parts[0].equals("F")) {
 				getFriends().add(parts[1]);
 			} else if (parts[0].equals("E")) {
 				getEnemies().add(parts[1]);
-			} else if (parts[0].equals("P")) {
+			} else if (parts[0].equals("P") && parts.length > 2) {
 				getAliases().put(parts[1], parts[2]);
 			}
 		}
@@ -359,7 +360,7 @@ public class PlayerManager {
 	public String replaceAliases(String input) {
 		for (String key : (Set<String>) getAliases().keySet()) {
 			if (input.toLowerCase().contains(key.toLowerCase())) {
-				input = input.replaceAll("(?i)" + key, (String) getAliases().get(key));
+				input = input.replaceAll("(?i)" + key, Matcher.quoteReplacement((String) getAliases().get(key)));
 			}
 		}
 

@@ -96,7 +96,7 @@ public class ProxyGui extends KeyboardUtil
         }
 
 		
-		if(Character.isLetter(typedChar) || Character.isDigit(typedChar) || typedChar == '\r' || typedChar == '\b' || typedChar == '_' || typedChar == ':' || typedChar == '.') {
+		if(Character.isLetter(typedChar) || Character.isDigit(typedChar) || typedChar == '\r' || typedChar == '\b' || typedChar == '_' || typedChar == ':' || typedChar == '.' || typedChar == '-') {
 			this.proxyField.keyTyped(typedChar, keyCode);
 			
 			if(typedChar == '\r') {

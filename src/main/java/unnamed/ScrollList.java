@@ -111,9 +111,11 @@ public class ScrollList extends TooltipComponent {
 
     @Override
     public void drawTooltip(int x, int y) {
-        // The stored handle y is absolute, so it is reset to the top while the window moves.
+        // The stored handle y is absolute, so while the window moves it is placed again below the
+        // window's top, where it shows the same first line.
         if(getParentScreen().isMoving()) {
-            setSliderY(getParentScreen().getY() + getY() + 2);
+            double travel = getHeight() - (getHeight() / 2) - 4;
+            setSliderY(getParentScreen().getY() + getY() + 2 + (getScrollIndex() == 0 ? 0 : Math.min(travel, (getScrollIndex() + getVisibleCount() + 0.5) * travel / getList().size())));
         }
 
         if(isDragging() && !getParentScreen().isMoving()) {

@@ -93,9 +93,9 @@ public class Slider extends TooltipComponent {
 
     @Override
     public void drawTooltip(int x, int y) {
-        // The stored handle y is absolute, so it is reset to the top while the window moves.
+        // The stored handle y is absolute, so it follows the window while the window moves.
         if(getParentScreen().isMoving()) {
-            setSliderY(getParentScreen().getY() + getY() + 2);
+            setSliderY(getParentScreen().getY() + getY() + 2 + getValue() * (getHeight() - (getHeight() / 2) - 4));
         }
 
         if(isDragging() && !getParentScreen().isMoving()) {

@@ -326,7 +326,7 @@ public class TextInputField extends DrawableGui {
                 i -= 4;
             }
 
-            String s = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), this.getInnerWidth());
+            String s = this.fontRenderer.trimStringToWidth("*".repeat(this.text.length()).substring(this.scrollOffset), this.getInnerWidth());
             this.setCursorPosition(this.fontRenderer.trimStringToWidth(s, i).length() + this.scrollOffset);
         }
     }
@@ -515,11 +515,11 @@ public class TextInputField extends DrawableGui {
             }
 
             int j = this.getInnerWidth();
-            String s = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), j);
+            String s = this.fontRenderer.trimStringToWidth("*".repeat(i).substring(this.scrollOffset), j);
             int k = s.length() + this.scrollOffset;
 
             if (pos == this.scrollOffset) {
-                this.scrollOffset -= this.fontRenderer.trimStringToWidth(this.text, j, true).length();
+                this.scrollOffset -= this.fontRenderer.trimStringToWidth("*".repeat(i), j, true).length();
             }
 
             if (pos > k) {

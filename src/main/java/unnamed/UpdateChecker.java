@@ -25,15 +25,15 @@ public class UpdateChecker extends Thread {
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
-                Double version = Double.parseDouble(br.readLine());
+                String line = br.readLine();
+                br.close();
+                Double version = Double.parseDouble(line);
 
                 if (version > Client.getVersion() || (version.doubleValue() == Client.getVersion() && Client.isDebugMode())) {
                     Client.getGeneralSettings().getComponents()
                             .add(new Notification("Update!", "An update for Nodus is available.\nThis message will not appear again."));
                     Client.getMinecraft().displayGuiScreen(new UpdateScreen());
                     return;
-                } else {
-                    br.close();
                 }
 
             } catch (Exception e) {

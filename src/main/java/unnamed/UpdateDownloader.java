@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -22,6 +24,10 @@ public class UpdateDownloader extends Thread {
 
     public String getProgress() {
         NumberFormat numberFormat = new DecimalFormat("###.##");
+        // The size is unknown until the server names it, if it does.
+        if (totalSize <= 0) {
+            return "0%";
+        }
         return numberFormat.format(downloaded / totalSize * 100) + "%";
     }
 
@@ -36,24 +42,31 @@ public class UpdateDownloader extends Thread {
 
             totalSize = httpURLConnection.getContentLength();
 
-            BufferedInputStream bis = new BufferedInputStream(new URL(Client.getUpdateJarUrl()).openStream());
-            FileOutputStream fos = new FileOutputStream(Minecraft.b() + "/bin/NodusUpdate.jar");
-            byte data[] = new byte[1024];
+            try (BufferedInputStream bis = new BufferedInputStream(new URL(Client.getUpdateJarUrl()).openStream());
+                    FileOutputStream fos = new FileOutputStream(Minecraft.b() + "/bin/NodusUpdate.jar")) {
+                byte data[] = new byte[1024];
 
-            int count;
-            while ((count = bis.read(data)) != -1) {
-                downloaded += count;
-                fos.write(data, 0, count);
+                int count;
+                while ((count = bis.read(data)) != -1) {
+                    downloaded += count;
+                    fos.write(data, 0, count);
+                }
+                // A connection closed early ends the stream as if the jar were whole.
+                if (totalSize > 0 && downloaded < totalSize) {
+                    throw new IOException("Update download cut short");
+                }
+
+                fos.flush();
             }
-
-            fos.flush();
-            fos.close();
-            bis.close();
 
             Sys.openURL("file://" + Minecraft.b().getAbsolutePath() + "/bin/");
             Client.getMinecraft().restart();
 
         } catch (Exception ex) {
+            // A part written before the failure is no update.
+            ex.printStackTrace();
+            new File(Minecraft.b(), "bin/NodusUpdate.jar").delete();
+            Client.getGeneralSettings().getComponents().add(new Notification("Error", "The update could not be downloaded."));
         }
     }
 }

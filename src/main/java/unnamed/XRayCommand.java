@@ -57,7 +57,7 @@ public class XRayCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("add")) {
-            if(args.length < 2) {
+            if(args.length < 2 || Client.getToolManager().getSelectedPreset() == null) {
                 return false;
             }
 
@@ -77,7 +77,7 @@ public class XRayCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("del")) {
-            if(args.length < 2) {
+            if(args.length < 2 || Client.getToolManager().getSelectedPreset() == null) {
                 return false;
             }
 

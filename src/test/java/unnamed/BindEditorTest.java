@@ -27,6 +27,13 @@ public class BindEditorTest
 		assertEquals("36", last(TestGame.file("binds.nodus")));
 		assertTrue(TestGame.file("binds.nodus").contains("35¶flood toggle"));
 
+		// the list scrolled to its end stays there while the window is dragged 20 down
+		int x = editor.getX(), y = editor.getY();
+		drag(x + 98, y + 60, x + 98, y + 300);
+		drag(x + 30, y + 8, x + 30, y + 28);
+		assertEquals(y + 20 + 42 - (12 * 15 - 120), ((MapSelector)editor.getEntries().get(0)).getY());
+		drag(x + 98, y + 20 + 110, x + 98, y - 200);
+
 		Hud.clickRowBox(editor.getEntries(), 0, 0);
 		assertEquals("34¶fastbreak toggle", TestGame.file("binds.nodus").get(0));
 		Hud.clickRowBox(editor.getEntries(), 0, 2);
@@ -35,6 +42,15 @@ public class BindEditorTest
 		assertEquals("34¶fastbreak toggle", TestGame.file("binds.nodus").get(0));
 		Hud.clickRowBox(editor.getEntries(), 0, 1);
 		assertEquals(34, Hud.window(CommandEditor2.class).getBinding().getKey());
+	}
+
+	/** Presses at (x, y), moves to (toX, toY) over a frame and lets go there. */
+	private static void drag(int x, int y, int toX, int toY)
+	{
+		TestGame.mc.currentScreen.mouseClicked(x, y, 0);
+		Hud.draw(toX, toY);
+		TestGame.mc.currentScreen.mouseReleased(toX, toY, 0);
+		Hud.draw(toX, toY);
 	}
 
 	private static String last(List<String> lines)

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import net.minecraft.client.Minecraft;
 
@@ -117,6 +119,39 @@ public class ChunkRenderingTest
 		// S26: the chunks dropped from the queue can be queued again
 		queue.clearQueue();
 		queue.enqueue(mc.renderGlobal.renderers.get(0), false);
+
+		// a chunk that fails while the main thread waits in pause for the worker lets it go on
+		CountDownLatch building = new CountDownLatch(1), failing = new CountDownLatch(1);
+		ChunkUpdateThread worker = new ChunkUpdateThread(null);
+		worker.setDaemon(true);
+		worker.start();
+		worker.enqueue(new SimpleChunkRenderer(mc.world, new ArrayList<GoEvent>(), 0, 0, 0, 0)
+		{
+			@Override
+			public void compileChunk(ChunkUpdateSink sink)
+			{
+				building.countDown();
+				try
+				{
+					failing.await();
+				}
+				catch (InterruptedException e)
+				{
+				}
+				throw new IllegalStateException("chunk failed");
+			}
+		}, false);
+		worker.unpause2();
+		building.await();
+		Thread pausing = new Thread(worker::pause);
+		pausing.setDaemon(true);
+		pausing.start();
+		while (pausing.getState() != Thread.State.WAITING)
+			Thread.sleep(10);
+		failing.countDown();
+		pausing.join(3000);
+		assertFalse(pausing.isAlive());
+		worker.terminate();
 
 		thread.terminate();
 		thread.join(2500);

@@ -91,5 +91,13 @@ public class PlayerListCommandTest
 		TestGame.console("nameprotect clear");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
 		assertFalse(Client.getMacroManager().hasAlias("Steve"));
+
+		// an empty protection (two spaces) or a line short of one leaves the rest of the file loading
+		TestGame.console("nameprotect add Alex  Bob");
+		assertEquals(Arrays.asList("P\u00b6Alex\u00b6"), TestGame.file("players.nodus"));
+		new ConfigFile("players.nodus").writeLines(Arrays.asList("P\u00b6Notch", "P\u00b6Alex\u00b6", "F\u00b6Steve"));
+		PlayerManager players = new PlayerManager();
+		assertEquals(Arrays.asList("Steve"), players.getFriends());
+		assertEquals("", players.getAliases().get("Alex"));
 	}
 }

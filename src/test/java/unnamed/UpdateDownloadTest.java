@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -23,13 +24,14 @@ public class UpdateDownloadTest
 	{
 		byte[] jar = new byte[5000];
 		new Random(1).nextBytes(jar);
+		boolean[] cut = {false};
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/ClientUpdate.jar", (HttpExchange exchange) -> {
 			exchange.getResponseHeaders().set("Content-Length", String.valueOf(jar.length));
 			boolean head = exchange.getRequestMethod().equals("HEAD");
 			exchange.sendResponseHeaders(200, head ? -1 : jar.length);
 			if (!head)
-				exchange.getResponseBody().write(jar);
+				exchange.getResponseBody().write(jar, 0, cut[0] ? 1000 : jar.length);
 			exchange.close();
 		});
 		server.start();
@@ -43,6 +45,17 @@ public class UpdateDownloadTest
 		assertArrayEquals(jar, Files.readAllBytes(new File(TestGame.dataDir, "bin/NodusUpdate.jar").toPath()));
 		assertEquals("100%", downloader.getProgress());
 		assertTrue(mc.restartRequested);
+
+		// a download cut short leaves no jar, and the user is told
+		cut[0] = true;
+		mc.restartRequested = false;
+		downloader = new UpdateDownloader();
+		downloader.start();
+		downloader.join(10000);
+		assertFalse(new File(TestGame.dataDir, "bin/NodusUpdate.jar").exists());
+		assertFalse(mc.restartRequested);
+		Window notice = (Window)Client.getGeneralSettings().getComponents().get(Client.getGeneralSettings().getComponents().size() - 1);
+		assertTrue(notice instanceof Notification && notice.getName().equals("Error"));
 		server.stop(0);
 	}
 }

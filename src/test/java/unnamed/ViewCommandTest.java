@@ -77,6 +77,15 @@ public class ViewCommandTest
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
 		assertEquals(reloads + 3, TestGame.mc.renderGlobal.reloadCount);
 		TestGame.console("xray");
+
+		// with no list selected (its list deleted in the XRay Editor) add and del change nothing
+		Client.getToolManager().setSelectedPreset(null);
+		TestGame.printed();
+		TestGame.console("xray add 14");
+		TestGame.console("xray del 15");
+		assertEquals(Arrays.asList("[N] Invalid Arguments.", "[N] Invalid Arguments."), TestGame.chat());
+		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656"));
+		Client.getToolManager().selectPreset("Normal");
 	}
 
 	@Test
