@@ -110,7 +110,7 @@ public class ComponentManager {
 			if (args[0].equals("NContainerEnabled")) {
 				getComponents().add(new EnabledModsWindow(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Boolean.parseBoolean(args[3])));
 			} else if (args[0].equals("NContainerClick")) {
-				getComponents().add(new ClickCategory(args[3].equals("null") ? "" : args[3], Integer.parseInt(args[1]), Integer.parseInt(args[2]), Boolean.parseBoolean(args[4])));
+				getComponents().add(new ClickCategory(readName(args[3]), Integer.parseInt(args[1]), Integer.parseInt(args[2]), Boolean.parseBoolean(args[4])));
 			} else if (args[0].equals("NComponentClickItem")) {
 				List sub = new LinkedList<>();
 				for (int i = 2; i < args.length; i++) {
@@ -118,20 +118,20 @@ public class ComponentManager {
 				}
 
 				// Items belong to the most recently added click container
-				((ClickCategory) getComponents().get(getComponents().size() - 1)).getBinds().add(new SelectionEntry(args[1].equals("null") ? "" : args[1], sub));
+				((ClickCategory) getComponents().get(getComponents().size() - 1)).getBinds().add(new SelectionEntry(readName(args[1]), sub));
 			} else if (args[0].equals("NContainerTab")) {
 				if (!hasComponent(TabGui.class)) {
 					getComponents().add(new TabGui(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Boolean.parseBoolean(args[3])));
 				}
 			} else if (args[0].equals("NComponentTab")) {
-				((TabGui) getComponent(TabGui.class)).getTabs().add(new Tab(getComponent(TabGui.class), args[1].equals("null") ? "" : args[1]));
+				((TabGui) getComponent(TabGui.class)).getTabs().add(new Tab(getComponent(TabGui.class), readName(args[1])));
 			} else if (args[0].equals("NComponentTabItem")) {
 				List sub = new LinkedList<>();
 				for (int i = 2; i < args.length; i++) {
 					sub.add(args[i]);
 				}
 
-				((Tab) ((TabGui) getComponent(TabGui.class)).getTabs().get(((TabGui) getComponent(TabGui.class)).getTabs().size() - 1)).getItems().add(new SubTabEntry(((Tab) ((TabGui) getComponent(TabGui.class)).getTabs().get(((TabGui) getComponent(TabGui.class)).getTabs().size() - 1)), args[1].equals("null") ? "" : args[1], sub));
+				((Tab) ((TabGui) getComponent(TabGui.class)).getTabs().get(((TabGui) getComponent(TabGui.class)).getTabs().size() - 1)).getItems().add(new SubTabEntry(((Tab) ((TabGui) getComponent(TabGui.class)).getTabs().get(((TabGui) getComponent(TabGui.class)).getTabs().size() - 1)), readName(args[1]), sub));
 			} else if (args[0].equals("NContainerCoordinates")) {
 				getComponents().add(new CoordinatesWindow(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Boolean.parseBoolean(args[3])));
 			} else if (args[0].equals("NContainerRadar")) {
@@ -148,6 +148,11 @@ public class ComponentManager {
 		if (getComponent(RearView.class) == null) {
 			getComponents().add(new RearView(0, 0, false));
 		}
+	}
+
+	/** save writes an empty name as "null", so the field is not dropped by split. */
+	private static String readName(String field) {
+		return field.equals("null") ? "" : field;
 	}
 
 	public void writeDefaults() {

@@ -326,9 +326,16 @@ public class TextInputField extends DrawableGui {
                 i -= 4;
             }
 
-            String s = this.fontRenderer.trimStringToWidth("*".repeat(this.text.length()).substring(this.scrollOffset), this.getInnerWidth());
+            String s = this.fontRenderer.trimStringToWidth(this.getMaskedText().substring(this.scrollOffset), this.getInnerWidth());
             this.setCursorPosition(this.fontRenderer.trimStringToWidth(s, i).length() + this.scrollOffset);
         }
+    }
+
+    /**
+     * The text as it is shown: an asterisk for each character
+     */
+    private String getMaskedText() {
+        return "*".repeat(this.text.length());
     }
 
     /**
@@ -343,10 +350,7 @@ public class TextInputField extends DrawableGui {
         int color = this.enabled ? this.enabledColor : this.disabledColor;
         int j = this.cursorPosition - this.scrollOffset;
         int k = this.selectionEnd - this.scrollOffset;
-        String str = "";
-        for(int index = 0; index < this.text.length(); index++) {
-            str += "*";
-        }
+        String str = this.getMaskedText();
         String s = this.fontRenderer.trimStringToWidth(str.substring(this.scrollOffset), this.getInnerWidth());
         boolean cursorInView = j >= 0 && j <= s.length();
         boolean drawCursor = this.focused && this.cursorCounter / 6 % 2 == 0 && cursorInView;
@@ -515,11 +519,12 @@ public class TextInputField extends DrawableGui {
             }
 
             int j = this.getInnerWidth();
-            String s = this.fontRenderer.trimStringToWidth("*".repeat(i).substring(this.scrollOffset), j);
+            String masked = this.getMaskedText();
+            String s = this.fontRenderer.trimStringToWidth(masked.substring(this.scrollOffset), j);
             int k = s.length() + this.scrollOffset;
 
             if (pos == this.scrollOffset) {
-                this.scrollOffset -= this.fontRenderer.trimStringToWidth("*".repeat(i), j, true).length();
+                this.scrollOffset -= this.fontRenderer.trimStringToWidth(masked, j, true).length();
             }
 
             if (pos > k) {
