@@ -25,7 +25,7 @@ public class AccountListGui extends KeyboardUtil
 	@Override
 	public void initGui()
 	{			
-		Client.getEggManager().load();
+		Client.getAccountManager().load();
 		
 		selectedIndex = -1;		
 		
@@ -55,7 +55,7 @@ public class AccountListGui extends KeyboardUtil
 
 		if (button.id == 1)
 		{
-			if (Client.getEggManager().login(this.selectedIndex))
+			if (Client.getAccountManager().login(this.selectedIndex))
 			{
 				mc.displayGuiScreen(this.parent);
 			} else {
@@ -76,7 +76,7 @@ public class AccountListGui extends KeyboardUtil
 				
 				if(file.readLines().size() < 1)
 				{
-					Client.getEggManager().createDefaultFile();
+					Client.getAccountManager().createDefaultFile();
 				}
 				
 				String path = Minecraft.b().getAbsolutePath() + "/nodus/accounts.txt";
@@ -101,8 +101,8 @@ public class AccountListGui extends KeyboardUtil
 		
 		else if(button.id == 7)
 		{
-			Client.getEggManager().getAccounts().remove(this.selectedIndex);
-			Client.getEggManager().save();
+			Client.getAccountManager().getAccounts().remove(this.selectedIndex);
+			Client.getAccountManager().save();
 			
 			this.selectedIndex = -1;
 			this.loginButton.enabled = false;

@@ -13,7 +13,7 @@ public class AccountSlotList extends SlotList
 	@Override
 	protected int getSize()
 	{
-		return Client.getEggManager().getAccounts().size();
+		return Client.getAccountManager().getAccounts().size();
 	}
 
 	@Override
@@ -47,6 +47,6 @@ public class AccountSlotList extends SlotList
 	@Override
 	protected void drawSlot(final int slot, final int x, final int y, final int height, final Tessellator tessellator)
 	{		
-		Client.getMinecraft().fontRenderer.drawString(Client.getEggManager().getUser(slot), x + 2, y + 12, -1);
+		Client.getMinecraft().fontRenderer.drawString(Client.getAccountManager().getUser(slot), x + 2, y + 12, -1);
 	}
 }

@@ -61,8 +61,8 @@ public class AddAccountGui extends KeyboardUtil
 		
 		else if (button.id == 2)
 		{
-			Client.getEggManager().getAccounts().add(this.nameField.getText() + ":" + this.accountField.getText());
-			Client.getEggManager().save();
+			Client.getAccountManager().getAccounts().add(this.nameField.getText() + ":" + this.accountField.getText());
+			Client.getAccountManager().save();
 			
 			mc.displayGuiScreen(this.parent);
 		}

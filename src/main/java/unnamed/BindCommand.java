@@ -22,7 +22,7 @@ public class BindCommand extends Command {
                 return false;
             }
 
-            int key = Client.getEnchantManager().getKeyCode(args[1].toUpperCase());
+            int key = Client.getBindManager().getKeyCode(args[1].toUpperCase());
             if(key == 0) {
                 return false;
             }
@@ -35,38 +35,38 @@ public class BindCommand extends Command {
 
             List<String> commands = new LinkedList<String>();
             commands.add(command);
-            Client.getEnchantManager().getBinds().add(new Bind(key, commands));
-            Client.getEnchantManager().save();
+            Client.getBindManager().getBinds().add(new Bind(key, commands));
+            Client.getBindManager().save();
 
-            Client.getChatManager().sendNotification("The command \"" + ChatTheme.Primary.getColor().getString() + command + ChatTheme.Secondary.getColor().getString() + "\" has been bound to " + ChatTheme.Primary.getColor().getString() + Client.getEnchantManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + ".");
+            Client.getChatManager().sendNotification("The command \"" + ChatTheme.Primary.getColor().getString() + command + ChatTheme.Secondary.getColor().getString() + "\" has been bound to " + ChatTheme.Primary.getColor().getString() + Client.getBindManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + ".");
             return true;
         } else if(args[0].equalsIgnoreCase("del")) {
             if(args.length < 2) {
                 return false;
             }
 
-            int key = Client.getEnchantManager().getKeyCode(args[1].toUpperCase());
+            int key = Client.getBindManager().getKeyCode(args[1].toUpperCase());
             if(key == 0) {
                 return false;
             }
 
             // Every bind of the key is removed.
             boolean removed = false;
-            while(Client.getEnchantManager().removeBind(key)) {
+            while(Client.getBindManager().removeBind(key)) {
                 removed = true;
             }
 
             if(removed) {
-                Client.getEnchantManager().save();
-                Client.getChatManager().sendNotification("The binds of " + ChatTheme.Primary.getColor().getString() + Client.getEnchantManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + " have been removed.");
+                Client.getBindManager().save();
+                Client.getChatManager().sendNotification("The binds of " + ChatTheme.Primary.getColor().getString() + Client.getBindManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + " have been removed.");
             } else {
-                Client.getChatManager().sendNotification("The key " + ChatTheme.Primary.getColor().getString() + Client.getEnchantManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + " is not bound.");
+                Client.getChatManager().sendNotification("The key " + ChatTheme.Primary.getColor().getString() + Client.getBindManager().getKeyName(key) + ChatTheme.Secondary.getColor().getString() + " is not bound.");
             }
             return true;
         } else if(args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Bind List (" + Client.getEnchantManager().getBinds().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Bind List (" + Client.getBindManager().getBinds().size() + "):");
 
-            for(Bind bind : (List<Bind>)Client.getEnchantManager().getBinds()) {
+            for(Bind bind : (List<Bind>)Client.getBindManager().getBinds()) {
                 String commands = "";
                 for(String command : bind.getCommands()) {
                     commands += command + ", ";
@@ -76,7 +76,7 @@ public class BindCommand extends Command {
                     commands = commands.substring(0, commands.length() - 2);
                 }
 
-                Client.getChatManager().sendNotification(Client.getEnchantManager().getKeyName(bind.getKey()) + " [" + commands + "]");
+                Client.getChatManager().sendNotification(Client.getBindManager().getKeyName(bind.getKey()) + " [" + commands + "]");
             }
             return true;
         }

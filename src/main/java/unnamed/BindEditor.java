@@ -63,8 +63,8 @@ public class BindEditor extends Window {
 		map.put(2, "Move Down");
 		map.put(3, "Move Up");
 		
-		for (int i = 0; i < Client.getEnchantManager().getBinds().size(); i++) {
-			this.getEntries().add(new MapSelector(this, map, Client.getEnchantManager().getKeyName(((Bind)Client.getEnchantManager().getBinds().get(i)).getKey()), 0, 0));
+		for (int i = 0; i < Client.getBindManager().getBinds().size(); i++) {
+			this.getEntries().add(new MapSelector(this, map, Client.getBindManager().getKeyName(((Bind)Client.getBindManager().getBinds().get(i)).getKey()), 0, 0));
 		}
 	}
 	
@@ -123,11 +123,11 @@ public class BindEditor extends Window {
 		TooltipComponent result = this.getComponentAt(x, y);
 		if (result != null) {
 			if (result == closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().remove(this);
 			}
 			else if (result == addButton) {
-				Client.getEnchantManager().addBind(keyField.getKey());
-				Client.getEnchantManager().save();
+				Client.getBindManager().addBind(keyField.getKey());
+				Client.getBindManager().save();
 				
 				this.keyField.setKeyCode(Keyboard.KEY_NONE);
 				addButton.setEnabled(false);
@@ -139,16 +139,16 @@ public class BindEditor extends Window {
 				// change is therefore followed by save and reloadEntries.
 				switch (((MapSelector)result).getSelectedKey()) {
 					case 0: {
-						Client.getEnchantManager().getBinds().remove(this.getEntries().indexOf(result));
+						Client.getBindManager().getBinds().remove(this.getEntries().indexOf(result));
 							
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}
 					case 1: {
 						// Editing swaps this panel for a command editor at the same position.
-						Client.getGeneralSettings().getComponents().add(new CommandEditor2((Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result)), (int)this.getX(), (int)this.getY()));
-						Client.getGeneralSettings().getComponents().remove(this);
+						Client.getComponentManager().getComponents().add(new CommandEditor2((Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result)), (int)this.getX(), (int)this.getY()));
+						Client.getComponentManager().getComponents().remove(this);
 						break;
 					}
 					case 2: {
@@ -158,12 +158,12 @@ public class BindEditor extends Window {
 							break;
 						}
 						
-						Bind temp1 = (Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result));
-						Bind temp2 = (Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result) + 1);
-						Client.getEnchantManager().getBinds().set(this.getEntries().indexOf(result), temp2);
-						Client.getEnchantManager().getBinds().set(this.getEntries().indexOf(result) + 1, temp1);
+						Bind temp1 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
+						Bind temp2 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) + 1);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), temp2);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) + 1, temp1);
 						
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -172,12 +172,12 @@ public class BindEditor extends Window {
 							break;
 						}
 						
-						Bind temp1 = (Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result));
-						Bind temp2 = (Bind)Client.getEnchantManager().getBinds().get(this.getEntries().indexOf(result) - 1);
-						Client.getEnchantManager().getBinds().set(this.getEntries().indexOf(result), temp2);
-						Client.getEnchantManager().getBinds().set(this.getEntries().indexOf(result) - 1, temp1);
+						Bind temp1 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
+						Bind temp2 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) - 1);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), temp2);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) - 1, temp1);
 						
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}

@@ -28,8 +28,8 @@ public class BlockEspCommand extends Command {
             }
 
             // A block that is already outlined takes the new colour.
-            Client.getMiningManager().removeEspColor(id);
-            Client.getMiningManager().addEspColor(id, Client.fromCode(args[2].charAt(0)));
+            Client.getEspRenderer().removeEspColor(id);
+            Client.getEspRenderer().addEspColor(id, Client.fromCode(args[2].charAt(0)));
             Client.getSettingsManager().save();
 
             Client.getChatManager().sendNotification("The block \"" + ChatTheme.Primary.getColor().getString() + id + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
@@ -46,7 +46,7 @@ public class BlockEspCommand extends Command {
                 return false;
             }
 
-            if(Client.getMiningManager().removeEspColor(id)) {
+            if(Client.getEspRenderer().removeEspColor(id)) {
                 Client.getSettingsManager().save();
                 Client.getChatManager().sendNotification("The block \"" + ChatTheme.Primary.getColor().getString() + id + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
             } else {

@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 
 /**
- * The walk manager: state the player and controller hooks share, ticked at the start of every
+ * The cheat features: state the player and controller hooks share, ticked at the start of every
  * player update.
  */
 public class CheatFeatures {
@@ -281,7 +281,7 @@ public class CheatFeatures {
 		for (Entity entity : mc.world.loadedEntities) {
 			if (entity instanceof PlayerBase && entity != player) {
 				if (Module.Notifications.getState() && !this.loadedPlayers.contains(entity)) {
-					Client.getChatManager().sendNotification(Client.getMacroManager().getDisplayName(((PlayerBase) entity).username) + " has entered the area.");
+					Client.getChatManager().sendNotification(Client.getPlayerManager().getDisplayName(((PlayerBase) entity).username) + " has entered the area.");
 				}
 				players.add(entity);
 			}
@@ -415,7 +415,7 @@ public class CheatFeatures {
 			return false;
 		}
 		if (entity instanceof PlayerBase) {
-			return mode != 1 && !Client.getMacroManager().isFriend(((PlayerBase) entity).username);
+			return mode != 1 && !Client.getPlayerManager().isFriend(((PlayerBase) entity).username);
 		}
 		return mode != 0;
 	}

@@ -122,8 +122,8 @@ public class ClickCategoryEditor extends Window {
 		if (clicked != null) {
 			// Closing returns to the category list at this window's position.
 			if (clicked == this.closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
-				Client.getGeneralSettings().getComponents().add(new ClickEditor(this.getX(), this.getY()));
+				Client.getComponentManager().getComponents().remove(this);
+				Client.getComponentManager().getComponents().add(new ClickEditor(this.getX(), this.getY()));
 			} else if (clicked == this.addButton) {
 				this.getCategory().getBinds().add(new SelectionEntry(this.bindField.getText()));
 				this.bindField.setText("");
@@ -137,17 +137,17 @@ public class ClickCategoryEditor extends Window {
 					// The entry index is the bind index, because refreshEntries builds both in the
 					// same order.
 					this.getCategory().getBinds().remove(this.getEntries().indexOf(clicked));
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					this.refreshEntries();
 					break;
 				}
 				case 1: {
 					// Edit replaces this window with a CommandEditor for the chosen bind, and this
 					// editor is handed to it.
-					Client.getGeneralSettings().getComponents()
+					Client.getComponentManager().getComponents()
 							.add(new CommandEditor(this, (ListBase) this.getCategory().getBinds()
 									.get(this.getEntries().indexOf(clicked)), this.getX(), this.getY()));
-					Client.getGeneralSettings().getComponents().remove(this);
+					Client.getComponentManager().getComponents().remove(this);
 					break;
 				}
 				case 2: {
@@ -162,7 +162,7 @@ public class ClickCategoryEditor extends Window {
 							.get(this.getEntries().indexOf(clicked) + 1);
 					this.getCategory().getBinds().set(this.getEntries().indexOf(clicked), neighbor);
 					this.getCategory().getBinds().set(this.getEntries().indexOf(clicked) + 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					this.refreshEntries();
 					break;
 				}
@@ -178,7 +178,7 @@ public class ClickCategoryEditor extends Window {
 							.get(this.getEntries().indexOf(clicked) - 1);
 					this.getCategory().getBinds().set(this.getEntries().indexOf(clicked), neighbor);
 					this.getCategory().getBinds().set(this.getEntries().indexOf(clicked) - 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					this.refreshEntries();
 				}
 				}

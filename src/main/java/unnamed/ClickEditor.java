@@ -50,7 +50,7 @@ public class ClickEditor extends Window {
 	 */
 	public void refreshEntries() {
 		this.getCategories().clear();
-		Iterator iterator = Client.getGeneralSettings().getComponents().iterator();
+		Iterator iterator = Client.getComponentManager().getComponents().iterator();
 		while (iterator.hasNext()) {
 			Window window = (Window) iterator.next();
 			if (window instanceof ClickCategory) {
@@ -129,9 +129,9 @@ public class ClickEditor extends Window {
 		TooltipComponent clicked = this.getComponentAt(mouseX, mouseY);
 		if (clicked != null) {
 			if (clicked == this.closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().remove(this);
 			} else if (clicked == this.addButton) {
-				Client.getGeneralSettings().getComponents().add(new ClickCategory(this.nameField.getText(), 0, 0, false));
+				Client.getComponentManager().getComponents().add(new ClickCategory(this.nameField.getText(), 0, 0, false));
 				this.nameField.setText("");
 				this.addButton.setEnabled(false);
 				this.refreshEntries();
@@ -141,17 +141,17 @@ public class ClickEditor extends Window {
 				// ClickCategoryEditor at the same position.
 				switch (((MapSelector) clicked).getSelectedKey()) {
 				case 0: {
-					Client.getGeneralSettings().getComponents().remove(Client.getGeneralSettings().getComponents()
+					Client.getComponentManager().getComponents().remove(Client.getComponentManager().getComponents()
 							.indexOf(this.getCategories().get(this.getEntries().indexOf(clicked))));
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				case 1: {
-					Client.getGeneralSettings().getComponents().add(new ClickCategoryEditor(
+					Client.getComponentManager().getComponents().add(new ClickCategoryEditor(
 							(ClickCategory) this.getCategories().get(this.getEntries().indexOf(clicked)), this.getX(),
 							this.getY()));
-					Client.getGeneralSettings().getComponents().remove(this);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().getComponents().remove(this);
+					Client.getComponentManager().save();
 					break;
 				}
 				}
@@ -180,7 +180,7 @@ public class ClickEditor extends Window {
 		super.keyTyped(keyChar, keyCode);
 		// 28 is the Enter key
 		if (keyCode == 28 && !this.nameField.getText().equals("") && this.nameField.isFocused()) {
-			Client.getGeneralSettings().getComponents().add(new ClickCategory(this.nameField.getText(), 0, 0, false));
+			Client.getComponentManager().getComponents().add(new ClickCategory(this.nameField.getText(), 0, 0, false));
 			this.nameField.setText("");
 			this.addButton.setEnabled(false);
 			this.refreshEntries();

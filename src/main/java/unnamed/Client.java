@@ -36,19 +36,19 @@ public class Client
 	private static Minecraft minecraft;
 	
 	//Managers
-	private static ComponentManager generalSettings = new ComponentManager();
+	private static ComponentManager componentManager = new ComponentManager();
 	private static CommandManager commandManager = new CommandManager();
 	private static MessageSender chatManager = new MessageSender();
-	private static WaypointManager friendManager = new WaypointManager();
-	private static PlayerManager macroManager = new PlayerManager();
-	private static EspRenderer miningManager = new EspRenderer();
-	private static AccountManager eggManager = new AccountManager();
+	private static WaypointManager waypointManager = new WaypointManager();
+	private static PlayerManager playerManager = new PlayerManager();
+	private static EspRenderer espRenderer = new EspRenderer();
+	private static AccountManager accountManager = new AccountManager();
 	private static AliasManager aliasManager = new AliasManager();
-	private static CheatFeatures walkManager = new CheatFeatures();
-	private static BindManager enchantManager = new BindManager();
-	private static XRayManager toolManager = new XRayManager();
+	private static CheatFeatures cheatFeatures = new CheatFeatures();
+	private static BindManager bindManager = new BindManager();
+	private static XRayManager xrayManager = new XRayManager();
 	private static ConfigHandler settingsManager = new ConfigHandler();
-	private static CustomFontRenderer pathManager;
+	private static CustomFontRenderer fontRenderer;
 	
 	public static ChatColor fromCode(final char code)
 	{
@@ -73,9 +73,9 @@ public class Client
 		Client.minecraft = minecraft;
 	}
 	
-	public static ComponentManager getGeneralSettings()
+	public static ComponentManager getComponentManager()
 	{
-		return generalSettings;
+		return componentManager;
 	}
 	
 	public static CommandManager getCommandManager()
@@ -88,24 +88,24 @@ public class Client
 		return chatManager;
 	}
 	
-	public static WaypointManager getFriendManager()
+	public static WaypointManager getWaypointManager()
 	{
-		return friendManager;
+		return waypointManager;
 	}
 	
-	public static PlayerManager getMacroManager()
+	public static PlayerManager getPlayerManager()
 	{
-		return macroManager;
+		return playerManager;
 	}
 	
-	public static CheatFeatures getWalkManager()
+	public static CheatFeatures getCheatFeatures()
 	{
-		return walkManager;
+		return cheatFeatures;
 	}
 	
-	public static AccountManager getEggManager()
+	public static AccountManager getAccountManager()
 	{
-		return eggManager;
+		return accountManager;
 	}
 	
 	public static ConfigHandler getSettingsManager()
@@ -118,29 +118,29 @@ public class Client
 		return aliasManager;
 	}
 	
-	public static BindManager getEnchantManager()
+	public static BindManager getBindManager()
 	{
-		return enchantManager;
+		return bindManager;
 	}
 	
-	public static EspRenderer getMiningManager()
+	public static EspRenderer getEspRenderer()
 	{
-		return miningManager;
+		return espRenderer;
 	}
 	
-	public static CustomFontRenderer getPathManager()
+	public static CustomFontRenderer getFontRenderer()
 	{
-			return pathManager;
+			return fontRenderer;
 	}
 	
-	public static XRayManager getToolManager()
+	public static XRayManager getXRayManager()
 	{
-		return toolManager;
+		return xrayManager;
 	}
 	
-	public static void setPathManager(CustomFontRenderer manager)
+	public static void setFontRenderer(CustomFontRenderer manager)
 	{
-		pathManager = manager;
+		fontRenderer = manager;
 	}
 	
 	/**
@@ -336,10 +336,10 @@ public class Client
 		
 		//Show welcome screen
 		if (isShowWelcome())
-			getGeneralSettings().getComponents().add(new WelcomeScreen());
+			getComponentManager().getComponents().add(new WelcomeScreen());
 		
 		//Create default path renderer
-		pathManager = new CustomFontRenderer();
+		fontRenderer = new CustomFontRenderer();
 		
 		//Blank texture
 		blankTextureId = getMinecraft().textureManager.allocateTexture(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB));

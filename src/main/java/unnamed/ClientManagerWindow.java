@@ -107,50 +107,50 @@ public class ClientManagerWindow extends Window {
 			
 			if(isExpanded()) {
 				if(component == optionsButton) {
-					if(!Client.getGeneralSettings().hasComponent(OptionsWindow.class)) {
-						Client.getGeneralSettings().getComponents().add(new OptionsWindow());
+					if(!Client.getComponentManager().hasComponent(OptionsWindow.class)) {
+						Client.getComponentManager().getComponents().add(new OptionsWindow());
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == bindEditorButton) {
-					if(!Client.getGeneralSettings().hasComponent(BindEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor2.class)) {
-						Client.getGeneralSettings().getComponents().add(new BindEditor(-50, -50));
+					if(!Client.getComponentManager().hasComponent(BindEditor.class) && !Client.getComponentManager().hasComponent(CommandEditor2.class)) {
+						Client.getComponentManager().getComponents().add(new BindEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == tabEditorButton) {
-					if(!Client.getGeneralSettings().hasComponent(TabListEditor.class) && !Client.getGeneralSettings().hasComponent(TabItemEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor.class)) {
-						Client.getGeneralSettings().getComponents().add(new TabListEditor(-50, -50));
+					if(!Client.getComponentManager().hasComponent(TabListEditor.class) && !Client.getComponentManager().hasComponent(TabItemEditor.class) && !Client.getComponentManager().hasComponent(CommandEditor.class)) {
+						Client.getComponentManager().getComponents().add(new TabListEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == clickEditorButton) {
-					if(!Client.getGeneralSettings().hasComponent(ClickEditor.class) && !Client.getGeneralSettings().hasComponent(ClickCategoryEditor.class) && !Client.getGeneralSettings().hasComponent(CommandEditor.class)) {
-						Client.getGeneralSettings().getComponents().add(new ClickEditor(-50, -50));
+					if(!Client.getComponentManager().hasComponent(ClickEditor.class) && !Client.getComponentManager().hasComponent(ClickCategoryEditor.class) && !Client.getComponentManager().hasComponent(CommandEditor.class)) {
+						Client.getComponentManager().getComponents().add(new ClickEditor(-50, -50));
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == xrayEditorButton) {
-					if(!Client.getGeneralSettings().hasComponent(XRayListWindow.class) && !Client.getGeneralSettings().hasComponent(XRayBlockWindow.class)) {
-						Client.getGeneralSettings().getComponents().add(new XRayListWindow(-50, -50));
+					if(!Client.getComponentManager().hasComponent(XRayListWindow.class) && !Client.getComponentManager().hasComponent(XRayBlockWindow.class)) {
+						Client.getComponentManager().getComponents().add(new XRayListWindow(-50, -50));
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);
 				}else if(component == changeLogButton) {
-					if(!Client.getGeneralSettings().hasComponent(ChangeLog.class)) {
-						Client.getGeneralSettings().getComponents().add(new ChangeLog());
+					if(!Client.getComponentManager().hasComponent(ChangeLog.class)) {
+						Client.getComponentManager().getComponents().add(new ChangeLog());
 					}else{
-						Client.getGeneralSettings().getComponents().add(new Notification("Error", "You already have that open."));
+						Client.getComponentManager().getComponents().add(new Notification("Error", "You already have that open."));
 					}
 					
 					this.setExpanded(false);

@@ -35,7 +35,7 @@ public class ClientPlayer extends LocalPlayer {
 
     @Override
     public void onUpdate() {
-        Client.getWalkManager().onTick();
+        Client.getCheatFeatures().onTick();
         if (world.blockExists(MathHelper.floor(posX), 0, MathHelper.floor(posZ))) {
             super.onUpdate();
             sendMotionUpdates();
@@ -73,34 +73,34 @@ public class ClientPlayer extends LocalPlayer {
         double dPitch = pitch - lastPitch;
         boolean moved = dx * dx + dy * dy + dz * dz > 9.0E-4D || ticksSincePosUpdate >= 20;
         boolean rotated = dYaw != 0.0D || dPitch != 0.0D;
-        if (Client.getWalkManager().isSkippingMotionUpdate()) {
-            Client.getWalkManager().setSkippingMotionUpdate(false);
+        if (Client.getCheatFeatures().isSkippingMotionUpdate()) {
+            Client.getCheatFeatures().setSkippingMotionUpdate(false);
             return;
         }
-        if (Module.Derp.getState() && !Client.getWalkManager().isDerpPaused()) {
+        if (Module.Derp.getState() && !Client.getCheatFeatures().isDerpPaused()) {
             if (Module.Derp.getInt(0) == 0) {
                 Random random = new Random();
                 connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, random.nextInt(), random.nextInt(), onGround));
                 connection.sendPacket(new AnimationPacket(this, 1));
-                Client.getWalkManager().setDerpSent(true);
+                Client.getCheatFeatures().setDerpSent(true);
 
                 return;
             } else if (Module.Derp.getInt(0) == 1) {
-                Client.getWalkManager().getRotation().setYaw(Client.getWalkManager().getRotation().getYaw() + 40F);
-                if (Client.getWalkManager().getRotation().getYaw() > 360F)
-                    Client.getWalkManager().getRotation().setYaw(0F);
-                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, Client.getWalkManager().getRotation().getYaw(), pitch, onGround));
+                Client.getCheatFeatures().getRotation().setYaw(Client.getCheatFeatures().getRotation().getYaw() + 40F);
+                if (Client.getCheatFeatures().getRotation().getYaw() > 360F)
+                    Client.getCheatFeatures().getRotation().setYaw(0F);
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, Client.getCheatFeatures().getRotation().getYaw(), pitch, onGround));
                 return;
             } else if (Module.Derp.getInt(0) == 2) {
-                Client.getWalkManager().getRotation().setPitch(Client.getWalkManager().getRotation().getPitch() + 40F);
-                if (Client.getWalkManager().getRotation().getPitch() > 360F)
-                    Client.getWalkManager().getRotation().setPitch(0F);
-                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, Client.getWalkManager().getRotation().getPitch(), onGround));
+                Client.getCheatFeatures().getRotation().setPitch(Client.getCheatFeatures().getRotation().getPitch() + 40F);
+                if (Client.getCheatFeatures().getRotation().getPitch() > 360F)
+                    Client.getCheatFeatures().getRotation().setPitch(0F);
+                connection.sendPacket(new PositionLookPacket(posX, boundingBox.minY, posY, posZ, yaw, Client.getCheatFeatures().getRotation().getPitch(), onGround));
                 return;
             } else if (Module.Derp.getInt(0) == 3) {
-                if (Client.getWalkManager().getNextSneakTime() < System.currentTimeMillis()) {
+                if (Client.getCheatFeatures().getNextSneakTime() < System.currentTimeMillis()) {
                     connection.sendPacket(new EntityActionPacket(this, 1));
-                    Client.getWalkManager().setNextSneakTime(System.currentTimeMillis() + 200L);
+                    Client.getCheatFeatures().setNextSneakTime(System.currentTimeMillis() + 200L);
                 } else {
                     connection.sendPacket(new EntityActionPacket(this, 2));
                 }
@@ -109,7 +109,7 @@ public class ClientPlayer extends LocalPlayer {
                 return;
             }
         }
-        Client.getWalkManager().setDerpSent(false);
+        Client.getCheatFeatures().setDerpSent(false);
         if (vehicle != null) {
             // while riding, motion takes the place of the position
             connection.sendPacket(new PositionLookPacket(motionX, -999D, -999D, motionZ, yaw, pitch, onGround));
@@ -182,8 +182,8 @@ public class ClientPlayer extends LocalPlayer {
     @Override
     public void handleHealthUpdate(int health) {
         if (health <= 0) {
-            Client.getFriendManager().removeWaypoint("Death");
-            Client.getFriendManager().addWaypoint("Death", ChatColor.LightRed, posX, posY, posZ);
+            Client.getWaypointManager().removeWaypoint("Death");
+            Client.getWaypointManager().addWaypoint("Death", ChatColor.LightRed, posX, posY, posZ);
 
             if (Module.GUI.getState())
                 Client.getChatManager().sendNotification("Added death waypoint at X:" + (int) posX + " Y:" + (int) posY + " Z:" + (int) posZ

@@ -110,7 +110,7 @@ public class CommandEditor extends Window {
 		TooltipComponent hit = getComponentAt(x, y);
 		if(hit != null) {
             if(hit == closeButton) {
-                Client.getGeneralSettings().getComponents().remove(this);
+                Client.getComponentManager().getComponents().remove(this);
                 getParent().setX(getX());
                 getParent().setY(getY());
                 getParent().setTooltip(null);
@@ -118,7 +118,7 @@ public class CommandEditor extends Window {
                     ((ClickCategoryEditor)getParent()).refreshEntries();
                 else
                     ((TabItemEditor)getParent()).rebuildItems();
-                Client.getGeneralSettings().getComponents().add(getParent());
+                Client.getComponentManager().getComponents().add(getParent());
             } else if(hit == addButton) {
                 String[] ss = commandField.getText().trim().split(" ");
 	            if(Client.getCommandManager().hasCommand(ss[0])) {
@@ -128,14 +128,14 @@ public class CommandEditor extends Window {
 	            	rebuildEntries();
 	            } else {
 	                commandField.setFocused(false);
-	                Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
+	                Client.getComponentManager().getComponents().add(new Notification("Error", "That is not a valid command."));
 	            }
             }
             if(hit instanceof MapSelector) {
             	switch(((MapSelector) hit).getSelectedKey()) {
                 	case 0:
                 		getTarget().getItems().remove(getEntries().indexOf(hit));
-                		Client.getGeneralSettings().save();
+                		Client.getComponentManager().save();
                     	rebuildEntries();
 	                    break;
                     case 1:
@@ -145,7 +145,7 @@ public class CommandEditor extends Window {
                     	String s1 = getTarget().getItems().get(getEntries().indexOf(hit) + 1);
                     	getTarget().getItems().set(getEntries().indexOf(hit), s1);
                     	getTarget().getItems().set(getEntries().indexOf(hit) + 1, s);
-                        Client.getGeneralSettings().save();
+                        Client.getComponentManager().save();
                         rebuildEntries();
 	                    break;
                     case 2:
@@ -155,7 +155,7 @@ public class CommandEditor extends Window {
                     	String previous = getTarget().getItems().get(getEntries().indexOf(hit) - 1);
                     	getTarget().getItems().set(getEntries().indexOf(hit), previous);
                     	getTarget().getItems().set(getEntries().indexOf(hit) - 1, current);
-                        Client.getGeneralSettings().save();
+                        Client.getComponentManager().save();
                         rebuildEntries();
 	                    break;
                     default:
@@ -189,7 +189,7 @@ public class CommandEditor extends Window {
             	rebuildEntries();
             } else {
                 commandField.setFocused(false);
-                Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
+                Client.getComponentManager().getComponents().add(new Notification("Error", "That is not a valid command."));
             }
 		}
         getTarget().setName(nameField.getText());

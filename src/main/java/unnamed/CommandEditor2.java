@@ -127,9 +127,9 @@ public class CommandEditor2 extends Window {
 		TooltipComponent result = this.getComponentAt(x, y);
 		if (result != null) {
 			if (result == closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().remove(this);
 				// Closing returns to the bind list at the same position.
-				Client.getGeneralSettings().getComponents().add(new BindEditor((int)this.getX(), (int)this.getY()));
+				Client.getComponentManager().getComponents().add(new BindEditor((int)this.getX(), (int)this.getY()));
 			}
 			else if (result == addButton) {
 				// Only the first space-separated word is checked. Splitting always gives at least
@@ -138,7 +138,7 @@ public class CommandEditor2 extends Window {
 				String[] input = this.commandField.getText().trim().split(" ");
 				if (Client.getCommandManager().hasCommand(input[0])) {
 					this.getBinding().getCommands().add(this.commandField.getText());
-					Client.getEnchantManager().save();
+					Client.getBindManager().save();
 					
 					this.commandField.setText("");
 					addButton.setEnabled(false);
@@ -148,7 +148,7 @@ public class CommandEditor2 extends Window {
 					this.commandField.setFocused(false);
 					// On a rejected command, the field loses focus so the notification gets the
 					// next input.
-					Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
+					Client.getComponentManager().getComponents().add(new Notification("Error", "That is not a valid command."));
 				}
 			}
 			
@@ -158,7 +158,7 @@ public class CommandEditor2 extends Window {
 						// Remove by the row's index. This is valid because the rows were rebuilt
 						// after the last change.
 						this.getBinding().getCommands().remove(this.getEntries().indexOf(result));
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -174,7 +174,7 @@ public class CommandEditor2 extends Window {
 						this.getBinding().getCommands().set(this.getEntries().indexOf(result), temp2);
 						this.getBinding().getCommands().set(this.getEntries().indexOf(result) + 1, temp1);
 						
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -188,7 +188,7 @@ public class CommandEditor2 extends Window {
 						this.getBinding().getCommands().set(this.getEntries().indexOf(result), temp2);
 						this.getBinding().getCommands().set(this.getEntries().indexOf(result) - 1, temp1);
 						
-						Client.getEnchantManager().save();
+						Client.getBindManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -222,7 +222,7 @@ public class CommandEditor2 extends Window {
 			String[] input = this.commandField.getText().trim().split(" ");
 			if (Client.getCommandManager().hasCommand(input[0])) {
 				this.getBinding().getCommands().add(this.commandField.getText());
-				Client.getEnchantManager().save();
+				Client.getBindManager().save();
 				
 				this.commandField.setText("");
 				addButton.setEnabled(false);
@@ -230,12 +230,12 @@ public class CommandEditor2 extends Window {
 			}
 			else {
 				this.commandField.setFocused(false);
-				Client.getGeneralSettings().getComponents().add(new Notification("Error", "That is not a valid command."));
+				Client.getComponentManager().getComponents().add(new Notification("Error", "That is not a valid command."));
 			}
 		}
 		// The bind's key follows the key field on every keystroke.
 		this.getBinding().setKeyCode(this.keyField.getKey());
-		Client.getEnchantManager().save();
+		Client.getBindManager().save();
 		// Add is enabled exactly while the field has text.
 		if (this.commandField.getText().length() > 0) {
 			addButton.setEnabled(true);

@@ -59,12 +59,12 @@ public class ConfigHandler {
 		Module.Step.setFloat(0, 1.0F);
 		Module.Timer.setFloat(0, 2.0F);
 		Module.Tracers.setInt(0, 0);
-		Client.getToolManager().selectPreset("Normal");
-		Client.getMiningManager().addEspColor( 52, ChatColor.LightRed);
-		Client.getMiningManager().addEspColor( 54, ChatColor.LightGreen);
-		Client.getMiningManager().addEspColor( 56, ChatColor.LightBlue);
-		Client.getMiningManager().addEspColor( 57, ChatColor.LightBlue);
-		Client.getWalkManager().getStealList().add(Integer.valueOf(17));
+		Client.getXRayManager().selectPreset("Normal");
+		Client.getEspRenderer().addEspColor( 52, ChatColor.LightRed);
+		Client.getEspRenderer().addEspColor( 54, ChatColor.LightGreen);
+		Client.getEspRenderer().addEspColor( 56, ChatColor.LightBlue);
+		Client.getEspRenderer().addEspColor( 57, ChatColor.LightBlue);
+		Client.getCheatFeatures().getStealList().add(Integer.valueOf(17));
 	}
 
 	/**
@@ -344,25 +344,25 @@ public class ConfigHandler {
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("xray-mode")) {
-				Client.getToolManager().selectPreset(data[1]);
+				Client.getXRayManager().selectPreset(data[1]);
 
 			} else if (data[0].equals("xray-opacity")) {
 				Module.XRay.setInt(0, Integer
 						.parseInt(data[1]));
 
 			} else if (data[0].equals("block-esp")) {
-				Client.getMiningManager().getEspColors().clear();
+				Client.getEspRenderer().getEspColors().clear();
 				for (int i = 1; i < data.length; i++) {
 					String[] d = data[i].trim().split(",");
-					Client.getMiningManager().addEspColor(
+					Client.getEspRenderer().addEspColor(
 							Integer.parseInt(d[0]),
 							Client.fromCode(d[1].charAt(0)));
 				}
 
 			} else if (data[0].equals("steal-list")) {
-				Client.getWalkManager().getStealList().clear();
+				Client.getCheatFeatures().getStealList().clear();
 				for (int i = 1; i < data.length; i++) {
-					Client.getWalkManager().getStealList().add(Integer.valueOf(
+					Client.getCheatFeatures().getStealList().add(Integer.valueOf(
 							Integer.parseInt(data[i])));
 				}
 
@@ -484,21 +484,21 @@ public class ConfigHandler {
 		l.add("nuker-mode\u00B6"
 				+ Module.Nuker.getInt(0));
 		l.add("xray-mode\u00B6"
-				+ (Client.getToolManager().getSelectedPreset() != null ? Client
-						.getToolManager().getSelectedPreset().getName() : "null"));
+				+ (Client.getXRayManager().getSelectedPreset() != null ? Client
+						.getXRayManager().getSelectedPreset().getName() : "null"));
 		l.add("xray-opacity\u00B6"
 				+ Module.XRay.getInt(0));
 		String s = "";
-		for (Integer key : (Set<Integer>)Client.getMiningManager().getEspColors().keySet()) {
+		for (Integer key : (Set<Integer>)Client.getEspRenderer().getEspColors().keySet()) {
 			s += key + ","
-					+ ((ChatColor) Client.getMiningManager().getEspColors().get(key)).getChar() + "\u00B6";
+					+ ((ChatColor) Client.getEspRenderer().getEspColors().get(key)).getChar() + "\u00B6";
 		}
 		if (s.length() > 0) {
 			s = s.substring(0, s.length() - 1);
 		}
 		l.add("block-esp\u00B6" + s);
 		s = "";
-		for (Integer key : (List<Integer>)Client.getWalkManager().getStealList()) {
+		for (Integer key : (List<Integer>)Client.getCheatFeatures().getStealList()) {
 			s += key + "\u00B6";
 		}
 		if (s.length() > 1) {

@@ -8,7 +8,7 @@ public class DisableAllCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        Client.getWalkManager().disableMods(true);
+        Client.getCheatFeatures().disableMods(true);
         return true;
     }
 }

@@ -74,7 +74,7 @@ public class EnabledModsWindow extends Window {
 		addEntry(Module.Water.getState(), "Water");
 		addEntry(Module.Waypoints.getState(), "Waypoints");
 		addEntry(Module.Weather.getState(), "Weather");
-		addEntry(Module.XRay.getState(), "XRay (" + (Client.getToolManager().getSelectedPreset() == null ? "None" : Client.getToolManager().getSelectedPreset().getName()) + ")");
+		addEntry(Module.XRay.getState(), "XRay (" + (Client.getXRayManager().getSelectedPreset() == null ? "None" : Client.getXRayManager().getSelectedPreset().getName()) + ")");
 		
 		this.setHeight(14 + 15 * getMods().size());
 		

@@ -19,8 +19,8 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = Client.getMacroManager().getDisplayName(args[1]);
-            if (Client.getMacroManager().addEnemy(name)) {
+            String name = Client.getPlayerManager().getDisplayName(args[1]);
+            if (Client.getPlayerManager().addEnemy(name)) {
                 Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your enemy list.");
             }
             else {
@@ -32,8 +32,8 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = Client.getMacroManager().getDisplayName(args[1]);
-            if (Client.getMacroManager().removeEnemy(name)) {
+            String name = Client.getPlayerManager().getDisplayName(args[1]);
+            if (Client.getPlayerManager().removeEnemy(name)) {
                 Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your enemy list.");
             }
             else {
@@ -42,13 +42,13 @@ public class EnemyCommand extends Command {
             return true;
         }
         else if (args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Enemy List (" + Client.getMacroManager().getEnemies().size() + "):");
-            if (Client.getMacroManager().getEnemies().size() < 1) {
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Enemy List (" + Client.getPlayerManager().getEnemies().size() + "):");
+            if (Client.getPlayerManager().getEnemies().size() < 1) {
                 Client.getChatManager().sendNotification("Your enemy list is empty.");
                 return true;
             } else {
                 String message = "";
-                for (String s : Client.getMacroManager().getEnemies()) {
+                for (String s : Client.getPlayerManager().getEnemies()) {
                     message += s + ", ";
                 }
                 message = message.substring(0, message.length() - 2);
@@ -57,8 +57,8 @@ public class EnemyCommand extends Command {
             return true;
         }
         else if (args[0].equalsIgnoreCase("clear")) {
-            Client.getMacroManager().getEnemies().clear();
-            Client.getMacroManager().save();
+            Client.getPlayerManager().getEnemies().clear();
+            Client.getPlayerManager().save();
             Client.getChatManager().sendNotification("Enemy list has been cleared.");
             return true;
         }

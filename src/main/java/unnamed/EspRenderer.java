@@ -348,7 +348,7 @@ public class EspRenderer {
 	                double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Entity)o).boundingBox.minZ;
 	                ChatColor color = ChatColor.White;
 	                if(o instanceof PlayerBase)
-	                	color = Client.getMacroManager().getEntityColor((Entity)o);
+	                	color = Client.getPlayerManager().getEntityColor((Entity)o);
 	                else if(o instanceof Monster || o instanceof HostileCreature)
 	                	color = ChatTheme.AgressiveMob.getColor();
 	                else
@@ -381,7 +381,7 @@ public class EspRenderer {
     				||obj.equals(Client.getMinecraft().player)
     				|| (double)Client.getMinecraft().player.getDistanceToEntity((Entity) obj) > range)
     			continue;
-    		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, Client.getMacroManager().getEntityColor((Entity)obj));
+    		drawBlockOutline(((Entity)obj).boundingBox.minX - .2, ((Entity)obj).boundingBox.minY, ((Entity)obj).boundingBox.minZ - .2, ((Entity)obj).boundingBox.maxX + .2, ((Entity)obj).boundingBox.maxY + .2, ((Entity)obj).boundingBox.maxZ + .2, Client.getPlayerManager().getEntityColor((Entity)obj));
     	  }	
 		
 		//render mob boxes
@@ -427,10 +427,10 @@ public class EspRenderer {
 		if(!Module.Waypoints.getState())
 			return;
 		
-		List<Waypoint> i = (List<Waypoint>) Client.getFriendManager().getWaypoints();
+		List<Waypoint> i = (List<Waypoint>) Client.getWaypointManager().getWaypoints();
 		
 		for(Waypoint idk : i){
-			if(!idk.getServerKey().equals(Client.getFriendManager().getServerKey()))
+			if(!idk.getServerKey().equals(Client.getWaypointManager().getServerKey()))
 				continue;
 			drawBlockOutline((double)idk.getPosition().getX(), (double)idk.getPosition().getY(), (double)idk.getPosition().getZ(), (double)idk.getPosition().getX() + 1, (double)idk.getPosition().getY() + 1, (double)idk.getPosition().getZ() + 1, idk.getColor());
 		}
@@ -444,9 +444,9 @@ public class EspRenderer {
         GL11.glBegin(1);
         
 
-        for (int g = 0; g < Client.getFriendManager().getWaypoints().size(); g++) {
-            Object o =Client.getFriendManager().getWaypoints().get(g);
-            if (((Waypoint)o).getServerKey().equals(Client.getFriendManager().getServerKey())) {
+        for (int g = 0; g < Client.getWaypointManager().getWaypoints().size(); g++) {
+            Object o =Client.getWaypointManager().getWaypoints().get(g);
+            if (((Waypoint)o).getServerKey().equals(Client.getWaypointManager().getServerKey())) {
                 double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Waypoint)o).getPosition().getX() - 0.2;
                 double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Waypoint)o).getPosition().getY() - 0.8;
                 double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Waypoint)o).getPosition().getZ() - 0.2;
@@ -461,9 +461,9 @@ public class EspRenderer {
         GL11.glLineWidth(2F);
         GL11.glBegin(1);
 
-        for (int z = 0; z < Client.getFriendManager().getWaypoints().size(); z++) {
-            Object o = Client.getFriendManager().getWaypoints().get(z);
-            if (((Waypoint)o).getServerKey().equals(Client.getFriendManager().getServerKey())) {
+        for (int z = 0; z < Client.getWaypointManager().getWaypoints().size(); z++) {
+            Object o = Client.getWaypointManager().getWaypoints().get(z);
+            if (((Waypoint)o).getServerKey().equals(Client.getWaypointManager().getServerKey())) {
                 double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Waypoint)o).getPosition().getX() - 0.2;
                 double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Waypoint)o).getPosition().getY() - 0.8;
                 double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Waypoint)o).getPosition().getZ() - 0.2;
@@ -490,7 +490,7 @@ public class EspRenderer {
         final double flDistance = rManager.renderViewEntity.getDistance(posX, posY, posZ);
         if(flDistance > maxDistance) return;
         
-        Client.getMinecraft().entityRenderer.setLightmap((double)Client.getMiningManager().getPartialTicks());
+        Client.getMinecraft().entityRenderer.setLightmap((double)Client.getEspRenderer().getPartialTicks());
         GL11.glPushMatrix();
         GL11.glEnable(3042 /*GL_BLEND*/);
         GL11.glBlendFunc(770, 771);
@@ -523,7 +523,7 @@ public class EspRenderer {
 
         int halfWidth = 0;
         if(Module.TTF.getState()){
-        	 halfWidth = Client.getPathManager().getStringWidth(str) / 4;
+        	 halfWidth = Client.getFontRenderer().getStringWidth(str) / 4;
         }else
         	halfWidth = Client.getMinecraft().fontRenderer.getStringWidth(str) / 2;
         
@@ -549,7 +549,7 @@ public class EspRenderer {
         GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
       
         if(Module.TTF.getState())
-        	Client.getPathManager().drawString(str, -Client.getPathManager().getStringWidth(str) / 2, yOffset - 7);
+        	Client.getFontRenderer().drawString(str, -Client.getFontRenderer().getStringWidth(str) / 2, yOffset - 7);
         else
         	Client.getMinecraft().fontRenderer.drawString(str, -Client.getMinecraft().fontRenderer.getStringWidth(str) / 2, yOffset, -1);
        
@@ -559,6 +559,6 @@ public class EspRenderer {
         GL11.glDisable(3042 /*GL_BLEND*/);
         GL11.glPopMatrix();        
        
-        Client.getMinecraft().entityRenderer.restoreLightmap((double)Client.getMiningManager().getPartialTicks());
+        Client.getMinecraft().entityRenderer.restoreLightmap((double)Client.getEspRenderer().getPartialTicks());
     }
 }

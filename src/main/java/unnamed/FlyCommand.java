@@ -59,11 +59,11 @@ public class FlyCommand extends Command {
             return true;
         }
         else if (args[0].equalsIgnoreCase("up")) {
-            Client.getWalkManager().moveFlying(Module.Fly.getFloat(0));
+            Client.getCheatFeatures().moveFlying(Module.Fly.getFloat(0));
             return true;
         }
         else if (args[0].equalsIgnoreCase("down")) {
-            Client.getWalkManager().moveFlying(-Module.Fly.getFloat(0));
+            Client.getCheatFeatures().moveFlying(-Module.Fly.getFloat(0));
             return true;
         }
         return false;

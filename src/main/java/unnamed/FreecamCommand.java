@@ -8,7 +8,7 @@ public class FreecamCommand extends Command {
 
     @Override
     public boolean run(String[] args) {
-        Client.getWalkManager().toggleFreecam();
+        Client.getCheatFeatures().toggleFreecam();
         return true;
     }
 }

@@ -19,8 +19,8 @@ public class FriendCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = Client.getMacroManager().getDisplayName(args[1]);
-            if (Client.getMacroManager().addFriend(name)) {
+            String name = Client.getPlayerManager().getDisplayName(args[1]);
+            if (Client.getPlayerManager().addFriend(name)) {
                 Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added to your friend list.");
             }
             else {
@@ -32,8 +32,8 @@ public class FriendCommand extends Command {
             if (args.length < 2) {
                 return false;
             }
-            String name = Client.getMacroManager().getDisplayName(args[1]);
-            if (Client.getMacroManager().removeFriend(name)) {
+            String name = Client.getPlayerManager().getDisplayName(args[1]);
+            if (Client.getPlayerManager().removeFriend(name)) {
                 Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (name != null ? name : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been removed to your friend list.");
             }
             else {
@@ -42,13 +42,13 @@ public class FriendCommand extends Command {
             return true;
         }
         else if (args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Friend List (" + Client.getMacroManager().getFriends().size() + "):");
-            if (Client.getMacroManager().getFriends().size() < 1) {
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Friend List (" + Client.getPlayerManager().getFriends().size() + "):");
+            if (Client.getPlayerManager().getFriends().size() < 1) {
                 Client.getChatManager().sendNotification("Your friend list is empty.");
                 return true;
             } else {
                 String message = "";
-                for (String s : Client.getMacroManager().getFriends()) {
+                for (String s : Client.getPlayerManager().getFriends()) {
                     message += s + ", ";
                 }
                 message = message.substring(0, message.length() - 2);
@@ -57,8 +57,8 @@ public class FriendCommand extends Command {
             return true;
         }
         else if (args[0].equalsIgnoreCase("clear")) {
-            Client.getMacroManager().getFriends().clear();
-            Client.getMacroManager().save();
+            Client.getPlayerManager().getFriends().clear();
+            Client.getPlayerManager().save();
             Client.getChatManager().sendNotification("Friend list has been cleared.");
             return true;
         }

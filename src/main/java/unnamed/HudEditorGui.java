@@ -16,15 +16,15 @@ public class HudEditorGui extends KeyboardUtil
 	public void initGui()
 	{
 		Keyboard.enableRepeatEvents(true);
-		((TabGui) Client.getGeneralSettings().getComponent(TabGui.class)).setExpanded(false);
+		((TabGui) Client.getComponentManager().getComponent(TabGui.class)).setExpanded(false);
 				
-		if(!Client.getGeneralSettings().hasComponent(ClientManagerWindow.class))
+		if(!Client.getComponentManager().hasComponent(ClientManagerWindow.class))
 		{
-			Client.getGeneralSettings().getComponents().add(new ClientManagerWindow());
+			Client.getComponentManager().getComponents().add(new ClientManagerWindow());
 		}
 		else
 		{
-			Window window = Client.getGeneralSettings().getComponent(ClientManagerWindow.class);
+			Window window = Client.getComponentManager().getComponent(ClientManagerWindow.class);
 			
 			window.centerOnScreen();
 			window.setY(0);
@@ -35,7 +35,7 @@ public class HudEditorGui extends KeyboardUtil
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
 		// Draw back to front so the first window ends up on top
-		ListIterator iterator = Client.getGeneralSettings().getComponents().listIterator(Client.getGeneralSettings().getComponents().size());
+		ListIterator iterator = Client.getComponentManager().getComponents().listIterator(Client.getComponentManager().getComponents().size());
 		
 		while(iterator.hasPrevious())
 		{
@@ -62,21 +62,21 @@ public class HudEditorGui extends KeyboardUtil
 		
 		System.out.println("CLICK");
 		
-		for(Window window : new ArrayList<Window>(Client.getGeneralSettings().getComponents()))
+		for(Window window : new ArrayList<Window>(Client.getComponentManager().getComponents()))
 		{
 			if(!window.mouseClicked(mouseX, mouseY))
 			{
 				continue;
 			}
 			
-			if(!Client.getGeneralSettings().getComponents().contains(window))
+			if(!Client.getComponentManager().getComponents().contains(window))
 			{
 				return;
 			}
 			
 			// Bring the clicked window to the front
-			Client.getGeneralSettings().getComponents().remove(window);
-			Client.getGeneralSettings().getComponents().add(0, window);
+			Client.getComponentManager().getComponents().remove(window);
+			Client.getComponentManager().getComponents().add(0, window);
 			
 			break;
 		}
@@ -85,7 +85,7 @@ public class HudEditorGui extends KeyboardUtil
 	@Override
 	public void mouseReleased(int mouseX, int mouseY, int state)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
+		for(Window window : (List<Window>) Client.getComponentManager().getComponents())
 		{
 			if(state == 0)
 			{
@@ -96,7 +96,7 @@ public class HudEditorGui extends KeyboardUtil
 
 	public void dragElements(int mouseX, int mouseY)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
+		for(Window window : (List<Window>) Client.getComponentManager().getComponents())
 		{
 			window.mouseReleased(mouseX, mouseY);
 		}
@@ -104,7 +104,7 @@ public class HudEditorGui extends KeyboardUtil
 
 	public void hoverElements(int mouseX, int mouseY)
 	{
-		for(Window window : (List<Window>) Client.getGeneralSettings().getComponents())
+		for(Window window : (List<Window>) Client.getComponentManager().getComponents())
 		{
 			window.clearTooltip();
 			
@@ -122,7 +122,7 @@ public class HudEditorGui extends KeyboardUtil
 		
 		if(keyCode == 1)
 		{			
-			Iterator iterator = Client.getGeneralSettings().getComponents().iterator();
+			Iterator iterator = Client.getComponentManager().getComponents().iterator();
 			
 			while(iterator.hasNext())
 			{
@@ -136,10 +136,10 @@ public class HudEditorGui extends KeyboardUtil
 				}
 			}
 			
-			Client.getGeneralSettings().save();
+			Client.getComponentManager().save();
 		}
 
-		for(Window window : new ArrayList<Window>(Client.getGeneralSettings().getComponents()))
+		for(Window window : new ArrayList<Window>(Client.getComponentManager().getComponents()))
 		{
 			window.keyTyped(typedChar, keyCode);
 		}

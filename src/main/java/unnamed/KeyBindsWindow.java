@@ -64,7 +64,7 @@ public class KeyBindsWindow extends Window {
 		TooltipComponent clicked = this.getComponentAt(mouseX, mouseY);
 		if ((clicked != null) && (clicked == this.closeButton)) {
 			// The click still reaches the base class after the window is removed.
-			Client.getGeneralSettings().getComponents().remove(this);
+			Client.getComponentManager().getComponents().remove(this);
 		}
 		return super.mouseClicked(mouseX, mouseY);
 	}

@@ -18,7 +18,7 @@ public class MessageSender
 	
 	public void sendStacked(String message)
 	{
-		message = Client.getMacroManager().replaceAliases(message);
+		message = Client.getPlayerManager().replaceAliases(message);
 		if(!Module.MessageStack.getState())
 		{
 			Client.getMinecraft().ingameGui.getChat().e(message);

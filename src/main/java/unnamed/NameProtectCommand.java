@@ -23,9 +23,9 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			String username = Client.getMacroManager().getDisplayName(args[1]);
+			String username = Client.getPlayerManager().getDisplayName(args[1]);
 			
-			if(Client.getMacroManager().addAlias(username, args[2])) {
+			if(Client.getPlayerManager().addAlias(username, args[2])) {
 				Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" has been added as \"" + ChatTheme.Primary.getColor().getString() + args[2] + ChatTheme.Secondary.getColor().getString() + "\".");
 			}else{
 				Client.getChatManager().sendNotification("The user \"" + ChatTheme.Primary.getColor().getString() + (username != null ? username : args[1]) + ChatTheme.Secondary.getColor().getString() + "\" is already being protected.");
@@ -39,13 +39,13 @@ public class NameProtectCommand extends Command {
 			
 			String primaryName = null;
 			
-			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
-				if(((String)Client.getMacroManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
+			for(String masks : (Set<String>)Client.getPlayerManager().getAliases().keySet()) {
+				if(((String)Client.getPlayerManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
 					primaryName = masks;
 				}
 			}
 			
-			if(Client.getMacroManager().removeAlias(primaryName)) {
+			if(Client.getPlayerManager().removeAlias(primaryName)) {
 				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
 			}else{
 				Client.getChatManager().sendNotification("The protection \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" doesn't exist.");
@@ -59,8 +59,8 @@ public class NameProtectCommand extends Command {
 			
 			String primaryName = null;
 			
-			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
-				if(((String)Client.getMacroManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
+			for(String masks : (Set<String>)Client.getPlayerManager().getAliases().keySet()) {
+				if(((String)Client.getPlayerManager().getAliases().get(masks)).equalsIgnoreCase(args[1])) {
 					primaryName = masks;
 				}
 			}
@@ -73,17 +73,17 @@ public class NameProtectCommand extends Command {
 			
 			return true;
 		}else if(args[0].equalsIgnoreCase("list")) {
-			Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Protection List (" + Client.getMacroManager().getAliases().size() + "):");
+			Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Protection List (" + Client.getPlayerManager().getAliases().size() + "):");
 			
-			if(Client.getMacroManager().getAliases().size() < 1) {
+			if(Client.getPlayerManager().getAliases().size() < 1) {
 				Client.getChatManager().sendNotification("Your protect list is empty.");
 				return true;
 			}
 			
 			String list = "";
 			
-			for(String masks : (Set<String>)Client.getMacroManager().getAliases().keySet()) {
-				list += (String)Client.getMacroManager().getAliases().get(masks) + " [" + masks + "]" + ", ";
+			for(String masks : (Set<String>)Client.getPlayerManager().getAliases().keySet()) {
+				list += (String)Client.getPlayerManager().getAliases().get(masks) + " [" + masks + "]" + ", ";
 			}
 			
 			list = list.substring(0, list.length() - 2);
@@ -92,8 +92,8 @@ public class NameProtectCommand extends Command {
 			
 			return true;
 		}else if(args[0].equalsIgnoreCase("clear")) {
-			Client.getMacroManager().getAliases().clear();
-			Client.getMacroManager().save();
+			Client.getPlayerManager().getAliases().clear();
+			Client.getPlayerManager().save();
 			
 			Client.getChatManager().sendNotification("Protect list has been cleared.");
 			return true;

@@ -65,7 +65,7 @@ public class Notification extends Window {
 		if (result != null) {
 			if (result == closeButton) {
 				// Closing takes this panel out of the open-window list.
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().remove(this);
 			}
 		}
 		

@@ -80,7 +80,7 @@ public class OptionsWindow extends Window {
         TooltipComponent hit = getComponentAt(x, y);
         if(hit != null) {
             if(hit == closeButton) {
-                Client.getGeneralSettings().getComponents().remove(this);
+                Client.getComponentManager().getComponents().remove(this);
             } else if(hit == primaryBind) {
                 ChatTheme.Primary.setColor(primaryBind.getValue());
             } else if(hit == secondaryBind) {
@@ -114,11 +114,11 @@ public class OptionsWindow extends Window {
             } else if(hit == rearViewBox) {
                 Module.GUI.setBoolean(4, rearViewBox.getChecked());
             } else if(hit == clientBindsButton) {
-                Client.getGeneralSettings().getComponents().remove(this);
-                Client.getGeneralSettings().getComponents().add(new KeyBindsWindow());
+                Client.getComponentManager().getComponents().remove(this);
+                Client.getComponentManager().getComponents().add(new KeyBindsWindow());
             } else if(hit == ttfOptionsButton) {
-                Client.getGeneralSettings().getComponents().add(new TtfOptions());
-                Client.getGeneralSettings().getComponents().remove(this);
+                Client.getComponentManager().getComponents().add(new TtfOptions());
+                Client.getComponentManager().getComponents().remove(this);
             }
             Client.getSettingsManager().save();
         }

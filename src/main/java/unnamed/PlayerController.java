@@ -85,7 +85,7 @@ public class PlayerController {
 	}
 
 	public void startDestroyBlock(int par1, int par2, int par3, int par4) {
-		Client.getWalkManager().onStartDestroyBlock(par1, par2, par3);
+		Client.getCheatFeatures().onStartDestroyBlock(par1, par2, par3);
 		if (this.gameType.isAdventure() && !minecraft.player.canPlaceBlock(par1, par2, par3)) {
 			return;
 		}
@@ -129,7 +129,7 @@ public class PlayerController {
 
 	public void continueDestroyBlock(int par1, int par2, int par3, int par4) {
 		this.syncCurrentSlot();
-		Client.getWalkManager().onContinueDestroyBlock(par1, par2, par3, par4);
+		Client.getCheatFeatures().onContinueDestroyBlock(par1, par2, par3, par4);
 		if (blockHitDelay > 0) {
 			--blockHitDelay;
 		} else if (gameType.isCreative()) {
@@ -148,7 +148,7 @@ public class PlayerController {
 				minecraft.soundManager.playSound(block.stepSound.getStepSound(), par1 + 0.5F, par2 + 0.5F, par3 + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
 			}
 			soundTimer += 1.0F;
-			if (Client.getWalkManager().shouldBreak(curBlockDamage) || curBlockDamage >= 1.0F) {
+			if (Client.getCheatFeatures().shouldBreak(curBlockDamage) || curBlockDamage >= 1.0F) {
 				isHittingBlock = false;
 				this.connection.sendPacket(new BlockDigPacket(2, par1, par2, par3, par4));
 				this.breakBlock(par1, par2, par3, par4);
@@ -187,7 +187,7 @@ public class PlayerController {
 
 	public boolean useItemOn(PlayerBase par1EntityPlayer, MediaContext par2World, BlockInfo par3ItemStack, int par4, int par5, int par6, int par7, HitResult par8Vec3) {
 		this.syncCurrentSlot();
-		Client.getWalkManager().onUseItemOn(par4, par5, par6, par7);
+		Client.getCheatFeatures().onUseItemOn(par4, par5, par6, par7);
 		float hitX = (float) par8Vec3.x - par4;
 		float hitY = (float) par8Vec3.y - par5;
 		float hitZ = (float) par8Vec3.z - par6;
@@ -208,7 +208,7 @@ public class PlayerController {
 			return false;
 		} else {
 			if (par3ItemStack.getItem() instanceof TrackedItem) {
-				Client.getWalkManager().onUseTrackedItem(par4, par5, par6, par7);
+				Client.getCheatFeatures().onUseTrackedItem(par4, par5, par6, par7);
 			}
 			if (this.gameType.isCreative()) {
 				// creative mode: restore damage and stack size after use
@@ -281,7 +281,7 @@ public class PlayerController {
 	
 	public void respawn(PlayerBase player) {
 		this.syncCurrentSlot();
-		Client.getWalkManager().onStopUsingItem();
+		Client.getCheatFeatures().onStopUsingItem();
 		this.connection.sendPacket(new BlockDigPacket(5, 0, 0, 0, 255));
 		player.stopUsingItem();
 	}

@@ -106,7 +106,7 @@ public class RadarWindow extends Window {
                     continue;
                 int deltaX = (int)(Client.getMinecraft().player.posX - h.posX);
                 int deltaY = (int)(Client.getMinecraft().player.posZ - h.posZ);
-                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getMacroManager().getEntityColor(h));
+                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getPlayerManager().getEntityColor(h));
                 if(h == Client.getMinecraft().player)
                     continue;
                 GL11.glPushMatrix();
@@ -114,7 +114,7 @@ public class RadarWindow extends Window {
                 GL11.glTranslatef(deltaX / 2, deltaY / 2, 0f);
                 GL11.glScalef(.5F, .5F, .5F);
                 GL11.glRotatef(Client.getMinecraft().player.yaw, 0f, 0f, 1f);
-                drawString(Client.getMacroManager().getEntityColor(h).getString() + Client.getMacroManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]", -getStringWidth(Client.getMacroManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]") / 2, -13);
+                drawString(Client.getPlayerManager().getEntityColor(h).getString() + Client.getPlayerManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]", -getStringWidth(Client.getPlayerManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]") / 2, -13);
                 GL11.glPopMatrix();
             }
             GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -182,23 +182,23 @@ public class RadarWindow extends Window {
                 StatEntry entry = (StatEntry)hit;
                 if(entry.getSelectedIndex() == 0) {
                     if(Client.getMinecraft().viewEntity == Client.getMinecraft().player && Client.getMinecraft().viewEntity != entry.getStat()) {
-                        Client.getWalkManager();
+                        Client.getCheatFeatures();
                         CheatFeatures.setRemoteViewTarget(entry.getStat());
                     } else {
-                        Client.getWalkManager();
+                        Client.getCheatFeatures();
                         CheatFeatures.setRemoteViewTarget(null);
                     }
                 } else if(entry.getSelectedIndex() == 1) {
-                    if(Client.getMacroManager().isFriend(entry.getStat().username)) {
-                        Client.getMacroManager().removeFriend(entry.getStat().username);
+                    if(Client.getPlayerManager().isFriend(entry.getStat().username)) {
+                        Client.getPlayerManager().removeFriend(entry.getStat().username);
                     } else {
-                        Client.getMacroManager().addFriend(entry.getStat().username);
+                        Client.getPlayerManager().addFriend(entry.getStat().username);
                     }
                 } else if(entry.getSelectedIndex() == 2) {
-                    if(Client.getMacroManager().isEnemy(entry.getStat().username)) {
-                        Client.getMacroManager().removeEnemy(entry.getStat().username);
+                    if(Client.getPlayerManager().isEnemy(entry.getStat().username)) {
+                        Client.getPlayerManager().removeEnemy(entry.getStat().username);
                     } else {
-                        Client.getMacroManager().addEnemy(entry.getStat().username);
+                        Client.getPlayerManager().addEnemy(entry.getStat().username);
                     }
                 }
             }

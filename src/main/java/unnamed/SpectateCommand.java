@@ -14,7 +14,7 @@ public class SpectateCommand extends Command {
 		}
 		
 		if(args[0].equalsIgnoreCase("clear")) {
-			Client.getWalkManager();
+			Client.getCheatFeatures();
 			CheatFeatures.setRemoteViewTarget(null);
 			return true;
 		}
@@ -22,7 +22,7 @@ public class SpectateCommand extends Command {
 		for(Object entities : Client.getMinecraft().world.loadedEntities) {
 			if(entities instanceof PlayerBase && !((PlayerBase)entities).username.equals(Client.getMinecraft().session.username)) {
 				if(((PlayerBase)entities).username.toLowerCase().contains(args[0].toLowerCase())) {
-					Client.getWalkManager();
+					Client.getCheatFeatures();
 					CheatFeatures.setRemoteViewTarget((PlayerBase)entities);
 					return true;
 				}

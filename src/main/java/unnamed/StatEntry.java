@@ -54,7 +54,7 @@ public class StatEntry extends TooltipComponent {
         }
 
         // The name is prefixed with the colour string of the player's relation.
-        drawString(Client.getMacroManager().getEntityColor(getStat()).getString() + name, getX() + 2, getY() + 4);
+        drawString(Client.getPlayerManager().getEntityColor(getStat()).getString() + name, getX() + 2, getY() + 4);
         // The distance is right-aligned with a 1px margin.
         drawString(ChatTheme.Primary.getColor().getString() + (int)Client.getMinecraft().player.getDistanceToEntity((Entity) getStat()), getX() + getWidth() - getStringWidth((int)Client.getMinecraft().player.getDistanceToEntity((Entity) getStat()) + "") - 1, getY() + 4);
         if(isHovered()) {

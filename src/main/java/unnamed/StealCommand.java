@@ -28,8 +28,8 @@ public class StealCommand extends Command {
                 return false;
             }
 
-            if(!Client.getWalkManager().getStealList().contains(id)) {
-                Client.getWalkManager().getStealList().add(id);
+            if(!Client.getCheatFeatures().getStealList().contains(id)) {
+                Client.getCheatFeatures().getStealList().add(id);
             }
 
             Client.getSettingsManager().save();
@@ -46,8 +46,8 @@ public class StealCommand extends Command {
                 return false;
             }
 
-            if(Client.getWalkManager().getStealList().contains(id)) {
-                Client.getWalkManager().getStealList().remove((Integer)id);
+            if(Client.getCheatFeatures().getStealList().contains(id)) {
+                Client.getCheatFeatures().getStealList().remove((Integer)id);
             }
 
             Client.getSettingsManager().save();
@@ -57,7 +57,7 @@ public class StealCommand extends Command {
             Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Steal Items:");
 
             String itemList = "";
-            for(int item : Client.getWalkManager().getStealList()) {
+            for(int item : Client.getCheatFeatures().getStealList()) {
                 itemList += item + ", ";
             }
 

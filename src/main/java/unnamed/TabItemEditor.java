@@ -66,7 +66,7 @@ public class TabItemEditor extends Window {
 
 	private void addItem() {
 		this.getTab().getItems().add(new SubTabEntry(this.getTab(), this.itemField.getText()));
-		Client.getGeneralSettings().save();
+		Client.getComponentManager().save();
 		this.itemField.setText("");
 		this.addButton.setEnabled(false);
 		this.rebuildItems();
@@ -125,9 +125,9 @@ public class TabItemEditor extends Window {
 		if (clicked != null) {
 			// Closing returns to the tab list at this window's position.
 			if (clicked == this.closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
-				Client.getGeneralSettings().getComponents().add(new TabListEditor(this.getX(), this.getY()));
-				Client.getGeneralSettings().save();
+				Client.getComponentManager().getComponents().remove(this);
+				Client.getComponentManager().getComponents().add(new TabListEditor(this.getX(), this.getY()));
+				Client.getComponentManager().save();
 			} else if (clicked == this.addButton) {
 				this.addItem();
 			}
@@ -136,14 +136,14 @@ public class TabItemEditor extends Window {
 				switch (((MapSelector) clicked).getSelectedKey()) {
 				case 0: {
 					this.getTab().getItems().remove(index);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				case 1: {
 					// Edit replaces this window with a CommandEditor for the chosen entry, which
 					// hands control back through rebuildItems.
-					Client.getGeneralSettings().getComponents().add(new CommandEditor(this, (ListBase) this.getTab().getItems().get(index), this.getX(), this.getY()));
-					Client.getGeneralSettings().getComponents().remove(this);
+					Client.getComponentManager().getComponents().add(new CommandEditor(this, (ListBase) this.getTab().getItems().get(index), this.getX(), this.getY()));
+					Client.getComponentManager().getComponents().remove(this);
 					break;
 				}
 				case 2: {
@@ -154,7 +154,7 @@ public class TabItemEditor extends Window {
 					Object current = this.getTab().getItems().get(index);
 					this.getTab().getItems().set(index, this.getTab().getItems().get(index + 1));
 					this.getTab().getItems().set(index + 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				case 3: {
@@ -165,7 +165,7 @@ public class TabItemEditor extends Window {
 					Object current = this.getTab().getItems().get(index);
 					this.getTab().getItems().set(index, this.getTab().getItems().get(index - 1));
 					this.getTab().getItems().set(index - 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				}

@@ -43,7 +43,7 @@ public class TabListEditor extends Window {
 	}
 
 	public List getTabs() {
-		return ((TabGui) Client.getGeneralSettings().getComponent(TabGui.class)).getTabs();
+		return ((TabGui) Client.getComponentManager().getComponent(TabGui.class)).getTabs();
 	}
 
 	public void refreshEntries() {
@@ -60,8 +60,8 @@ public class TabListEditor extends Window {
 	}
 
 	private void addTab() {
-		this.getTabs().add(new Tab(Client.getGeneralSettings().getComponent(TabGui.class), this.nameField.getText()));
-		Client.getGeneralSettings().save();
+		this.getTabs().add(new Tab(Client.getComponentManager().getComponent(TabGui.class), this.nameField.getText()));
+		Client.getComponentManager().save();
 		this.nameField.setText("");
 		this.addButton.setEnabled(false);
 		this.refreshEntries();
@@ -118,8 +118,8 @@ public class TabListEditor extends Window {
 		TooltipComponent clicked = this.getComponentAt(mouseX, mouseY);
 		if (clicked != null) {
 			if (clicked == this.closeButton) {
-				Client.getGeneralSettings().getComponents().remove(this);
-				Client.getGeneralSettings().save();
+				Client.getComponentManager().getComponents().remove(this);
+				Client.getComponentManager().save();
 			} else if (clicked == this.addButton) {
 				this.addTab();
 			}
@@ -128,13 +128,13 @@ public class TabListEditor extends Window {
 				switch (((MapSelector) clicked).getSelectedKey()) {
 				case 0: {
 					this.getTabs().remove(index);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				case 1: {
 					// Edit swaps this window for a TabItemEditor at the same position.
-					Client.getGeneralSettings().getComponents().add(new TabItemEditor((Tab) this.getTabs().get(index), this.getX(), this.getY()));
-					Client.getGeneralSettings().getComponents().remove(this);
+					Client.getComponentManager().getComponents().add(new TabItemEditor((Tab) this.getTabs().get(index), this.getX(), this.getY()));
+					Client.getComponentManager().getComponents().remove(this);
 					break;
 				}
 				case 2: {
@@ -145,7 +145,7 @@ public class TabListEditor extends Window {
 					Object current = this.getTabs().get(index);
 					this.getTabs().set(index, this.getTabs().get(index + 1));
 					this.getTabs().set(index + 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				case 3: {
@@ -156,7 +156,7 @@ public class TabListEditor extends Window {
 					Object current = this.getTabs().get(index);
 					this.getTabs().set(index, this.getTabs().get(index - 1));
 					this.getTabs().set(index - 1, current);
-					Client.getGeneralSettings().save();
+					Client.getComponentManager().save();
 					break;
 				}
 				}

@@ -26,7 +26,7 @@ public class TtfOptions extends Window {
 
     private void applyFont() {
         Module.TTF.setString(0, fontField.getText());
-        Client.setPathManager(new CustomFontRenderer());
+        Client.setFontRenderer(new CustomFontRenderer());
         Client.getSettingsManager().save();
     }
 
@@ -46,7 +46,7 @@ public class TtfOptions extends Window {
         TooltipComponent hit = getComponentAt(x, y);
         if(hit != null) {
             if(hit == closeButton) {
-                Client.getGeneralSettings().getComponents().remove(this);
+                Client.getComponentManager().getComponents().remove(this);
             } else if(hit == ttfBox) {
                 Module.TTF.setState(ttfBox.getChecked());
                 Client.getSettingsManager().save();

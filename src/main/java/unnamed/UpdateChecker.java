@@ -30,7 +30,7 @@ public class UpdateChecker extends Thread {
                 Double version = Double.parseDouble(line);
 
                 if (version > Client.getVersion() || (version.doubleValue() == Client.getVersion() && Client.isDebugMode())) {
-                    Client.getGeneralSettings().getComponents()
+                    Client.getComponentManager().getComponents()
                             .add(new Notification("Update!", "An update for Nodus is available.\nThis message will not appear again."));
                     Client.getMinecraft().displayGuiScreen(new UpdateScreen());
                     return;

@@ -66,7 +66,7 @@ public class UpdateDownloader extends Thread {
             // A part written before the failure is no update.
             ex.printStackTrace();
             new File(Minecraft.b(), "bin/NodusUpdate.jar").delete();
-            Client.getGeneralSettings().getComponents().add(new Notification("Error", "The update could not be downloaded."));
+            Client.getComponentManager().getComponents().add(new Notification("Error", "The update could not be downloaded."));
         }
     }
 }

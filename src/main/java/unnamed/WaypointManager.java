@@ -102,11 +102,11 @@ public class WaypointManager {
     }
 
     public void removeWaypoint(String waypointName) {
-        for (Iterator iterator = Client.getFriendManager().getWaypointsHere().iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Client.getWaypointManager().getWaypointsHere().iterator(); iterator.hasNext(); ) {
             Waypoint waypoint = (Waypoint) iterator.next();
 
             if (waypoint.getName().equalsIgnoreCase(waypointName)) {
-                Client.getFriendManager().getWaypoints().remove(waypoint);
+                Client.getWaypointManager().getWaypoints().remove(waypoint);
                 save();
                 return;
             }

@@ -24,7 +24,7 @@ public class WaypointsCommand extends Command {
                     return false;
                 }
 
-                Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), MathHelper.floor(Client.getMinecraft().player.posX), (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, MathHelper.floor(Client.getMinecraft().player.posZ));
+                Client.getWaypointManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), MathHelper.floor(Client.getMinecraft().player.posX), (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, MathHelper.floor(Client.getMinecraft().player.posZ));
                 Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
 
                 return true;
@@ -41,7 +41,7 @@ public class WaypointsCommand extends Command {
             }
 
             Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
-            Client.getFriendManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), x, y, z);
+            Client.getWaypointManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), x, y, z);
 
             return true;
         } else if(args[0].equalsIgnoreCase("del")) {
@@ -49,10 +49,10 @@ public class WaypointsCommand extends Command {
                 return false;
             }
 
-            for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
+            for(Waypoint waypoint : Client.getWaypointManager().getWaypointsHere()) {
                 if(waypoint.getName().equalsIgnoreCase(args[1])) {
-                    Client.getFriendManager().getWaypoints().remove(waypoint);
-                    Client.getFriendManager().save();
+                    Client.getWaypointManager().getWaypoints().remove(waypoint);
+                    Client.getWaypointManager().save();
                     Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been removed.");
                     return true;
                 }
@@ -61,9 +61,9 @@ public class WaypointsCommand extends Command {
             Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" does not exist.");
             return true;
         } else if(args[0].equalsIgnoreCase("list")) {
-            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getFriendManager().getWaypointsHere().size() + "):");
+            Client.getChatManager().sendNotification(ChatTheme.Primary.getColor().getString() + "Waypoint List (" + Client.getWaypointManager().getWaypointsHere().size() + "):");
 
-            for(Waypoint waypoint : Client.getFriendManager().getWaypointsHere()) {
+            for(Waypoint waypoint : Client.getWaypointManager().getWaypointsHere()) {
                 Client.getChatManager().sendNotification(waypoint.getColor().getString() + waypoint.getName() + " [" + (int)waypoint.getPosition().getX() + ", " + (int)waypoint.getPosition().getY() + ", " + (int)waypoint.getPosition().getZ() + "]");
             }
 

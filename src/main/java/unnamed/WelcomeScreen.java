@@ -19,7 +19,7 @@ public class WelcomeScreen extends Notification {
 	public boolean mouseClicked(int x, int y) {
 		boolean result = super.mouseClicked(x, y);
 		// The close button has taken this window out of the list.
-		if (!Client.getGeneralSettings().getComponents().contains(this)) {
+		if (!Client.getComponentManager().getComponents().contains(this)) {
 			Client.setShowWelcome(false);
 			Client.getSettingsManager().save();
 		}

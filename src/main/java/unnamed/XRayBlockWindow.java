@@ -116,8 +116,8 @@ public class XRayBlockWindow extends Window
 		{
 			if(component == closeButton)
 			{
-				Client.getGeneralSettings().getComponents().add(new XRayListWindow(this.getX() + 20, this.getY()));
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().add(new XRayListWindow(this.getX() + 20, this.getY()));
+				Client.getComponentManager().getComponents().remove(this);
 			}
 			if(component instanceof BlockCheckBox)
 			{
@@ -162,12 +162,12 @@ public class XRayBlockWindow extends Window
 					}
 				}
 				
-				if(Module.XRay.getState() && Client.getToolManager().getSelectedPreset() == this.getEntry())
+				if(Module.XRay.getState() && Client.getXRayManager().getSelectedPreset() == this.getEntry())
 				{
 					Client.getMinecraft().renderGlobal.loadRenderers();
 				}
 				
-				Client.getToolManager().save();
+				Client.getXRayManager().save();
 			}
 		}
 		
@@ -190,6 +190,6 @@ public class XRayBlockWindow extends Window
 	{
 		super.keyTyped(c, i);
 		this.getEntry().setName(textField.getText());
-		Client.getToolManager().save();
+		Client.getXRayManager().save();
 	}
 }

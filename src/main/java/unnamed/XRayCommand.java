@@ -48,7 +48,7 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().selectPreset(args[1]);
+            Client.getXRayManager().selectPreset(args[1]);
             Client.getSettingsManager().save();
 
             if(Module.XRay.getState()) {
@@ -57,7 +57,7 @@ public class XRayCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("add")) {
-            if(args.length < 2 || Client.getToolManager().getSelectedPreset() == null) {
+            if(args.length < 2 || Client.getXRayManager().getSelectedPreset() == null) {
                 return false;
             }
 
@@ -68,8 +68,8 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().getSelectedPreset().getChildren().add(id);
-            Client.getToolManager().save();
+            Client.getXRayManager().getSelectedPreset().getChildren().add(id);
+            Client.getXRayManager().save();
 
             if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
@@ -77,7 +77,7 @@ public class XRayCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("del")) {
-            if(args.length < 2 || Client.getToolManager().getSelectedPreset() == null) {
+            if(args.length < 2 || Client.getXRayManager().getSelectedPreset() == null) {
                 return false;
             }
 
@@ -88,8 +88,8 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getToolManager().getSelectedPreset().getChildren().remove((Object)id);
-            Client.getToolManager().save();
+            Client.getXRayManager().getSelectedPreset().getChildren().remove((Object)id);
+            Client.getXRayManager().save();
 
             if(Module.XRay.getState()) {
                 Client.getMinecraft().renderGlobal.loadRenderers();
@@ -97,20 +97,20 @@ public class XRayCommand extends Command {
 
             return true;
         } else if(args[0].equalsIgnoreCase("cycle")) {
-            if(Client.getToolManager().getSelectedPreset() == null) {
-                if(Client.getToolManager().getPresets().size() > 0) {
-                    Client.getToolManager().setSelectedPreset(Client.getToolManager().getPresets().get(0));
+            if(Client.getXRayManager().getSelectedPreset() == null) {
+                if(Client.getXRayManager().getPresets().size() > 0) {
+                    Client.getXRayManager().setSelectedPreset(Client.getXRayManager().getPresets().get(0));
                 }
 
                 Client.getMinecraft().renderGlobal.loadRenderers();
             } else {
-                int i = Client.getToolManager().getPresets().indexOf(Client.getToolManager().getSelectedPreset()) + 1;
+                int i = Client.getXRayManager().getPresets().indexOf(Client.getXRayManager().getSelectedPreset()) + 1;
 
-                if(i >= Client.getToolManager().getPresets().size()) {
+                if(i >= Client.getXRayManager().getPresets().size()) {
                     i = 0;
                 }
 
-                Client.getToolManager().setSelectedPreset(Client.getToolManager().getPresets().get(i));
+                Client.getXRayManager().setSelectedPreset(Client.getXRayManager().getPresets().get(i));
                 Client.getMinecraft().renderGlobal.loadRenderers();
             }
 

@@ -54,8 +54,8 @@ public class XRayListWindow extends Window
 		selection.put(1, "Edit");
 		selection.put(2, "Move Down");
 		selection.put(3, "Move Up");
-		for(int i = 0; i < Client.getToolManager().getPresets().size(); i++)
-		this.getEntries().add(new MapSelector(this, selection, ((Alias)Client.getToolManager().getPresets().get(i)).getName(), 0, 0));
+		for(int i = 0; i < Client.getXRayManager().getPresets().size(); i++)
+		this.getEntries().add(new MapSelector(this, selection, ((Alias)Client.getXRayManager().getPresets().get(i)).getName(), 0, 0));
 	}
 	
 	@Override
@@ -110,12 +110,12 @@ public class XRayListWindow extends Window
 		{
 			if(component == closeButton)
 			{
-				Client.getGeneralSettings().getComponents().remove(this);
+				Client.getComponentManager().getComponents().remove(this);
 			}
 			else if(component == this.addButton)
 			{
-				Client.getToolManager().addPreset(textField.getText());
-				Client.getToolManager().save();
+				Client.getXRayManager().addPreset(textField.getText());
+				Client.getXRayManager().save();
 				textField.setText("");
 				this.addButton.setEnabled(false);
 				this.reloadEntries();
@@ -127,33 +127,33 @@ public class XRayListWindow extends Window
 				{
 					case 0:
 					{
-						if(Client.getToolManager().getPresets().get(this.getEntries().indexOf(component)) == Client.getToolManager().getSelectedPreset())
+						if(Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component)) == Client.getXRayManager().getSelectedPreset())
 						{
-							Client.getToolManager().setSelectedPreset(null);
+							Client.getXRayManager().setSelectedPreset(null);
 							Client.getMinecraft().renderGlobal.loadRenderers();
 						}
-						Client.getToolManager().getPresets().remove(this.getEntries().indexOf(component));
-						Client.getToolManager().save();
+						Client.getXRayManager().getPresets().remove(this.getEntries().indexOf(component));
+						Client.getXRayManager().save();
 						this.reloadEntries();
 						break;
 					}
 					case 1:
 					{
-						Client.getGeneralSettings().getComponents().add(new XRayBlockWindow((Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
-						Client.getGeneralSettings().getComponents().remove(this);
+						Client.getComponentManager().getComponents().add(new XRayBlockWindow((Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
+						Client.getComponentManager().getComponents().remove(this);
 						break;
 					}
 					case 2:
 					{
 						if(this.getEntries().get(this.getEntries().size() - 1) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component));
-						Alias earlier = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component) + 1);
+						Alias old = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias earlier = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) + 1);
 						
-						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component), earlier);
-						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component) + 1, old);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), earlier);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component) + 1, old);
 						
-						Client.getToolManager().save();
+						Client.getXRayManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -161,13 +161,13 @@ public class XRayListWindow extends Window
 					{
 						if(this.getEntries().get(0) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component));
-						Alias later = (Alias)Client.getToolManager().getPresets().get(this.getEntries().indexOf(component) - 1);
+						Alias old = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias later = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) - 1);
 						
-						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component), later);
-						Client.getToolManager().getPresets().set(this.getEntries().indexOf(component) - 1, old);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), later);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component) - 1, old);
 						
-						Client.getToolManager().save();
+						Client.getXRayManager().save();
 						this.reloadEntries();
 						break;
 					}
@@ -196,8 +196,8 @@ public class XRayListWindow extends Window
 		super.keyTyped(c, i);
 		if(i == Keyboard.KEY_RETURN && !textField.getText().equals(""))
 		{
-			Client.getToolManager().addPreset(textField.getText());
-			Client.getToolManager().save();
+			Client.getXRayManager().addPreset(textField.getText());
+			Client.getXRayManager().save();
 			textField.setText("");
 			this.addButton.setEnabled(false);
 			this.reloadEntries();

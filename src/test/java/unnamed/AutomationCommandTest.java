@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * J49–J60: the console words of the automation modules reach their settings, files, notices and
- * packets (the modules' effects in the world are the walk manager's).
+ * packets (the modules' effects in the world are CheatFeatures').
  */
 public class AutomationCommandTest
 {
@@ -68,7 +68,7 @@ public class AutomationCommandTest
 		TestGame.console("autosign");
 		assertEquals(Arrays.asList("[N] Place a sign to set the text first."), TestGame.chat());
 		assertFalse(Module.AutoSign.getState());
-		Client.getWalkManager().setHostnames(new String[] {"Hello", "", "", ""});
+		Client.getCheatFeatures().setHostnames(new String[] {"Hello", "", "", ""});
 		TestGame.console("autosign");
 		assertTrue(Module.AutoSign.getState());
 	}

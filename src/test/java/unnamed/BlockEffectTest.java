@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J52, J54–J58: the dig and place modules act on the stand-in world through the walk manager's
+ * J52, J54–J58: the dig and place modules act on the stand-in world through CheatFeatures'
  * tick and the controller's hooks.
  */
 public class BlockEffectTest
@@ -31,7 +31,7 @@ public class BlockEffectTest
 	@After
 	public void modulesOff()
 	{
-		Client.getWalkManager().disableMods(false);
+		Client.getCheatFeatures().disableMods(false);
 	}
 
 	private int count(int blockId)

@@ -24,7 +24,7 @@ public class ClickPanelTest
 			}
 		};
 		Hud.open();
-		ClickCategory movement = (ClickCategory)Client.getGeneralSettings().getComponents().get(4);
+		ClickCategory movement = (ClickCategory)Client.getComponentManager().getComponents().get(4);
 		assertEquals("Movement", movement.getName());
 		Hud.click(movement.getX() + 95, movement.getY() + 9);
 		assertTrue(movement.isExpanded());

@@ -18,13 +18,13 @@ public class ClientManagerMenuTest
 		{
 			Hud.click(manager.getX() + 95, manager.getY() + 9);
 			Hud.click(manager.getX() + 50, manager.getY() + 25 + 15 * entry);
-			assertTrue(opened[entry].getSimpleName(), Client.getGeneralSettings().hasComponent(opened[entry]));
+			assertTrue(opened[entry].getSimpleName(), Client.getComponentManager().hasComponent(opened[entry]));
 		}
 
 		Hud.click(manager.getX() + 95, manager.getY() + 9);
 		Hud.click(manager.getX() + 50, manager.getY() + 25);
 		Notification notice = Hud.window(Notification.class);
 		assertEquals("You already have that open.", notice.getText());
-		assertEquals(1, Client.getGeneralSettings().getComponents().stream().filter(window -> window instanceof OptionsWindow).count());
+		assertEquals(1, Client.getComponentManager().getComponents().stream().filter(window -> window instanceof OptionsWindow).count());
 	}
 }

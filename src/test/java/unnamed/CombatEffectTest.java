@@ -35,8 +35,8 @@ public class CombatEffectTest
 	@After
 	public void modulesOff()
 	{
-		Client.getWalkManager().disableMods(false);
-		Client.getMacroManager().removeFriend("Steve");
+		Client.getCheatFeatures().disableMods(false);
+		Client.getPlayerManager().removeFriend("Steve");
 	}
 
 	private List<String> attacksOnSteve()

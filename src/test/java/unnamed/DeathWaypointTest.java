@@ -15,7 +15,7 @@ public class DeathWaypointTest
 	public void dyingLeavesADeathWaypointAndRespawnPlaysOn() throws Exception
 	{
 		TestGame.enterWorld();
-		Client.getFriendManager().addWaypoint("Death", ChatColor.LightRed, 1, 2, 3);
+		Client.getWaypointManager().addWaypoint("Death", ChatColor.LightRed, 1, 2, 3);
 		ClientPlayer player = TestGame.mc.player;
 		TestGame.ticks(20);
 		player.setPosition(5.5D, 94.62D, -2.5D);

@@ -18,7 +18,7 @@ public class DigPlaceAttackTest
 	public void clicksGoThroughTheControllerAndItsHooks() throws Exception
 	{
 		TestGame.enterWorld();
-		this.recordWalkManagerHooks();
+		this.recordCheatFeaturesHooks();
 		ClientPlayer player = TestGame.mc.player;
 		PlayerController controller = TestGame.mc.playerController;
 		TestGame.ticks(20);
@@ -60,12 +60,12 @@ public class DigPlaceAttackTest
 		assertEquals("release", this.hooks.get(this.hooks.size() - 1));
 	}
 
-	/** Puts a walk manager in the client that notes each controller hook it gets. */
-	private void recordWalkManagerHooks() throws Exception
+	/** Puts a CheatFeatures in the client that notes each controller hook it gets. */
+	private void recordCheatFeaturesHooks() throws Exception
 	{
-		Field walkManager = Client.class.getDeclaredField("walkManager");
-		walkManager.setAccessible(true);
-		walkManager.set(null, new CheatFeatures()
+		Field cheatFeatures = Client.class.getDeclaredField("cheatFeatures");
+		cheatFeatures.setAccessible(true);
+		cheatFeatures.set(null, new CheatFeatures()
 		{
 			@Override
 			public void onStartDestroyBlock(int x, int y, int z)

@@ -40,7 +40,7 @@ public class EntryCommandEditorTest
 		assertEquals("That is not a valid command.", Hud.window(Notification.class).getText());
 
 		Hud.click(editor.getX() + 95, editor.getY() + 9);
-		assertTrue(Client.getGeneralSettings().hasComponent(ClickCategoryEditor.class));
+		assertTrue(Client.getComponentManager().hasComponent(ClickCategoryEditor.class));
 		TestGame.mc.currentScreen.keyTyped('\0', Keyboard.KEY_ESCAPE);
 		assertTrue(TestGame.file("gui.nodus").contains("NComponentClickItem¶Speed¶sprint toggle"));
 	}

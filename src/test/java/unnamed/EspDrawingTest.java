@@ -160,14 +160,14 @@ public class EspDrawingTest
 		TestGame.console("esp mode both");
 		assertTrue(TestGame.file("config.nodus").contains("esp-mode\u00b62"));
 		lookAt(OtherPlayer.class);
-		Client.getMacroManager().addFriend("Steve");
+		Client.getPlayerManager().addFriend("Steve");
 		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
 		TestGame.console("esp");
 		assertTrue(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
 		TestGame.console("esp mode mob");
 		assertFalse(anyAhead(drawn(frame(), GL11.GL_POLYGON_TOKEN, ChatColor.LightGreen, 0.4F)));
 		TestGame.console("esp");
-		Client.getMacroManager().removeFriend("Steve");
+		Client.getPlayerManager().removeFriend("Steve");
 		lookAt(OtherPlayer.class).setPosition(4.5D, 64.62D, 0.5D);
 	}
 
@@ -217,7 +217,7 @@ public class EspDrawingTest
 	@Test
 	public void radarHidesAndShowsItsMap() throws Exception
 	{
-		RadarWindow radar = (RadarWindow)Client.getGeneralSettings().getComponent(RadarWindow.class);
+		RadarWindow radar = (RadarWindow)Client.getComponentManager().getComponent(RadarWindow.class);
 		radar.setDragging(true);
 		TestGame.mc.gameSettings.guiScale = 2;
 		lookAt(OtherPlayer.class).setPosition(8.5D, 64.62D, 0.5D);

@@ -162,7 +162,7 @@ final class Hud
 	/** The open window of the class, or null. */
 	static <T extends Window> T window(Class<T> type)
 	{
-		return type.cast(Client.getGeneralSettings().getComponent(type));
+		return type.cast(Client.getComponentManager().getComponent(type));
 	}
 
 	/** Clicks the option box of a list row (MapSelector): 0 Delete, then the others in order. */

@@ -28,12 +28,12 @@ public class HudEditorTest
 		TestGame.mc.currentScreen.mouseReleased(170, 126, 0);
 		Hud.click(manager.getX() + 95, manager.getY() + 9);
 		Hud.click(manager.getX() + 50, manager.getY() + 25);
-		assertTrue(Client.getGeneralSettings().hasComponent(OptionsWindow.class));
+		assertTrue(Client.getComponentManager().hasComponent(OptionsWindow.class));
 		TestGame.mc.currentScreen.keyTyped('\0', Keyboard.KEY_ESCAPE);
 
 		assertNull(TestGame.mc.currentScreen);
-		assertFalse(Client.getGeneralSettings().hasComponent(OptionsWindow.class));
-		assertFalse(Client.getGeneralSettings().hasComponent(ClientManagerWindow.class));
+		assertFalse(Client.getComponentManager().hasComponent(OptionsWindow.class));
+		assertFalse(Client.getComponentManager().hasComponent(ClientManagerWindow.class));
 		assertTrue(TestGame.file("gui.nodus").contains("NContainerRadar¶164¶122¶false"));
 		Window radar = new ComponentManager().getComponent(RadarWindow.class);
 		assertEquals(164, radar.getX());

@@ -18,7 +18,7 @@ public class KeyBindOrderTest
 		TestGame.openWindow();
 		TestGame.enterWorld();
 		Files.write(new File(TestGame.dataDir, "nodus/binds.nodus").toPath(), Arrays.asList("36\u00b6fly set 2\u00b6fly set 3\u00b6fly"));
-		Client.getEnchantManager().load();
+		Client.getBindManager().load();
 		TestGame.pressKey("j");
 		assertEquals(3.0F, Module.Fly.getFloat(0), 0.0F);
 		assertTrue(Module.Fly.getState());

@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * J18–J31: the console words of the movement modules reach their settings and files; HighJump,
  * Spider, NoSlowDown, Sneak's packet mode, Freecam's packets and Derp act through the stand-in
- * player (the other effects are the walk manager's).
+ * player (the other effects are CheatFeatures').
  */
 public class MovementCommandTest
 {

@@ -27,7 +27,7 @@ public class MovementEffectTest
 	@After
 	public void modulesOff()
 	{
-		Client.getWalkManager().disableMods(false);
+		Client.getCheatFeatures().disableMods(false);
 	}
 
 	@Test

@@ -31,6 +31,6 @@ public class NotificationTest
 		assertTrue(drawn.contains("Error") && drawn.contains("You already have that open."));
 
 		Hud.click(notice.getX() + notice.getWidth() - 5, notice.getY() + 9);
-		assertFalse(Client.getGeneralSettings().hasComponent(Notification.class));
+		assertFalse(Client.getComponentManager().hasComponent(Notification.class));
 	}
 }

@@ -45,7 +45,7 @@ public class PlayerListCommandTest
 		TestGame.console("friend add ste");
 		assertEquals(Arrays.asList("[N] The user \"Steve\" has been added to your friend list."), TestGame.chat());
 		assertEquals(Arrays.asList("F\u00b6Steve"), TestGame.file("players.nodus"));
-		assertEquals(ChatTheme.Friend.getColor(), Client.getMacroManager().getEntityColor(steve));
+		assertEquals(ChatTheme.Friend.getColor(), Client.getPlayerManager().getEntityColor(steve));
 		TestGame.console("friend list");
 		assertEquals(Arrays.asList("[N] Friend List (1):", "[N] Steve"), TestGame.chat());
 		TestGame.console("friend del steve");
@@ -62,7 +62,7 @@ public class PlayerListCommandTest
 		TestGame.console("enemy add ste");
 		assertEquals(Arrays.asList("[N] The user \"Steve\" has been added to your enemy list."), TestGame.chat());
 		assertEquals(Arrays.asList("E\u00b6Steve"), TestGame.file("players.nodus"));
-		assertEquals(ChatTheme.Enemy.getColor(), Client.getMacroManager().getEntityColor(steve));
+		assertEquals(ChatTheme.Enemy.getColor(), Client.getPlayerManager().getEntityColor(steve));
 		TestGame.console("enemy list");
 		assertEquals(Arrays.asList("[N] Enemy List (1):", "[N] Steve"), TestGame.chat());
 		TestGame.console("enemy del steve");
@@ -90,7 +90,7 @@ public class PlayerListCommandTest
 		TestGame.console("nameprotect add Steve Bob");
 		TestGame.console("nameprotect clear");
 		assertTrue(TestGame.file("players.nodus").isEmpty());
-		assertFalse(Client.getMacroManager().hasAlias("Steve"));
+		assertFalse(Client.getPlayerManager().hasAlias("Steve"));
 
 		// an empty protection (two spaces) or a line short of one leaves the rest of the file loading
 		TestGame.console("nameprotect add Alex  Bob");

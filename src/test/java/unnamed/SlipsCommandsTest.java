@@ -54,7 +54,7 @@ public class SlipsCommandsTest
 			TestGame.console(words[i] + " cycle");
 			assertTrue(words[i], TestGame.file("config.nodus").contains(keys[i] + "-mode\u00b6" + modules[i].getInt(0)));
 		}
-		Client.getToolManager().addPreset("Ores");
+		Client.getXRayManager().addPreset("Ores");
 		TestGame.console("xray mode Normal");
 		TestGame.console("xray cycle");
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
@@ -109,9 +109,9 @@ public class SlipsCommandsTest
 	@Test
 	public void waypointsDelIsSavedListCountsThisWorldAndPlacesFloor() throws Exception
 	{
-		Client.getFriendManager().setServerName("Other");
+		Client.getWaypointManager().setServerName("Other");
 		TestGame.console("waypoints add far c 1 2 3");
-		Client.getFriendManager().setServerName("World");
+		Client.getWaypointManager().setServerName("World");
 		TestGame.console("waypoints add home c 1 2 3");
 		TestGame.console("waypoints add base e 4 5 6");
 		TestGame.console("waypoints del home");

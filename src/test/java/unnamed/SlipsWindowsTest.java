@@ -47,7 +47,7 @@ public class SlipsWindowsTest
 		editor = new HudEditorGui();
 		TestGame.mc.displayGuiScreen(editor);
 		if (window != null)
-			Client.getGeneralSettings().getComponents().add(window);
+			Client.getComponentManager().getComponents().add(window);
 	}
 
 	/** S11 */
@@ -76,7 +76,7 @@ public class SlipsWindowsTest
 		editor.mouseClicked(258, 7, 0);
 		editor.drawScreen(0, 0, 0);
 		editor.mouseClicked(250, 105, 0);
-		assertTrue(Client.getGeneralSettings().hasComponent(ChangeLog.class));
+		assertTrue(Client.getComponentManager().hasComponent(ChangeLog.class));
 		editor.keyTyped('\0', 1);
 
 		openEditor(new ClickEditor(250, 40));
@@ -85,7 +85,7 @@ public class SlipsWindowsTest
 			editor.keyTyped(c, 0);
 		editor.keyTyped('\r', 28);
 		boolean added = false;
-		for (Object window : Client.getGeneralSettings().getComponents())
+		for (Object window : Client.getComponentManager().getComponents())
 			added |= window instanceof ClickCategory && ((Window) window).getName().equals("Misc");
 		assertTrue(added);
 	}
@@ -111,7 +111,7 @@ public class SlipsWindowsTest
 	{
 		openEditor(null);
 		editor.drawScreen(185, 117, 0);
-		assertEquals("Friend", Client.getGeneralSettings().getComponent(RadarWindow.class).getTooltip().getText());
+		assertEquals("Friend", Client.getComponentManager().getComponent(RadarWindow.class).getTooltip().getText());
 		editor.mouseClicked(185, 117, 0);
 		assertTrue(TestGame.file("players.nodus").contains("F\u00b6Steve"));
 	}
@@ -171,7 +171,7 @@ public class SlipsWindowsTest
 	@Test
 	public void aPresetRenamedInTheBlockWindowIsSaved() throws Exception
 	{
-		openEditor(new XRayBlockWindow(Client.getToolManager().getPresets().get(0), 250, 40));
+		openEditor(new XRayBlockWindow(Client.getXRayManager().getPresets().get(0), 250, 40));
 		editor.mouseClicked(240, 66, 0);
 		editor.keyTyped('X', 45);
 		assertTrue(TestGame.file("xray.nodus").get(0).startsWith("NormalX\u00b6"));
@@ -181,7 +181,7 @@ public class SlipsWindowsTest
 	@Test
 	public void aKeyChangedInTheBindCommandEditorIsSaved() throws Exception
 	{
-		openEditor(new CommandEditor2(Client.getEnchantManager().findBind(33), 250, 40));
+		openEditor(new CommandEditor2(Client.getBindManager().findBind(33), 250, 40));
 		editor.mouseClicked(260, 65, 0);
 		editor.keyTyped('j', 36);
 		assertTrue(TestGame.file("binds.nodus").contains("36\u00b6fullbright toggle"));
@@ -206,7 +206,7 @@ public class SlipsWindowsTest
 		{
 			TestGame.mc.player.setLocationAndAngles(1.5D, 64.0D, 2.5D, quarter * 90.0F, 0.0F);
 			shown.clear();
-			Client.getGeneralSettings().getComponent(CoordinatesWindow.class).drawComponents();
+			Client.getComponentManager().getComponent(CoordinatesWindow.class).drawComponents();
 			assertEquals("X: 1 Y: 64 Z: 2 | " + facings[quarter], shown.get(0));
 		}
 	}
@@ -221,7 +221,7 @@ public class SlipsWindowsTest
 		new AccountSlotList(accounts).elementClicked(0, false);
 		accounts.drawScreen(0, 0, 0);
 		accounts.mouseClicked(accounts.width / 2 - 70, accounts.height - 45, 0);
-		assertTrue(Client.getEggManager().getAccounts().isEmpty());
+		assertTrue(Client.getAccountManager().getAccounts().isEmpty());
 		assertFalse(accounts.loginButton.enabled);
 	}
 }

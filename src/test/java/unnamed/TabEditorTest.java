@@ -42,7 +42,7 @@ public class TabEditorTest
 		Hud.click(commands.getX() + 20, commands.getY() + 48);
 		Hud.type("fly toggle", Keyboard.KEY_RETURN);
 		Hud.click(commands.getX() + 95, commands.getY() + 9);
-		assertTrue(Client.getGeneralSettings().hasComponent(TabItemEditor.class));
+		assertTrue(Client.getComponentManager().hasComponent(TabItemEditor.class));
 		TestGame.mc.currentScreen.keyTyped('\0', Keyboard.KEY_ESCAPE);
 		layout = TestGame.file("gui.nodus");
 		assertEquals(layout.indexOf("NComponentTab¶XY") + 1, layout.indexOf("NComponentTabItem¶Glide¶fly toggle"));

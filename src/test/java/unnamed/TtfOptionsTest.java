@@ -19,11 +19,11 @@ public class TtfOptionsTest
 		TestGame.openWindow();
 		TestGame.enterWorld();
 		Client.init();
-		CustomFontRenderer oldFont = Client.getPathManager();
+		CustomFontRenderer oldFont = Client.getFontRenderer();
 		OptionsWindow options = new OptionsWindow();
-		Client.getGeneralSettings().getComponents().add(options);
+		Client.getComponentManager().getComponents().add(options);
 		options.mouseClicked(options.getX() + 10, options.getY() + 235);
-		Window ttf = Client.getGeneralSettings().getComponent(TtfOptions.class);
+		Window ttf = Client.getComponentManager().getComponent(TtfOptions.class);
 		ttf.mouseClicked(ttf.getX() + ttf.getWidth() - 9, ttf.getY() + 22);
 		ttf.mouseClicked(ttf.getX() + 10, ttf.getY() + 40);
 		for (int i = 0; i < 13; i++)
@@ -34,7 +34,7 @@ public class TtfOptionsTest
 		List<String> config = TestGame.file("config.nodus");
 		assertTrue(config.contains("gui-ttf\u00b6true"));
 		assertTrue(config.contains("gui-ttf-font\u00b6SansSerif Bold 17"));
-		CustomFontRenderer font = Client.getPathManager();
+		CustomFontRenderer font = Client.getFontRenderer();
 		assertNotSame(oldFont, font);
 
 		// characters 168-255 sample the glyph atlas inside its bounds

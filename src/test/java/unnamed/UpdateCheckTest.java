@@ -45,14 +45,14 @@ public class UpdateCheckTest
 			Thread.sleep(10);
 		Thread.sleep(200);
 		assertTrue(checker.isAlive());
-		assertFalse(Client.getGeneralSettings().hasComponent(Notification.class));
+		assertFalse(Client.getComponentManager().hasComponent(Notification.class));
 
 		this.version = "10.0";
 		checker.interrupt();
 		checker.join(5000);
 		assertFalse(checker.isAlive());
 		assertEquals(2, this.checks.get());
-		assertEquals("Update!", Client.getGeneralSettings().getComponent(Notification.class).getName());
+		assertEquals("Update!", Client.getComponentManager().getComponent(Notification.class).getName());
 		assertTrue(mc.currentScreen instanceof UpdateScreen);
 		server.stop(0);
 	}

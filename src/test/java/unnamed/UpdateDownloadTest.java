@@ -54,7 +54,7 @@ public class UpdateDownloadTest
 		downloader.join(10000);
 		assertFalse(new File(TestGame.dataDir, "bin/NodusUpdate.jar").exists());
 		assertFalse(mc.restartRequested);
-		Window notice = (Window)Client.getGeneralSettings().getComponents().get(Client.getGeneralSettings().getComponents().size() - 1);
+		Window notice = (Window)Client.getComponentManager().getComponents().get(Client.getComponentManager().getComponents().size() - 1);
 		assertTrue(notice instanceof Notification && notice.getName().equals("Error"));
 		server.stop(0);
 	}

@@ -64,28 +64,28 @@ public class ViewCommandTest
 	@Test
 	public void xrayListsFromTheConsole() throws Exception
 	{
-		Client.getToolManager().selectPreset("Normal");
+		Client.getXRayManager().selectPreset("Normal");
 		TestGame.console("xray");
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
 		TestGame.console("xray add 14");
-		assertTrue(Client.getToolManager().getSelectedPreset().getChildren().contains(14));
+		assertTrue(Client.getXRayManager().getSelectedPreset().getChildren().contains(14));
 		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656\u00b614"));
 		TestGame.console("xray del 14");
 		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656"));
 		TestGame.console("xray cycle");
-		assertEquals("Ores", Client.getToolManager().getSelectedPreset().getName());
+		assertEquals("Ores", Client.getXRayManager().getSelectedPreset().getName());
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
 		assertEquals(reloads + 3, TestGame.mc.renderGlobal.reloadCount);
 		TestGame.console("xray");
 
 		// with no list selected (its list deleted in the XRay Editor) add and del change nothing
-		Client.getToolManager().setSelectedPreset(null);
+		Client.getXRayManager().setSelectedPreset(null);
 		TestGame.printed();
 		TestGame.console("xray add 14");
 		TestGame.console("xray del 15");
 		assertEquals(Arrays.asList("[N] Invalid Arguments.", "[N] Invalid Arguments."), TestGame.chat());
 		assertTrue(TestGame.file("xray.nodus").contains("Normal\u00b615\u00b656"));
-		Client.getToolManager().selectPreset("Normal");
+		Client.getXRayManager().selectPreset("Normal");
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class ViewEffectsTest
 			if (entity instanceof OtherPlayer)
 				steve = entity;
 		}
-		String steveBox = espBox(steve, Client.getMacroManager().getEntityColor(steve));
+		String steveBox = espBox(steve, Client.getPlayerManager().getEntityColor(steve));
 		TestGame.console("esp mode mob");
 		TestGame.console("esp");
 		Outlines esp = new Outlines();

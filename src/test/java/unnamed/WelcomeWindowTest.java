@@ -15,15 +15,15 @@ public class WelcomeWindowTest
 		TestGame.newDataDir();
 		Minecraft mc = new Minecraft();
 		mc.startGame();
-		Window welcome = Client.getGeneralSettings().getComponent(WelcomeScreen.class);
+		Window welcome = Client.getComponentManager().getComponent(WelcomeScreen.class);
 		assertTrue(welcome != null);
 		mc.displayGuiScreen(new HudEditorGui());
 		mc.currentScreen.mouseClicked(welcome.getX() + welcome.getWidth() - 5, welcome.getY() + 9, 0);
-		assertFalse(Client.getGeneralSettings().hasComponent(WelcomeScreen.class));
+		assertFalse(Client.getComponentManager().hasComponent(WelcomeScreen.class));
 		assertTrue(TestGame.file("config.nodus").contains("first-run\u00b6false"));
 
 		new ConfigHandler();
 		Client.init();
-		assertFalse(Client.getGeneralSettings().hasComponent(WelcomeScreen.class));
+		assertFalse(Client.getComponentManager().hasComponent(WelcomeScreen.class));
 	}
 }

@@ -30,7 +30,7 @@ public class XRayBlockGridTest
 		{
 			if (tile(grid, index).getStack().itemId == 10)
 				lava = tile(grid, index);
-			assertEquals(Client.getToolManager().getSelectedPreset().getChildren().contains(tile(grid, index).getStack().itemId), tile(grid, index).getChecked());
+			assertEquals(Client.getXRayManager().getSelectedPreset().getChildren().contains(tile(grid, index).getStack().itemId), tile(grid, index).getChecked());
 		}
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
 		Hud.click(lava.getX() + 9, lava.getY() + 9);

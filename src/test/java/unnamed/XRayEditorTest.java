@@ -22,10 +22,10 @@ public class XRayEditorTest
 		add(editor, "Ores");
 		assertEquals("Ores¶", TestGame.file("xray.nodus").get(1));
 
-		assertEquals("Normal", Client.getToolManager().getSelectedPreset().getName());
+		assertEquals("Normal", Client.getXRayManager().getSelectedPreset().getName());
 		int reloads = TestGame.mc.renderGlobal.reloadCount;
 		Hud.clickRowBox(editor.getEntries(), 0, 0);
-		assertNull(Client.getToolManager().getSelectedPreset());
+		assertNull(Client.getXRayManager().getSelectedPreset());
 		assertEquals(reloads + 1, TestGame.mc.renderGlobal.reloadCount);
 		assertEquals(Arrays.asList("Ores¶"), TestGame.file("xray.nodus"));
 

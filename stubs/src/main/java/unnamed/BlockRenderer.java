@@ -32,7 +32,7 @@ public class BlockRenderer
 	 */
 	public boolean renderBlock(Blocks block, int x, int y, int z)
 	{
-		float opacity = Client.getToolManager().getBlockOpacity(block);
+		float opacity = Client.getXRayManager().getBlockOpacity(block);
 		if (opacity <= 0.0F)
 			return false;
 		Tessellator tessellator = Tessellator.instance;
@@ -47,7 +47,7 @@ public class BlockRenderer
 			int frontY = y + (int)face[1];
 			int frontZ = z + (int)face[2];
 			Blocks neighbour = Blocks.byId[this.cache.getBlockId(frontX, frontY, frontZ)];
-			if (neighbour == block || neighbour != null && neighbour.material.isSolid() && Client.getToolManager().getBlockOpacity(neighbour) >= opacity)
+			if (neighbour == block || neighbour != null && neighbour.material.isSolid() && Client.getXRayManager().getBlockOpacity(neighbour) >= opacity)
 				continue;
 			float light = face[3] * Math.max(Math.max(this.cache.getLightValue(frontX, frontY, frontZ) / 15.0F * skyBrightness, gamma), 0.2F);
 			tessellator.setColor(light, light, light, opacity);

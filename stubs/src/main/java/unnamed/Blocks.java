@@ -344,7 +344,7 @@ public class Blocks
 	 */
 	public int getRenderPass()
 	{
-		return this.material == Material.WATER || Client.getToolManager().getBlockOpacity(this) < 1.0F ? 1 : 0;
+		return this.material == Material.WATER || Client.getXRayManager().getBlockOpacity(this) < 1.0F ? 1 : 0;
 	}
 
 	public boolean hasTileEntity()

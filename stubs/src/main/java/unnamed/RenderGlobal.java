@@ -197,7 +197,7 @@ public class RenderGlobal
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		for (Entity entity : world.loadedEntities)
 		{
-			if (entity == viewer || Client.getMiningManager().isHidden(entity))
+			if (entity == viewer || Client.getEspRenderer().isHidden(entity))
 				continue;
 			if (Module.WallHack.getState() && entity instanceof MobEntity)
 				GL11.glDisable(GL11.GL_DEPTH_TEST);

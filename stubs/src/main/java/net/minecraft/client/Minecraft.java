@@ -188,7 +188,7 @@ public class Minecraft
 	{
 		this.singleplayer = true;
 		this.loadWorld();
-		Client.getFriendManager().setServerName(worldName);
+		Client.getWaypointManager().setServerName(worldName);
 	}
 
 	/**
@@ -350,8 +350,8 @@ public class Minecraft
 				this.currentScreen.handleKeyboardInput();
 			else if (Keyboard.getEventKeyState())
 			{
-				Client.getEnchantManager().dispatchKeyEvent();
-				Client.getGeneralSettings().dispatchKeyEvents();
+				Client.getBindManager().dispatchKeyEvent();
+				Client.getComponentManager().dispatchKeyEvents();
 				// a screen the key opened gets the same key event, as in the game
 				if (this.currentScreen != null)
 					this.currentScreen.handleKeyboardInput();
@@ -432,13 +432,13 @@ public class Minecraft
 	}
 
 	/**
-	 * A click in the world: left first goes to the client's walk manager (the jar mod's hook), then
+	 * A click in the world: left first goes to the client's CheatFeatures (the jar mod's hook), then
 	 * hits the entity or starts digging the block under the crosshair; right uses the held item on it.
 	 */
 	public void clickMouse(int button)
 	{
 		if (button == 0)
-			Client.getWalkManager().onLeftClick();
+			Client.getCheatFeatures().onLeftClick();
 		this.computeMouseOver();
 		Vec3 target = this.objectMouseOver;
 		BlockInfo held = this.player.inventory.getCurrentItem();
@@ -524,12 +524,12 @@ public class Minecraft
 				if (entity instanceof OtherPlayer)
 				{
 					PlayerBase other = (PlayerBase)entity;
-					Client.getMiningManager().drawNameTag((int)other.posX, (int)other.posY, (int)other.posZ, Client.getMacroManager().getDisplayName(other.username), other.posX - RenderManager.renderPosX, other.boundingBox.minY - RenderManager.renderPosY, other.posZ - RenderManager.renderPosZ, 64, Client.getMacroManager().getEntityColor(other));
+					Client.getEspRenderer().drawNameTag((int)other.posX, (int)other.posY, (int)other.posZ, Client.getPlayerManager().getDisplayName(other.username), other.posX - RenderManager.renderPosX, other.boundingBox.minY - RenderManager.renderPosY, other.posZ - RenderManager.renderPosZ, 64, Client.getPlayerManager().getEntityColor(other));
 				}
 			}
 			// the name tags leave lighting on; the game turns it off after the entities
 			GL11.glDisable(GL11.GL_LIGHTING);
-			Client.getMiningManager().render(partialTicks);
+			Client.getEspRenderer().render(partialTicks);
 		}
 		ScaledResolution resolution = new ScaledResolution(this.gameSettings, this.displayWidth, this.displayHeight);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
@@ -553,7 +553,7 @@ public class Minecraft
 		}
 		// the overlay: in the world under the open screen, outside it over the screen
 		if (this.world != null)
-			Client.getGeneralSettings().renderOverlay();
+			Client.getComponentManager().renderOverlay();
 		if (this.currentScreen != null)
 		{
 			int mouseX = Mouse.getX() * resolution.getScaledWidth() / this.displayWidth;
@@ -561,7 +561,7 @@ public class Minecraft
 			this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
 		}
 		if (this.world == null)
-			Client.getGeneralSettings().renderOverlay();
+			Client.getComponentManager().renderOverlay();
 		this.renderGlobal.resumeUpdates();
 	}
 
