@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J61 alias, J62 bind: the words write the aliases and binds files, and what they add runs.
+ * The alias and bind words write the aliases and binds files, and what they add runs.
  */
 public class AliasBindCommandTest
 {

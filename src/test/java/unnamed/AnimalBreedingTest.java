@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * J114: the animal (BreedableAnimal) fed wheat by a right click, in the stand-in world's pigs.
+ * The animal (BreedableAnimal) fed wheat by a right click, in the stand-in world's pigs.
  */
 public class AnimalBreedingTest
 {

@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * The animated tiles (J137–J139) as the game's texture manager ticks them.
+ * The animated tiles as the game's texture manager ticks them.
  */
 public class AnimatedTexturesTest
 {

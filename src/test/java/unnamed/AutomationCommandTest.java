@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J49–J60: the console words of the automation modules reach their settings, files, notices and
+ * The console words of the automation modules reach their settings, files, notices and
  * packets (the modules' effects in the world are CheatFeatures').
  */
 public class AutomationCommandTest

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J52, J54–J58: the dig and place modules act on the stand-in world through CheatFeatures'
+ * The dig and place modules act on the stand-in world through CheatFeatures'
  * tick and the controller's hooks.
  */
 public class BlockEffectTest

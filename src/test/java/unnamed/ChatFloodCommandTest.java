@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J63 chat, J64 spam, J65 the flood list and spam files, J66 the flood thread.
+ * The chat and spam words, the flood list and spam files, and the flood thread.
  */
 public class ChatFloodCommandTest
 {

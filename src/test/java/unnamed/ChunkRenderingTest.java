@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
 /**
- * J140–J143: the game's world renderer draws the world through the client's chunk renderers,
+ * The game's world renderer draws the world through the client's chunk renderers,
  * rebuilt on the main thread (smooth) or on the update thread (threaded), their lists drawn in
  * batches; the client world keeps its chunks in the client chunk map.
  */
@@ -116,7 +116,7 @@ public class ChunkRenderingTest
 		{
 			assertEquals("Renderer already updating", e.getMessage());
 		}
-		// S26: the chunks dropped from the queue can be queued again
+		// The chunks dropped from the queue can be queued again
 		queue.clearQueue();
 		queue.enqueue(mc.renderGlobal.renderers.get(0), false);
 

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J71 help, J72 disable, J73 disconnect, J74 book.
+ * The help, disable, disconnect and book words.
  */
 public class ClientCommandTest
 {

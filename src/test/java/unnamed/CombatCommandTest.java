@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J12–J17: the console words of the combat modules reach their settings, files and notices;
+ * The console words of the combat modules reach their settings, files and notices;
  * NoFlinch and Health act through the stand-in world and player.
  */
 public class CombatCommandTest

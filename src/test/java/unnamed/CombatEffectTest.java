@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J12–J15: the combat modules turn the stand-in player's view and attack, never a friend. Steve
+ * The combat modules turn the stand-in player's view and attack, never a friend. Steve
  * stands 4 blocks east of the player, eyes level.
  */
 public class CombatEffectTest

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * The anvil (J124, J125), crafting table (J126), villager trade (J127) and ender chest (J128)
+ * The anvil, crafting table, villager trade and ender chest
  * opened in the stand-in world and used with clicks on their screens' slots.
  */
 public class ContainerSlotTest

@@ -14,7 +14,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
- * J32–J34, J45, J46: the console words of the drawing modules reach their settings, and the game's
+ * The console words of the drawing modules reach their settings, and the game's
  * frame (in a real window) draws what EspRenderer and the radar window draw. A frame is read back
  * through GL's feedback mode: every line and polygon with its colour and window position.
  */

@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * J119: the zombie, skeleton and creeper of the stand-in world and their goals.
+ * The zombie, skeleton and creeper of the stand-in world and their goals.
  */
 public class HostileMobTest
 {

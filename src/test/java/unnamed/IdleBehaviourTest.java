@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * J120: the idle goals, in the stand-in world's cow.
+ * The idle goals, in the stand-in world's cow.
  */
 public class IdleBehaviourTest
 {

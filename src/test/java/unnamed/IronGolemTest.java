@@ -13,11 +13,10 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * The iron golem of the stand-in world: its goals (J117) and its base, ChannelBase (J121).
+ * The iron golem of the stand-in world: its goals and its base, ChannelBase.
  */
 public class IronGolemTest
 {
-	/** J117 */
 	@Test
 	public void golemsFollowTargetsPlayPatrolAndKeepHome() throws Exception
 	{
@@ -50,7 +49,6 @@ public class IronGolemTest
 		assertTrue(patrol.getDistance(-18.0D, 63.0D, -6.0D) < 5.5D);
 	}
 
-	/** J121 */
 	@Test
 	public void theGolemBaseIsSilentNeverDespawnsAndTakesNoFallDamage() throws Exception
 	{

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * J49–J51, J53, J59: the item modules act through the stand-in's items, screens and containers.
+ * The item modules act through the stand-in's items, screens and containers.
  */
 public class ItemEffectTest
 {

@@ -15,7 +15,7 @@ import org.junit.Test;
  */
 public class LivingEntityTest
 {
-	/** J112: armour, the hurt time, fall damage, death with drops and XP orbs. */
+	/** Armour, the hurt time, fall damage, death with drops and XP orbs. */
 	@Test
 	public void damageAndDeath() throws Exception
 	{
@@ -60,7 +60,7 @@ public class LivingEntityTest
 		assertTrue(swordDropped);
 	}
 
-	/** J113: jumping, the speed effect, water, climbing vines, saving. */
+	/** Jumping, the speed effect, water, climbing vines, saving. */
 	@Test
 	public void movementEffectsAndSaving() throws Exception
 	{
@@ -113,7 +113,7 @@ public class LivingEntityTest
 		assertEquals(1, loaded.getEffect(Potion.SPEED).getAmplifier());
 	}
 
-	/** J115: what each kind of damage does. */
+	/** What each kind of damage does. */
 	@Test
 	public void damageKinds() throws Exception
 	{

@@ -11,7 +11,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * The milk bucket (J122) and the minecart items (J123), used as the game's right click uses them.
+ * The milk bucket and the minecart items, used as the game's right click uses them.
  */
 public class MilkMinecartTest
 {

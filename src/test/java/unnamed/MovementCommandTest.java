@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J18–J31: the console words of the movement modules reach their settings and files; HighJump,
+ * The console words of the movement modules reach their settings and files; HighJump,
  * Spider, NoSlowDown, Sneak's packet mode, Freecam's packets and Derp act through the stand-in
  * player (the other effects are CheatFeatures').
  */

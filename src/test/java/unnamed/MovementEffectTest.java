@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J18, J20, J22–J24, J26–J29: the movement modules act on the stand-in player through the walk
+ * The movement modules act on the stand-in player through the walk
  * manager's tick.
  */
 public class MovementEffectTest

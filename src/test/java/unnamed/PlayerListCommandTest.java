@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J67 friend, J68 enemy, J69 nameprotect: the players file, the chat lines and the colour and name
+ * The friend, enemy and nameprotect words: the players file, the chat lines and the colour and name
  * Steve (on the tab list) is shown with.
  */
 public class PlayerListCommandTest

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 /**
- * The title screen's particles (J136). Nothing in the code adds a ScreenParticle to a
+ * The title screen's particles. Nothing in the code adds a ScreenParticle to a
  * ParticleManager (its list is private, with no add method), so the test puts one in its list.
  */
 public class ScreenParticlesTest

@@ -9,7 +9,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * J118: the tame ocelot of the stand-in world (the stand-in Villager class) and its goals.
+ * The tame ocelot of the stand-in world (the stand-in Villager class) and its goals.
  */
 public class TamePetTest
 {

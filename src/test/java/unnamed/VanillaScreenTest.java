@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The game's dispenser and terrain-download screens (J107, J108), drawn in a real window.
+ * The game's dispenser and terrain-download screens, drawn in a real window.
  */
 public class VanillaScreenTest
 {

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J35–J43, J47, J48: the console words of the view and world modules reach their settings, files,
+ * The console words of the view and world modules reach their settings, files,
  * renderer reloads and notices; RemoteView moves the camera, NoSwing keeps the arm still.
  */
 public class ViewCommandTest

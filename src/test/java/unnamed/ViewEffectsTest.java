@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32 (mob and both modes), J35, J41, J43, J70: what the view and world modules change, through the
+ * What the view and world modules change (ESP in its mob and both modes among them), through the
  * console and the game's ticks; the boxes EspRenderer outlines are taken where it hands them to GL.
  */
 public class ViewEffectsTest

@@ -9,7 +9,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * J116: the villager's goals, registered by the stand-in villager (Animal) and run by the world's
+ * The villager's goals, registered by the stand-in villager (Animal) and run by the world's
  * tick.
  */
 public class VillagerGoalsTest

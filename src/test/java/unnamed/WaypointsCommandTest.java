@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J44: waypoints kept per server from the console, in the waypoints file.
+ * Waypoints kept per server from the console, in the waypoints file.
  */
 public class WaypointsCommandTest
 {

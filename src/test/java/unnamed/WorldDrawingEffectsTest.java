@@ -14,7 +14,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
- * J36, J37, J39, J40, J42: what the view modules change in the game's drawing of the world, in a
+ * What the view modules change in the game's drawing of the world, in a
  * real window: which chunk lists the block drawing fills, and the colours of the frame.
  */
 public class WorldDrawingEffectsTest

@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 /**
- * The world's particles (J129–J135): spawned by name as the game spawns them, run by the game tick.
+ * The world's particles: spawned by name as the game spawns them, run by the game tick.
  */
 public class WorldParticlesTest
 {

@@ -17,11 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The mended slips of the HUD editor's windows and the client's screens (slips.md S11–S22), in the
- * game window over the single-player world. Test windows sit at (250, 40), clear of the default
- * layout (scaled screen 427x240).
+ * How the HUD editor's windows and the client's screens answer drags, clicks and keys, and what
+ * they save and show, in the game window over the single-player world. Test windows sit at
+ * (250, 40), clear of the default layout (scaled screen 427x240).
  */
-public class SlipsWindowsTest
+public class WindowRulesTest
 {
 	private static HudEditorGui editor;
 
@@ -50,7 +50,6 @@ public class SlipsWindowsTest
 			Client.getComponentManager().getComponents().add(window);
 	}
 
-	/** S11 */
 	@Test
 	public void aWindowFollowsPurelyHorizontalAndVerticalDrags()
 	{
@@ -67,7 +66,7 @@ public class SlipsWindowsTest
 		assertEquals(y + 15, window.getY());
 	}
 
-	/** S12: a window added while a key or a click is handled. */
+	/** A window added while a key or a click is handled. */
 	@Test
 	public void enterInTheClickEditorAndTheChangeLogButtonsLowestPixelsOpenTheirWindow()
 	{
@@ -90,7 +89,6 @@ public class SlipsWindowsTest
 		assertTrue(added);
 	}
 
-	/** S13 */
 	@Test
 	public void theBindEditorsAddAddsABindAndKeepsAnExistingOne() throws Exception
 	{
@@ -105,7 +103,7 @@ public class SlipsWindowsTest
 		assertTrue(TestGame.file("binds.nodus").contains("35\u00b6flood toggle"));
 	}
 
-	/** S14: Steve's row in the radar (default place 134, 92), its middle box. */
+	/** Steve's row in the radar (default place 134, 92), its middle box. */
 	@Test
 	public void theRadarsFriendBoxIsLabelledFriend() throws Exception
 	{
@@ -116,7 +114,6 @@ public class SlipsWindowsTest
 		assertTrue(TestGame.file("players.nodus").contains("F\u00b6Steve"));
 	}
 
-	/** S15 */
 	@Test
 	public void enterInTheEmptyConsoleClosesIt() throws Exception
 	{
@@ -126,7 +123,6 @@ public class SlipsWindowsTest
 		assertNull(TestGame.mc.currentScreen);
 	}
 
-	/** S16, S17, S18 */
 	@Test
 	public void eightRowsScrollIntoViewAndRowsBehindTheAddButtonTakeNoClicks()
 	{
@@ -167,7 +163,6 @@ public class SlipsWindowsTest
 		editor.keyTyped('\0', 1);
 	}
 
-	/** S19 */
 	@Test
 	public void aPresetRenamedInTheBlockWindowIsSaved() throws Exception
 	{
@@ -177,7 +172,6 @@ public class SlipsWindowsTest
 		assertTrue(TestGame.file("xray.nodus").get(0).startsWith("NormalX\u00b6"));
 	}
 
-	/** S20 */
 	@Test
 	public void aKeyChangedInTheBindCommandEditorIsSaved() throws Exception
 	{
@@ -187,7 +181,6 @@ public class SlipsWindowsTest
 		assertTrue(TestGame.file("binds.nodus").contains("36\u00b6fullbright toggle"));
 	}
 
-	/** S21 */
 	@Test
 	public void theCoordinatesWindowShowsTheFacing()
 	{
@@ -211,7 +204,6 @@ public class SlipsWindowsTest
 		}
 	}
 
-	/** S22 */
 	@Test
 	public void loginIsOffAfterDelete() throws Exception
 	{

@@ -13,10 +13,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The mended slips of the console words and their managers (slips.md S1–S9), in the single-player
- * world "World".
+ * The console words and their managers, in the single-player world "World".
  */
-public class SlipsCommandsTest
+public class CommandManagersTest
 {
 	@BeforeClass
 	public static void enterWorld() throws Exception
@@ -25,7 +24,6 @@ public class SlipsCommandsTest
 		TestGame.enterWorld();
 	}
 
-	/** S1 */
 	@Test
 	public void stepHeightWithoutAConfigLineIsTheDefault() throws Exception
 	{
@@ -37,7 +35,6 @@ public class SlipsCommandsTest
 		assertEquals(1.0F, Module.Step.getFloat(0), 0.0F);
 	}
 
-	/** S2, S3 */
 	@Test
 	public void modesChosenByModeOrCycleAreSaved() throws Exception
 	{
@@ -60,7 +57,6 @@ public class SlipsCommandsTest
 		assertTrue(TestGame.file("config.nodus").contains("xray-mode\u00b6Ores"));
 	}
 
-	/** S4 */
 	@Test
 	public void xrayAddAndDelKeepTheListAfterARestart()
 	{
@@ -71,7 +67,6 @@ public class SlipsCommandsTest
 		assertFalse(new XRayManager().getPresets().get(0).getChildren().contains(14));
 	}
 
-	/** S5 */
 	@Test
 	public void floodSwitchedOnAgainQuicklyRunsOneThread() throws Exception
 	{
@@ -94,7 +89,6 @@ public class SlipsCommandsTest
 		assertEquals(1, TestGame.packets("ChatPacket message=hi").size());
 	}
 
-	/** S6 */
 	@Test
 	public void nameProtectDelRemovesByTheMask() throws Exception
 	{
@@ -105,7 +99,6 @@ public class SlipsCommandsTest
 		assertFalse(TestGame.file("players.nodus").contains("P\u00b6Notch\u00b6Bob"));
 	}
 
-	/** S7, S8, S9 */
 	@Test
 	public void waypointsDelIsSavedListCountsThisWorldAndPlacesFloor() throws Exception
 	{

@@ -8,10 +8,10 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * The client's folder in a data directory that does not exist yet (slips.md S10). The stand-in
+ * The client's folder in a data directory that does not exist yet. The stand-in
  * Minecraft.b() makes the data directory itself; ConfigFile makes the client folder in it.
  */
-public class SlipsDataDirTest
+public class NewDataDirTest
 {
 	@Test
 	public void firstUseOfTheClientWritesTheDefaultConfigInANewDataDirectory() throws Exception

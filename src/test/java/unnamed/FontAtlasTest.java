@@ -10,10 +10,10 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
- * The TTF font's glyph atlas (slips.md S25), read back through GL feedback: the place and the
+ * The TTF font's glyph atlas, read back through GL feedback: the place and the
  * texture coordinates each character is drawn with.
  */
-public class SlipsFontTest
+public class FontAtlasTest
 {
 	@Test
 	public void theDefaultFontDrawsEveryCharacterFromInsideItsAtlas() throws Exception
