@@ -22,7 +22,7 @@ public class AutoSignCommand extends Command
 	public boolean run(String[] args)
 	{
 		//Check that the sign text is set
-		if (Client.getCheatFeatures().getHostnames() == null)
+		if (Client.getCheatFeatures().getSignLines() == null)
 		{
 			Client.getChatManager().sendNotification("Place a sign to set the text first.");
 			

@@ -18,7 +18,7 @@ public class CheatFeatures {
 	private long nextSneakTime;
 	private boolean skippingMotionUpdate;
 	// The lines of the first sign the player wrote; null until then.
-	private String[] hostnames;
+	private String[] signLines;
 	private double freecamX, freecamY, freecamZ;
 	private float freecamYaw, freecamPitch;
 	// Set while the Nuker digs and Build places, so their own digs and placements are not taken for the player's.
@@ -61,16 +61,16 @@ public class CheatFeatures {
 		this.skippingMotionUpdate = skippingMotionUpdate;
 	}
 
-	public String[] getHostnames() {
-		return this.hostnames;
+	public String[] getSignLines() {
+		return this.signLines;
 	}
 
 	/**
 	 * Called with the lines of a sign the player has written; the first sign's lines are kept.
 	 */
-	public void setHostnames(String[] hostnames) {
-		if (this.hostnames == null) {
-			this.hostnames = hostnames;
+	public void setSignLines(String[] lines) {
+		if (this.signLines == null) {
+			this.signLines = lines;
 		}
 	}
 
@@ -232,7 +232,7 @@ public class CheatFeatures {
 			}
 		}
 		if (Module.AutoSign.getState() && mc.currentScreen instanceof SignEditScreen) {
-			((SignEditScreen) mc.currentScreen).lines = this.hostnames.clone();
+			((SignEditScreen) mc.currentScreen).lines = this.signLines.clone();
 			mc.displayGuiScreen(null);
 		}
 		if (Module.AutoEnchant.getState() && mc.currentScreen instanceof EnchantingGui) {

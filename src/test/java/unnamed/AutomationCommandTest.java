@@ -68,7 +68,7 @@ public class AutomationCommandTest
 		TestGame.console("autosign");
 		assertEquals(Arrays.asList("[N] Place a sign to set the text first."), TestGame.chat());
 		assertFalse(Module.AutoSign.getState());
-		Client.getCheatFeatures().setHostnames(new String[] {"Hello", "", "", ""});
+		Client.getCheatFeatures().setSignLines(new String[] {"Hello", "", "", ""});
 		TestGame.console("autosign");
 		assertTrue(Module.AutoSign.getState());
 	}

@@ -103,7 +103,7 @@ public class ItemEffectTest
 		screen.keyTyped('h', Keyboard.KEY_H);
 		screen.keyTyped('i', Keyboard.KEY_I);
 		screen.keyTyped((char) 0, Keyboard.KEY_ESCAPE);
-		assertEquals("hi", Client.getCheatFeatures().getHostnames()[0]);
+		assertEquals("hi", Client.getCheatFeatures().getSignLines()[0]);
 		TestGame.console("autosign");
 		assertTrue(Module.AutoSign.getState());
 		this.useOn(signs, 3, 62, 2);

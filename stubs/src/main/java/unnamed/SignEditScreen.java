@@ -47,6 +47,6 @@ public class SignEditScreen extends KeyboardUtil
 	public void onGuiClosed()
 	{
 		this.mc.player.connection.sendPacket(new UpdateSignPacket(this.x, this.y, this.z, Arrays.asList(this.lines.clone())));
-		Client.getCheatFeatures().setHostnames(this.lines);
+		Client.getCheatFeatures().setSignLines(this.lines);
 	}
 }
