@@ -11,8 +11,8 @@ public abstract class MobEntity extends Entity
 	/**
 	 * The tables below are indexed by world.difficulty, which must be 0 to 3.
 	 */
-	private static final float[] mainHandDropChances = new float[] {0.0F, 0.0F, 0.005F, 0.01F};
-	private static final float[] armorDropChances = new float[] {0.0F, 0.0F, 0.05F, 0.1F};
+	private static final float[] heldItemEnchantChances = new float[] {0.0F, 0.0F, 0.005F, 0.01F};
+	private static final float[] armorEnchantChances = new float[] {0.0F, 0.0F, 0.05F, 0.1F};
 	private static final float[] equipmentSpawnChances = new float[] {0.0F, 0.0F, 0.005F, 0.02F};
 	public static final float[] difficultyFactors = new float[] {0.0F, 0.01F, 0.07F, 0.2F};
 	public int maxAirTicks = 20;
@@ -70,9 +70,9 @@ public abstract class MobEntity extends Entity
 	private boolean effectsChanged = true;
 	private int effectColor;
 	private BodyHelper bodyControl;
-	private LookHelper moveControl;
+	private LookHelper lookHelper;
 	private JumpHelper jumpControl;
-	private MoveHelper lookControl;
+	private MoveHelper moveHelper;
 	private PathNavigation pathNavigation;
 	public final GoalSelector goalSelector;
 	public final GoalSelector targetSelector;
@@ -95,7 +95,7 @@ public abstract class MobEntity extends Entity
 	 * Holds the equipment last sent to tracking clients, one entry per slot, so onUpdate sends
 	 * only changed slots.
 	 */
-	private BlockInfo[] equipmentSpawnChancesCopy = new BlockInfo[5];
+	private BlockInfo[] lastSentEquipment = new BlockInfo[5];
 	public boolean isSwinging = false;
 	public int swingTicks = 0;
 	protected boolean canPickUpLoot = false;
@@ -126,8 +126,8 @@ public abstract class MobEntity extends Entity
 		this.preventEntitySpawning = true;
 		this.goalSelector = new GoalSelector(world != null && world.profiler != null ? world.profiler : null);
 		this.targetSelector = new GoalSelector(world != null && world.profiler != null ? world.profiler : null);
-		this.moveControl = new LookHelper(this);
-		this.lookControl = new MoveHelper(this);
+		this.lookHelper = new LookHelper(this);
+		this.moveHelper = new MoveHelper(this);
 		this.jumpControl = new JumpHelper(this);
 		this.bodyControl = new BodyHelper(this);
 		this.pathNavigation = new PathNavigation(this, world, 16.0F);
@@ -147,12 +147,12 @@ public abstract class MobEntity extends Entity
 
 	public LookHelper getMoveControl()
 	{
-		return this.moveControl;
+		return this.lookHelper;
 	}
 
 	public MoveHelper getLookControl()
 	{
-		return this.lookControl;
+		return this.moveHelper;
 	}
 
 	public JumpHelper getJumpControl()
@@ -443,11 +443,11 @@ public abstract class MobEntity extends Entity
 		// out.
 		if(this.attackTarget != null) {
 			if(!this.attackTarget.isAlive()) {
-				this.setAttackTarget((MobEntity)null);
+				this.setAttackTarget(null);
 			} else if(this.attackTargetTime > 0) {
 				--this.attackTargetTime;
 			} else {
-				this.setAttackTarget((MobEntity)null);
+				this.setAttackTarget(null);
 			}
 		}
 
@@ -551,9 +551,9 @@ public abstract class MobEntity extends Entity
 					stack = this.getEquipmentAt(slot);
 					// The stored copy is compared, not the live stack, so changes made to the held
 					// stack in place are still detected and resent.
-					if(!BlockInfo.areEqual(stack, this.equipmentSpawnChancesCopy[slot])) {
+					if(!BlockInfo.areEqual(stack, this.lastSentEquipment[slot])) {
 						((ServerWorld)this.world).getEntityTracker().sendToTracking(this, new EquipmentPacket(this.entityId, slot, stack));
-						this.equipmentSpawnChancesCopy[slot] = stack == null ? null : stack.copy();
+						this.lastSentEquipment[slot] = stack == null ? null : stack.copy();
 					}
 				}
 
@@ -1623,9 +1623,9 @@ public abstract class MobEntity extends Entity
 		this.world.profiler.endSection();
 		this.world.profiler.startSection("controls");
 		this.world.profiler.startSection("move");
-		this.lookControl.onUpdateMove();
+		this.moveHelper.onUpdateMove();
 		this.world.profiler.endStartSection("look");
-		this.moveControl.onUpdateLook();
+		this.lookHelper.onUpdateLook();
 		this.world.profiler.endStartSection("jump");
 		this.jumpControl.doJump();
 		this.world.profiler.endSection();
@@ -1646,7 +1646,7 @@ public abstract class MobEntity extends Entity
 		// About once every 50 ticks the mob either locks onto a player within 8 blocks for 10 to
 		// 29 ticks or picks a new random turn rate.
 		if(this.rand.nextFloat() < 0.02F) {
-			PlayerBase player = this.world.getClosestPlayer((Entity)this, (double)range);
+			PlayerBase player = this.world.getClosestPlayer(this, (double)range);
 			if(player != null) {
 				this.lookTarget = player;
 				this.lookTime = 10 + this.rand.nextInt(20);
@@ -2297,13 +2297,13 @@ public abstract class MobEntity extends Entity
 	protected void enchantEquipment()
 	{
 		int slot;
-		if(this.getHeldItem() != null && this.rand.nextFloat() < mainHandDropChances[this.world.difficulty]) {
+		if(this.getHeldItem() != null && this.rand.nextFloat() < heldItemEnchantChances[this.world.difficulty]) {
 			EnchantmentHelper.addRandomEnchantment(this.rand, this.getHeldItem(), 5);
 		}
 
 		for(slot = 0; slot < 4; ++slot) {
 			BlockInfo stack = this.getArmorAt(slot);
-			if(stack != null && this.rand.nextFloat() < armorDropChances[this.world.difficulty]) {
+			if(stack != null && this.rand.nextFloat() < armorEnchantChances[this.world.difficulty]) {
 				EnchantmentHelper.addRandomEnchantment(this.rand, stack, 5);
 			}
 		}

@@ -151,25 +151,25 @@ public abstract class Window extends DrawUtil {
 		}
 		
 		if (this.getTooltip() != null) {
-			this.drawColoredRect(this.getStringWidth(this.getTooltip().getText()) + 4, 12, (int)this.getTooltip().getX(), (int)this.getTooltip().getY(), -1879048192);
-			this.drawString(this.getTooltip().getText(), (int)this.getTooltip().getX() + 2, (int)this.getTooltip().getY() + 2);
+			this.drawColoredRect(this.getStringWidth(this.getTooltip().getText()) + 4, 12, this.getTooltip().getX(), this.getTooltip().getY(), -1879048192);
+			this.drawString(this.getTooltip().getText(), this.getTooltip().getX() + 2, this.getTooltip().getY() + 2);
 		}
 	}
 	
 	public boolean mouseClicked(int x, int y) {
 		// Title bar starts a drag
-		if (this.isInside(x, y, (int)this.getX() + 2, (int)this.getY() + 2, (int)this.getWidth(), 15)){
+		if (this.isInside(x, y, this.getX() + 2, this.getY() + 2, this.getWidth(), 15)){
 			if (this.isDraggable()) {
 				this.setMoving(true);
 				// Grab offset from the window's origin, used by mouseDragged to follow the
 				// cursor.
-				this.setDragOffsetX(x - (int)this.getX());
-				this.setDragOffsetY(y - (int)this.getY());
+				this.setDragOffsetX(x - this.getX());
+				this.setDragOffsetY(y - this.getY());
 			}
 		}
 		
 		// Returns true when the click falls anywhere inside the panel.
-		if (this.isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight())) {
+		if (this.isInside(x, y, this.getX(), this.getY(), this.getWidth(), this.getHeight())) {
 			return true;
 		}
 		
@@ -202,7 +202,7 @@ public abstract class Window extends DrawUtil {
 			component.drawTooltip(x, y);
 		}
 		
-		if (this.isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight())) {
+		if (this.isInside(x, y, this.getX(), this.getY(), this.getWidth(), this.getHeight())) {
 			return true;
 		}
 		

@@ -121,43 +121,43 @@ public class XRayBlockWindow extends Window
 			}
 			if(component instanceof BlockCheckBox)
 			{
-				BlockCheckBox bbox = (BlockCheckBox)component;
+				BlockCheckBox checkBox = (BlockCheckBox)component;
 				// Some blocks carry a second id that is toggled along with them
-				if(bbox.getChecked())
+				if(checkBox.getChecked())
 				{
-					this.getEntry().getChildren().add(Integer.valueOf(bbox.getStack().itemId));
-					if(bbox.getStack().itemId == Blocks.aj.id){
+					this.getEntry().getChildren().add(Integer.valueOf(checkBox.getStack().itemId));
+					if(checkBox.getStack().itemId == Blocks.aj.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.aj.id));
-					} else if(bbox.getStack().itemId == Blocks.i_3.id){
+					} else if(checkBox.getStack().itemId == Blocks.i_3.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.j_3.id));
-					} else if(bbox.getStack().itemId == Blocks.k_2.id){
+					} else if(checkBox.getStack().itemId == Blocks.k_2.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.l_2.id));
-					} else if(bbox.getStack().itemId == Blocks.aw.id){
+					} else if(checkBox.getStack().itemId == Blocks.aw.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.aA.id));
-					} else if(bbox.getStack().itemId == Blocks.bg.id){
+					} else if(checkBox.getStack().itemId == Blocks.bg.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.bf.id));
-					} else if(bbox.getStack().itemId == Blocks.Y.id){
+					} else if(checkBox.getStack().itemId == Blocks.Y.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.X.id));
-					} else if(bbox.getStack().itemId == Blocks.am.id){
+					} else if(checkBox.getStack().itemId == Blocks.am.id){
 						this.getEntry().getChildren().add(Integer.valueOf(Blocks.al.id));
 					}
 				}
 				else
 				{
-					this.getEntry().getChildren().remove(Integer.valueOf(bbox.getStack().itemId));
-					if(bbox.getStack().itemId == Blocks.aj.id){
+					this.getEntry().getChildren().remove(Integer.valueOf(checkBox.getStack().itemId));
+					if(checkBox.getStack().itemId == Blocks.aj.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.aj.id));
-					} else if(bbox.getStack().itemId == Blocks.i_3.id){
+					} else if(checkBox.getStack().itemId == Blocks.i_3.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.j_3.id));
-					} else if(bbox.getStack().itemId == Blocks.k_2.id){
+					} else if(checkBox.getStack().itemId == Blocks.k_2.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(11));
-					} else if(bbox.getStack().itemId == Blocks.aw.id){
+					} else if(checkBox.getStack().itemId == Blocks.aw.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.aA.id));
-					} else if(bbox.getStack().itemId == Blocks.bg.id){
+					} else if(checkBox.getStack().itemId == Blocks.bg.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.bf.id));
-					} else if(bbox.getStack().itemId == Blocks.Y.id){
+					} else if(checkBox.getStack().itemId == Blocks.Y.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.X.id));
-					} else if(bbox.getStack().itemId == Blocks.am.id){
+					} else if(checkBox.getStack().itemId == Blocks.am.id){
 						this.getEntry().getChildren().remove(Integer.valueOf(Blocks.al.id));
 					}
 				}
@@ -186,9 +186,9 @@ public class XRayBlockWindow extends Window
 	}
 	
 	@Override
-	public void keyTyped(char c, int i)
+	public void keyTyped(char key, int keyCode)
 	{
-		super.keyTyped(c, i);
+		super.keyTyped(key, keyCode);
 		this.getEntry().setName(textField.getText());
 		Client.getXRayManager().save();
 	}

@@ -55,7 +55,7 @@ public class XRayListWindow extends Window
 		selection.put(2, "Move Down");
 		selection.put(3, "Move Up");
 		for(int i = 0; i < Client.getXRayManager().getPresets().size(); i++)
-		this.getEntries().add(new MapSelector(this, selection, ((Alias)Client.getXRayManager().getPresets().get(i)).getName(), 0, 0));
+		this.getEntries().add(new MapSelector(this, selection, Client.getXRayManager().getPresets().get(i).getName(), 0, 0));
 	}
 	
 	@Override
@@ -139,7 +139,7 @@ public class XRayListWindow extends Window
 					}
 					case 1:
 					{
-						Client.getComponentManager().getComponents().add(new XRayBlockWindow((Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
+						Client.getComponentManager().getComponents().add(new XRayBlockWindow(Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component)), this.getX(), this.getY()));
 						Client.getComponentManager().getComponents().remove(this);
 						break;
 					}
@@ -147,10 +147,10 @@ public class XRayListWindow extends Window
 					{
 						if(this.getEntries().get(this.getEntries().size() - 1) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
-						Alias earlier = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) + 1);
+						Alias old = Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias next = Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) + 1);
 						
-						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), earlier);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), next);
 						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component) + 1, old);
 						
 						Client.getXRayManager().save();
@@ -161,10 +161,10 @@ public class XRayListWindow extends Window
 					{
 						if(this.getEntries().get(0) == this.getEntries().get(this.getEntries().lastIndexOf(component)))
 							break;
-						Alias old = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
-						Alias later = (Alias)Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) - 1);
+						Alias old = Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component));
+						Alias previous = Client.getXRayManager().getPresets().get(this.getEntries().indexOf(component) - 1);
 						
-						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), later);
+						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component), previous);
 						Client.getXRayManager().getPresets().set(this.getEntries().indexOf(component) - 1, old);
 						
 						Client.getXRayManager().save();
@@ -191,10 +191,10 @@ public class XRayListWindow extends Window
 	}
 	
 	@Override
-	public void keyTyped(char c, int i)
+	public void keyTyped(char key, int keyCode)
 	{
-		super.keyTyped(c, i);
-		if(i == Keyboard.KEY_RETURN && !textField.getText().equals(""))
+		super.keyTyped(key, keyCode);
+		if(keyCode == Keyboard.KEY_RETURN && !textField.getText().equals(""))
 		{
 			Client.getXRayManager().addPreset(textField.getText());
 			Client.getXRayManager().save();

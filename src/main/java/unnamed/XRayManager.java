@@ -78,8 +78,8 @@ public class XRayManager {
             Alias preset = (Alias) iterator.next();
             String line = "";
             for (Iterator childIterator = preset.getChildren().iterator(); childIterator.hasNext(); ) {
-                int entry = ((Integer) childIterator.next()).intValue();
-                line = line + entry + "¶";
+                int blockId = ((Integer) childIterator.next()).intValue();
+                line = line + blockId + "¶";
             }
             if (line.length() > 1) {
                 line = line.substring(0, line.length() - 1);
