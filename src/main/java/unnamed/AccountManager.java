@@ -73,18 +73,18 @@ public class AccountManager
 	{
 		try
         {
-            String s = postRequest(System.getProperty("client.login.url", "https://login.minecraft.net/"), (new StringBuilder()).append("user=").append(URLEncoder.encode(getUser(account), "UTF-8")).append("&").append("password=").append(URLEncoder.encode(getPassword(account), "UTF-8")).append("&").append("version=").append(53).toString());
-            if(s == null || !s.contains(":"))
+            String response = postRequest(System.getProperty("client.login.url", "https://login.minecraft.net/"), (new StringBuilder()).append("user=").append(URLEncoder.encode(getUser(account), "UTF-8")).append("&").append("password=").append(URLEncoder.encode(getPassword(account), "UTF-8")).append("&").append("version=").append(53).toString());
+            if(response == null || !response.contains(":"))
             {
                 return false;
             }
             else
             {
-                String as[] = s.split(":");
-                Client.setUsername(as[2].trim());
+                String parts[] = response.split(":");
+                Client.setUsername(parts[2].trim());
                 Client.setSessionValid(true);
-               	Client.getMinecraft().session.username = as[2].trim();
-                Client.getMinecraft().session.i = as[3].trim();
+               	Client.getMinecraft().session.username = parts[2].trim();
+                Client.getMinecraft().session.i = parts[3].trim();
                 return true;
             }
         }
@@ -94,11 +94,11 @@ public class AccountManager
         }
 	}
 
-    public String postRequest(String in, String param)
+    public String postRequest(String address, String param)
     {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(in);
+            URL url = new URL(address);
             connection = (HttpURLConnection)url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -113,15 +113,15 @@ public class AccountManager
             outputstream.close();
             InputStream connectionstream = connection.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(connectionstream));
-            StringBuffer r = new StringBuffer();
+            StringBuffer response = new StringBuffer();
             String line;
             while((line = reader.readLine()) != null)
             {
-                r.append(line);
-                r.append('\r');
+                response.append(line);
+                response.append('\r');
             }
             reader.close();
-            return r.toString();
+            return response.toString();
         }
         catch (Exception e)
         {

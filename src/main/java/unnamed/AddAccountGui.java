@@ -8,7 +8,7 @@ public class AddAccountGui extends KeyboardUtil
 	private Button addButton;
 	
 	private InputField nameField;
-	private TextInputField accountField;
+	private TextInputField passwordField;
 	
 	public AddAccountGui(KeyboardUtil parent)
 	{
@@ -19,7 +19,7 @@ public class AddAccountGui extends KeyboardUtil
 	public void updateScreen()
 	{
 		this.nameField.updateCursorCounter();
-		this.accountField.updateCursorCounter();
+		this.passwordField.updateCursorCounter();
 	}
 
 	@Override
@@ -32,10 +32,10 @@ public class AddAccountGui extends KeyboardUtil
         this.buttonList.add(this.addButton =  new Button(2, this.width / 2 + 4, this.height / 4 - 10 + 50 + 46 + 26, 97, 20, "Add"));
         
         this.nameField =  new InputField(this.fontRenderer, this.width / 2 - 100, this.height / 4 - 10 + 50 + 18, 200, 20);
-        this.accountField =  new TextInputField(this.fontRenderer, this.width / 2 - 100, this.height / 4 - 10 + 50 + 46, 200, 20);
+        this.passwordField =  new TextInputField(this.fontRenderer, this.width / 2 - 100, this.height / 4 - 10 + 50 + 46, 200, 20);
         
         this.nameField.setMaxLength(300);
-        this.accountField.setMaxStringLength(20);
+        this.passwordField.setMaxStringLength(20);
         
         this.addButton.enabled = false;
 	}
@@ -61,7 +61,7 @@ public class AddAccountGui extends KeyboardUtil
 		
 		else if (button.id == 2)
 		{
-			Client.getAccountManager().getAccounts().add(this.nameField.getText() + ":" + this.accountField.getText());
+			Client.getAccountManager().getAccounts().add(this.nameField.getText() + ":" + this.passwordField.getText());
 			Client.getAccountManager().save();
 			
 			mc.displayGuiScreen(this.parent);
@@ -77,12 +77,12 @@ public class AddAccountGui extends KeyboardUtil
             if (this.nameField.focused) 
             {
             	this.nameField.focused = false;
-            	this.accountField.focused = true;
+            	this.passwordField.focused = true;
             } 
             else 
             {
             	this.nameField.focused = true;
-            	this.accountField.focused = false;
+            	this.passwordField.focused = false;
             }
         }
 		
@@ -90,9 +90,9 @@ public class AddAccountGui extends KeyboardUtil
 		{
             this.nameField.keyTyped(typedChar, keyCode);
         } 
-		else if(this.accountField.focused && typedChar != '\026') 
+		else if(this.passwordField.focused && typedChar != '\026') 
 		{
-            this.accountField.handleKeyPressed(typedChar, keyCode);
+            this.passwordField.handleKeyPressed(typedChar, keyCode);
         }
 		
 		if(typedChar == '\r') 
@@ -100,7 +100,7 @@ public class AddAccountGui extends KeyboardUtil
             this.actionPerformed(this.addButton);
         }
 		
-		this.addButton.enabled = this.nameField.getText().length() > 2 && this.accountField.getText().length() > 2;
+		this.addButton.enabled = this.nameField.getText().length() > 2 && this.passwordField.getText().length() > 2;
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class AddAccountGui extends KeyboardUtil
 	{		
 		super.mouseClicked(mouseX, mouseY, mouseButton);
 		this.nameField.mouseClicked(mouseX, mouseY, mouseButton);
-		this.accountField.handleMouseClick(mouseX, mouseY, mouseButton);
+		this.passwordField.handleMouseClick(mouseX, mouseY, mouseButton);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class AddAccountGui extends KeyboardUtil
         this.drawString(this.fontRenderer, "Enter the account you want to add:", this.width / 2 - 140, this.height / 4 - 60 + 60 + 27 + 9, 0xA0A0A0);
         
         this.nameField.drawTextBox();
-        this.accountField.drawTextBox();
+        this.passwordField.drawTextBox();
         
         super.drawScreen(mouseX, mouseY, partialTicks);
 	}

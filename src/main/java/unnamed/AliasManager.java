@@ -52,12 +52,12 @@ public class AliasManager
 		List lines = new LinkedList();
 		for(Alias alias : (List<Alias>)getAliases())
 		{
-			String firstline = "";
+			String joinedCommands = "";
 			for(String command : (List<String>)alias.getChildren())
 			{
-				firstline = firstline + "¶" + command;
+				joinedCommands = joinedCommands + "¶" + command;
 			}
-			lines.add(alias.getName() + firstline);
+			lines.add(alias.getName() + joinedCommands);
 		}
 		file.writeLines(lines);
 	}

@@ -20,10 +20,10 @@ public class AutoJoinScreen extends KeyboardUtil {
     public Button autoJoinButton;
 
 
-    public AutoJoinScreen(final String titleKey, final String messageKey, final Object... list) {
+    public AutoJoinScreen(final String titleKey, final String messageKey, final Object... args) {
         title = I18n.getInstance().translate(titleKey);
         this.messageKey = messageKey;
-        messageArgs = list;
+        messageArgs = args;
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 public class BindCommand extends Command {
 
     public BindCommand() {
@@ -23,7 +25,7 @@ public class BindCommand extends Command {
             }
 
             int key = Client.getBindManager().getKeyCode(args[1].toUpperCase());
-            if(key == 0) {
+            if(key == Keyboard.KEY_NONE) {
                 return false;
             }
 
@@ -46,7 +48,7 @@ public class BindCommand extends Command {
             }
 
             int key = Client.getBindManager().getKeyCode(args[1].toUpperCase());
-            if(key == 0) {
+            if(key == Keyboard.KEY_NONE) {
                 return false;
             }
 

@@ -158,10 +158,10 @@ public class BindEditor extends Window {
 							break;
 						}
 						
-						Bind temp1 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
-						Bind temp2 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) + 1);
-						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), temp2);
-						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) + 1, temp1);
+						Bind movedBind = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
+						Bind nextBind = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) + 1);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), nextBind);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) + 1, movedBind);
 						
 						Client.getBindManager().save();
 						this.reloadEntries();
@@ -172,10 +172,10 @@ public class BindEditor extends Window {
 							break;
 						}
 						
-						Bind temp1 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
-						Bind temp2 = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) - 1);
-						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), temp2);
-						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) - 1, temp1);
+						Bind movedBind = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result));
+						Bind previousBind = (Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result) - 1);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result), previousBind);
+						Client.getBindManager().getBinds().set(this.getEntries().indexOf(result) - 1, movedBind);
 						
 						Client.getBindManager().save();
 						this.reloadEntries();
@@ -207,7 +207,7 @@ public class BindEditor extends Window {
 		// The key field updates first, so the Add state reflects the key just pressed. Add is
 		// enabled only while a key other than 0 is set.
 		super.keyTyped(key, keyCode);
-		if (keyField.getKey() != 0) {
+		if (keyField.getKey() != Keyboard.KEY_NONE) {
 			addButton.setEnabled(true);
 		}
 		else {

@@ -105,12 +105,12 @@ public class BindManager
 		List lines = new LinkedList();
 		for(Bind bind : (List<Bind>)getBinds())
 		{
-			String firstline = "";
+			String joinedCommands = "";
 			for(String command : (List<String>)bind.getCommands())
 			{
-				firstline = firstline + "¶" + command;
+				joinedCommands = joinedCommands + "¶" + command;
 			}
-			lines.add(bind.getKey() + firstline);
+			lines.add(bind.getKey() + joinedCommands);
 		}
 		file.writeLines(lines);
 	}

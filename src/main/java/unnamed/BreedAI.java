@@ -11,9 +11,9 @@ public class BreedAI extends AiTask {
 
     Path village;
 
-    public BreedAI(Animal EntityVillager) {
-        this.villager = EntityVillager;
-        world = EntityVillager.world;
+    public BreedAI(Animal villager) {
+        this.villager = villager;
+        world = villager.world;
         setFlags(3);
     }
 
@@ -34,11 +34,11 @@ public class BreedAI extends AiTask {
             return false;
         }
 
-        Entity player = world.findNearestEntityWithinAABB(Animal.class, villager.boundingBox.expand(8D, 3D, 8D), villager);
-        if (player == null) {
+        Entity nearest = world.findNearestEntityWithinAABB(Animal.class, villager.boundingBox.expand(8D, 3D, 8D), villager);
+        if (nearest == null) {
             return false;
         } else {
-            mate = (Animal) player;
+            mate = (Animal) nearest;
         }
         if (mate.getAge() != 0) {
             return false;

@@ -58,9 +58,9 @@ public class CallListBatch {
     /**
      * Adds this display list to the render queue.
      */
-    public void add(int i)
+    public void add(int listId)
     {
-        this.buffer.put(i);
+        this.buffer.put(listId);
         // A full buffer (65536 ids) is drawn at once, then emptied for the next ids.
         if (this.buffer.remaining() == 0) {
             this.draw();
