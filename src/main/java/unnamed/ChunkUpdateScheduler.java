@@ -31,9 +31,9 @@ public class ChunkUpdateScheduler implements RenderScheduler
     {
     }
 
-    public ChunkRenderer create(final MediaContext context, final List list, final int i, final int i1, final int i2, final int i3)
+    public ChunkRenderer create(final MediaContext context, final List list, final int x, final int y, final int z, final int listBase)
     {
-        return new DisplayListChunk ( context, list, i, i1, i2, i3 );
+        return new DisplayListChunk ( context, list, x, y, z, listBase );
     }
 
     public boolean update(final ChunkRenderList renderList, final MobEntity viewer, final boolean force)
@@ -42,12 +42,12 @@ public class ChunkUpdateScheduler implements RenderScheduler
         this.timeNanos = System.nanoTime();
         // Deadline for this call; the subtraction below keeps the comparison correct across
         // overflow.
-        final long l = this.timeNanos + this.budgetNanos;
-        int i = GameClient.getChunkBudget();
+        final long deadline = this.timeNanos + this.budgetNanos;
+        int chunkBudget = GameClient.getChunkBudget();
         if (GameClient.isFancy() && !renderList.isInView ( viewer ))
         {
             // Three times as many chunks are allowed when fancy and not in view.
-            i *= 3;
+            chunkBudget *= 3;
         }
         this.doneCount = 0;
         // Runs at least once, even with a zero budget.
@@ -56,22 +56,22 @@ public class ChunkUpdateScheduler implements RenderScheduler
             this.workCount = 0;
             processQueue ( renderList, viewer, force );
         }
-        while (this.workCount > 0 && System.nanoTime() - l < 0L);
+        while (this.workCount > 0 && System.nanoTime() - deadline < 0L);
         // adapt the time budget to how many chunks got built
         if (this.workCount > 0)
         {
             // Lowers the budget by 0.8 ms when more chunks were built than allowed and raises it
-            // by 0.4 ms when fewer. For example, 10 ms with i 2, workCount 5 and doneCount 4
+            // by 0.4 ms when fewer. For example, 10 ms with chunkBudget 2, workCount 5 and doneCount 4
             // becomes 9.2 ms.
-            final int j = Math.min ( i, this.workCount );
-            final long l1 = 400000L;
+            final int j = Math.min ( chunkBudget, this.workCount );
+            final long step = 400000L;
             if (this.doneCount > j)
             {
-                this.budgetNanos -= 2L * l1;
+                this.budgetNanos -= 2L * step;
             }
             if (this.doneCount < j)
             {
-                this.budgetNanos += l1;
+                this.budgetNanos += step;
             }
         }
         else
@@ -108,10 +108,10 @@ public class ChunkUpdateScheduler implements RenderScheduler
         {
             return;
         }
-        final int i = 4;
+        final int unreadyFactor = 4;
         DisplayListChunk bestChunk = null;
         float bestDistance = Float.MAX_VALUE;
-        int k = -1;
+        int bestIndex = -1;
         for (int i2 = 0; i2 < renderList.chunks.size(); i2++)
         {
             final DisplayListChunk candidate = (DisplayListChunk)renderList.chunks.get ( i2 );
@@ -135,19 +135,19 @@ public class ChunkUpdateScheduler implements RenderScheduler
             // Unready chunks rank as four times as far away; 400 counts as 1600.
             if (!candidate.ready)
             {
-                distance *= i;
+                distance *= unreadyFactor;
             }
             if (bestChunk == null)
             {
                 bestChunk = candidate;
                 bestDistance = distance;
-                k = i2; continue;
+                bestIndex = i2; continue;
             }
             if (distance < bestDistance)
             {
                 bestChunk = candidate;
                 bestDistance = distance;
-                k = i2;
+                bestIndex = i2;
             }
         }
 
@@ -160,7 +160,7 @@ public class ChunkUpdateScheduler implements RenderScheduler
         {
             // Removed before building; if the build stops early, the chunk lives on as
             // pendingChunk.
-            renderList.chunks.set ( k, null );
+            renderList.chunks.set ( bestIndex, null );
             if (!buildChunk ( bestChunk ))
             {
                 return;
@@ -181,7 +181,7 @@ public class ChunkUpdateScheduler implements RenderScheduler
                 float distance = nearChunk.distanceSq ( viewer );
                 if (!nearChunk.ready)
                 {
-                    distance *= i;
+                    distance *= unreadyFactor;
                 }
                 if (Math.abs ( distance - bestDistance ) >= tolerance) continue;
                 renderList.chunks.set ( j2, null );
@@ -207,21 +207,21 @@ public class ChunkUpdateScheduler implements RenderScheduler
             // Example: 200 entries with workCount 150 is below 160, so the list compacts. Entries
             // shift down in order, then the tail is trimmed from the end so nothing moves during
             // removal.
-            int l2 = 0;
+            int kept = 0;
             for (int k2 = 0; k2 < renderList.chunks.size(); k2++)
             {
                 final Object entry = renderList.chunks.get ( k2 );
                 if (entry != null)
                 {
-                    if (k2 != l2)
+                    if (k2 != kept)
                     {
-                        renderList.chunks.set ( l2, entry );
+                        renderList.chunks.set ( kept, entry );
                     }
-                    l2++;
+                    kept++;
                 }
             }
 
-            for (int l3 = renderList.chunks.size() - 1; l3 >= l2; l3--)
+            for (int l3 = renderList.chunks.size() - 1; l3 >= kept; l3--)
             {
                 renderList.chunks.remove ( l3 );
             }
@@ -235,9 +235,9 @@ public class ChunkUpdateScheduler implements RenderScheduler
      */
     private boolean buildChunk(final DisplayListChunk chunk)
     {
-        final long l = this.timeNanos + this.budgetNanos;
+        final long deadline = this.timeNanos + this.budgetNanos;
         chunk.queued = false;
-        if (!chunk.compileLists ( l ))
+        if (!chunk.compileLists ( deadline ))
         {
             this.pendingChunk = chunk;
             return false;

@@ -167,11 +167,11 @@ public class ChunkUpdateThread extends Thread
         synchronized (this.lock)
         {
             // Never negative: returns 0 once more than 10 are queued.
-            if (this.pendingChunks.size() > 10)
+            if (this.pendingChunks.size() > maxQueued)
             {
                 return 0;
             }
-            return 10 - this.pendingChunks.size();
+            return maxQueued - this.pendingChunks.size();
         }
     }
 

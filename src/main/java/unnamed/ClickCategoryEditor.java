@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -77,7 +78,7 @@ public class ClickCategoryEditor extends Window {
 		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 54 + 5, 0x20FFFFFF);
 		GL11.glPushMatrix();
 		// clip the scrolling entry list to the lower part of the window
-		GL11.glEnable(3089);
+		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// Same flipped, guiScale-scaled clip as the category list, with a visible height of height
 		// - 59. A height of 164 gives 105 px, which is 7 rows.
 		GL11.glScissor((this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale,
@@ -96,7 +97,7 @@ public class ClickCategoryEditor extends Window {
 		}
 		// The scroll bar is enabled only from 8 entries on (120 > 105).
 		this.scrollBar.setEnabled(offset > 105);
-		GL11.glDisable(3089);
+		GL11.glDisable(GL11.GL_SCISSOR_TEST);
 		GL11.glPopMatrix();
 		super.drawComponents();
 	}
@@ -205,7 +206,7 @@ public class ClickCategoryEditor extends Window {
 	public void keyTyped(char keyChar, int keyCode) {
 		super.keyTyped(keyChar, keyCode);
 		// 28 is the Enter key
-		if (keyCode == 28 && !this.bindField.getText().equals("") && this.bindField.isFocused()) {
+		if (keyCode == Keyboard.KEY_RETURN && !this.bindField.getText().equals("") && this.bindField.isFocused()) {
 			this.getCategory().getBinds().add(new SelectionEntry(this.bindField.getText()));
 			this.bindField.setText("");
 			this.addButton.setEnabled(false);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -82,7 +83,7 @@ public class ClickEditor extends Window {
 		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 40, 0x20FFFFFF);
 		GL11.glPushMatrix();
 		// clip the scrolling entry list to the lower part of the window
-		GL11.glEnable(3089);
+		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// glScissor counts from the bottom-left in real pixels, so y is flipped and everything is
 		// scaled by guiScale. With screen height 240, y 20, height 160 and guiScale 2, the bottom
 		// is 116 and the height is 240.
@@ -102,7 +103,7 @@ public class ClickEditor extends Window {
 		}
 		// The scroll bar is enabled only from 9 entries on (135 > 125).
 		this.scrollBar.setEnabled(offset > 125);
-		GL11.glDisable(3089);
+		GL11.glDisable(GL11.GL_SCISSOR_TEST);
 		GL11.glPopMatrix();
 		super.drawComponents();
 	}
@@ -179,7 +180,7 @@ public class ClickEditor extends Window {
 	public void keyTyped(char keyChar, int keyCode) {
 		super.keyTyped(keyChar, keyCode);
 		// 28 is the Enter key
-		if (keyCode == 28 && !this.nameField.getText().equals("") && this.nameField.isFocused()) {
+		if (keyCode == Keyboard.KEY_RETURN && !this.nameField.getText().equals("") && this.nameField.isFocused()) {
 			Client.getComponentManager().getComponents().add(new ClickCategory(this.nameField.getText(), 0, 0, false));
 			this.nameField.setText("");
 			this.addButton.setEnabled(false);

@@ -138,9 +138,9 @@ public class Client
 		return xrayManager;
 	}
 	
-	public static void setFontRenderer(CustomFontRenderer manager)
+	public static void setFontRenderer(CustomFontRenderer renderer)
 	{
-		fontRenderer = manager;
+		fontRenderer = renderer;
 	}
 	
 	/**

@@ -11,7 +11,7 @@ public class CommandConsoleGui extends KeyboardUtil
 	protected InputField commandField;
 	private KeyboardUtil parent;
 	
-	private boolean skipNextKey;
+	private boolean acceptKeys;
 	private String lastInput;
 	
 	private List messages = new LinkedList();
@@ -20,7 +20,7 @@ public class CommandConsoleGui extends KeyboardUtil
 	{
 		this();
 		this.parent = parent;
-		this.skipNextKey = true;
+		this.acceptKeys = true;
 	}
 
 	public CommandConsoleGui()
@@ -62,17 +62,17 @@ public class CommandConsoleGui extends KeyboardUtil
 	protected void keyTyped(char typedChar, int keyCode)
 	{
 		// Without a parent screen the first key press is ignored
-		if(!this.skipNextKey)
+		if(!this.acceptKeys)
 		{
-			this.skipNextKey = true;
+			this.acceptKeys = true;
 			return;
 		}
 		
-		if(keyCode == 1)
+		if(keyCode == Keyboard.KEY_ESCAPE)
 		{
 			this.mc.displayGuiScreen(this.parent);
 		}
-		else if(keyCode == 28)
+		else if(keyCode == Keyboard.KEY_RETURN)
 		{
 			String input = this.commandField.getText().trim();
 			

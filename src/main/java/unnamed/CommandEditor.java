@@ -120,8 +120,8 @@ public class CommandEditor extends Window {
                     ((TabItemEditor)getParent()).rebuildItems();
                 Client.getComponentManager().getComponents().add(getParent());
             } else if(hit == addButton) {
-                String[] ss = commandField.getText().trim().split(" ");
-	            if(Client.getCommandManager().hasCommand(ss[0])) {
+                String[] words = commandField.getText().trim().split(" ");
+	            if(Client.getCommandManager().hasCommand(words[0])) {
 	            	getTarget().getItems().add(commandField.getText());
 	                commandField.setText("");
 	                addButton.setEnabled(false);
@@ -141,10 +141,10 @@ public class CommandEditor extends Window {
                     case 1:
                     		if(getEntries().get(getEntries().size() - 1) == getEntries().get(getEntries().lastIndexOf(hit)))
                         		break;
-                    	String s = getTarget().getItems().get(getEntries().indexOf(hit));
-                    	String s1 = getTarget().getItems().get(getEntries().indexOf(hit) + 1);
-                    	getTarget().getItems().set(getEntries().indexOf(hit), s1);
-                    	getTarget().getItems().set(getEntries().indexOf(hit) + 1, s);
+                    	String selected = getTarget().getItems().get(getEntries().indexOf(hit));
+                    	String next = getTarget().getItems().get(getEntries().indexOf(hit) + 1);
+                    	getTarget().getItems().set(getEntries().indexOf(hit), next);
+                    	getTarget().getItems().set(getEntries().indexOf(hit) + 1, selected);
                         Client.getComponentManager().save();
                         rebuildEntries();
 	                    break;
@@ -181,8 +181,8 @@ public class CommandEditor extends Window {
 	public void keyTyped(char c, int keyCode) {
 		super.keyTyped(c, keyCode);
 		if(keyCode == Keyboard.KEY_RETURN && !commandField.getText().equals("") && commandField.isFocused()) {
-            String[] ss = commandField.getText().trim().split(" ");
-            if(Client.getCommandManager().hasCommand(ss[0])) {
+            String[] words = commandField.getText().trim().split(" ");
+            if(Client.getCommandManager().hasCommand(words[0])) {
             	getTarget().getItems().add(commandField.getText());
                 commandField.setText("");
                 addButton.setEnabled(false);

@@ -169,10 +169,10 @@ public class CommandEditor2 extends Window {
 							break;
 						}
 						
-						String temp1 = (String)this.getBinding().getCommands().get(this.getEntries().indexOf(result));
-						String temp2 = (String)this.getBinding().getCommands().get(this.getEntries().indexOf(result) + 1);
-						this.getBinding().getCommands().set(this.getEntries().indexOf(result), temp2);
-						this.getBinding().getCommands().set(this.getEntries().indexOf(result) + 1, temp1);
+						String current = this.getBinding().getCommands().get(this.getEntries().indexOf(result));
+						String next = this.getBinding().getCommands().get(this.getEntries().indexOf(result) + 1);
+						this.getBinding().getCommands().set(this.getEntries().indexOf(result), next);
+						this.getBinding().getCommands().set(this.getEntries().indexOf(result) + 1, current);
 						
 						Client.getBindManager().save();
 						this.reloadEntries();
@@ -183,10 +183,10 @@ public class CommandEditor2 extends Window {
 							break;
 						}
 						
-						String temp1 = (String)this.getBinding().getCommands().get(this.getEntries().indexOf(result));
-						String temp2 = (String)this.getBinding().getCommands().get(this.getEntries().indexOf(result) - 1);
-						this.getBinding().getCommands().set(this.getEntries().indexOf(result), temp2);
-						this.getBinding().getCommands().set(this.getEntries().indexOf(result) - 1, temp1);
+						String current = this.getBinding().getCommands().get(this.getEntries().indexOf(result));
+						String previous = this.getBinding().getCommands().get(this.getEntries().indexOf(result) - 1);
+						this.getBinding().getCommands().set(this.getEntries().indexOf(result), previous);
+						this.getBinding().getCommands().set(this.getEntries().indexOf(result) - 1, current);
 						
 						Client.getBindManager().save();
 						this.reloadEntries();

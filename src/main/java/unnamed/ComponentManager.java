@@ -57,8 +57,8 @@ public class ComponentManager {
 				l.add("NContainerClick" + "¶" + w.getX() + "¶" + w.getY() + "¶" + (w.getName().equals("") ? "null" : w.getName()) + "¶" + ((ClickCategory) w).isExpanded());
 				for (SelectionEntry s : (List<SelectionEntry>) ((ClickCategory) w).getBinds()) {
 					String sel = "";
-					for (String l2 : (List<String>) s.getItems()) {
-						sel = sel + l2 + "¶";
+					for (String item : (List<String>) s.getItems()) {
+						sel = sel + item + "¶";
 					}
 
 					if (sel.length() > 0) {
@@ -73,8 +73,8 @@ public class ComponentManager {
 					l.add("NComponentTab" + "¶" + (t.getName().equals("") ? "null" : t.getName()));
 					for (SubTabEntry s : (List<SubTabEntry>) t.getItems()) {
 						String sel = "";
-						for (String l2 : (List<String>) s.getItems()) {
-							sel = sel + l2 + "¶";
+						for (String item : (List<String>) s.getItems()) {
+							sel = sel + item + "¶";
 						}
 
 						if (sel.length() > 0) {

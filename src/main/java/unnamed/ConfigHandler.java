@@ -353,10 +353,10 @@ public class ConfigHandler {
 			} else if (data[0].equals("block-esp")) {
 				Client.getEspRenderer().getEspColors().clear();
 				for (int i = 1; i < data.length; i++) {
-					String[] d = data[i].trim().split(",");
+					String[] entry = data[i].trim().split(",");
 					Client.getEspRenderer().addEspColor(
-							Integer.parseInt(d[0]),
-							Client.fromCode(d[1].charAt(0)));
+							Integer.parseInt(entry[0]),
+							Client.fromCode(entry[1].charAt(0)));
 				}
 
 			} else if (data[0].equals("steal-list")) {
