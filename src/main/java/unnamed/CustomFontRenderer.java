@@ -17,19 +17,19 @@ public class CustomFontRenderer {
 		BufferedImage img = new BufferedImage(256, 512, 2);
 		Graphics g = img.getGraphics();
 		
-		String shid = Module.TTF.getString(0).trim();
+		String setting = Module.TTF.getString(0).trim();
 		
-		String[] sheesh = shid.split(" ");
+		String[] parts = setting.split(" ");
 		
 		//the setting is "<font name> <size>"; without a valid size the whole setting is the font name
 		int size = 1;
 		String name = "";
 		try{
-			size = Integer.parseInt(sheesh[sheesh.length - 1]);
-			String jheiae = "";
-			for(int i = 0; i < sheesh.length - 1; i++)
-				jheiae += sheesh[i] + " ";
-			name = jheiae.trim();
+			size = Integer.parseInt(parts[parts.length - 1]);
+			String joined = "";
+			for(int i = 0; i < parts.length - 1; i++)
+				joined += parts[i] + " ";
+			name = joined.trim();
 		}catch(Exception e){
 			size = 17;
 			name = Module.TTF.getString(0);
@@ -43,7 +43,7 @@ public class CustomFontRenderer {
 		//draw every char into the atlas and remember where it went
 		for(char c=0;c<=255;c++){
 			g.drawString(c+"", x, y+g.getFontMetrics().getAscent());
-			charU.put(c, (int)x);
+			charU.put(c, x);
 			charV.put(c, (int)(y-getMetrics().getMaxDescent()));
 			
 			x+=getMetrics().stringWidth(""+c) + 2;
@@ -78,12 +78,12 @@ public class CustomFontRenderer {
 		return !(string == null || string.equals("")) ? getMetrics().stringWidth(string) : 0;
 	}
 	
-	public int trimStringToWidth(String s, int i){
+	public int trimStringToWidth(String s, int maxWidth){
 		int at = 0;
-		String jesus ="";
-		for(int heck = 0; heck < s.length(); heck++){
-			jesus += s.charAt(heck);
-			if(((getStringWidth(stripColorCodes(jesus)) / 2)) >= i)
+		String prefix ="";
+		for(int index = 0; index < s.length(); index++){
+			prefix += s.charAt(index);
+			if(((getStringWidth(stripColorCodes(prefix)) / 2)) >= maxWidth)
 				break;
 			at++;
 		}
@@ -127,14 +127,14 @@ public class CustomFontRenderer {
 	    
 	    public int drawStringInternal(String string, int x, int y, int color, boolean shadow)
 	    {
-	    	String itsautotoolong = stripColorCodes(string);
-	    	if(itsautotoolong == null || itsautotoolong.equals("") || itsautotoolong.equals("null"))
+	    	String stripped = stripColorCodes(string);
+	    	if(stripped == null || stripped.equals("") || stripped.equals("null"))
 	    		return 0;
 	    	
 	        	GL11.glPushMatrix();
 	        	GL11.glEnable(GL11.GL_LINE_SMOOTH);
 	        	GL11.glEnable(GL11.GL_BLEND);
-	        	GL11.glBlendFunc(770, 771);
+	        	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	        	GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
 	        	float scale = 0.5F;
 	        	GL11.glScalef(scale, scale, scale);
@@ -170,13 +170,13 @@ public class CustomFontRenderer {
 	        drawChar(character, x, y);
 	    }
 	    
-	    public void drawChar(char shid, int x, int y){
-	    	Rectangle2D bounds = getMetrics().getStringBounds("" + shid, null);
+	    public void drawChar(char character, int x, int y){
+	    	Rectangle2D bounds = getMetrics().getStringBounds("" + character, null);
 	    	
-	    	if(charU.get(shid) == null || charV.get(shid) == null)
-	    		shid = '?';
+	    	if(charU.get(character) == null || charV.get(character) == null)
+	    		character = '?';
 
-	    	drawQuad(x, y, (Integer) charU.get(shid), (Integer) charV.get(shid), (int) bounds.getWidth(),(int) bounds.getHeight() + getMetrics().getMaxDescent());
+	    	drawQuad(x, y, (Integer) charU.get(character), (Integer) charV.get(character), (int) bounds.getWidth(),(int) bounds.getHeight() + getMetrics().getMaxDescent());
 	    }
 
 	    public void drawQuad(int x, int y, int u, int v, int u_width, int v_height){

@@ -73,7 +73,7 @@ public class DrawUtil
 
 		glEnable(GL_BLEND);
 		glDisable(GL_TEXTURE_2D);
-		glBlendFunc(770, 771);		
+		glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);		
 
 		glColor4f(red, green, blue, alpha);
 

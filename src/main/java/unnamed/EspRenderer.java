@@ -149,7 +149,7 @@ public class EspRenderer {
 	 */
 	public void drawBox(double x1, double y1, double z1, double x2, double y2, double z2, ChatColor color){
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glDepthMask(false);
@@ -254,7 +254,7 @@ public class EspRenderer {
 		GL11.glPushMatrix();
         
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         
@@ -304,13 +304,13 @@ public class EspRenderer {
 		if(!Module.Tracers.getState())
 			return;
 
-		GL11.glEnable(0xbe2);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+		GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         GL11.glLineWidth(7F);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
 
         for (Object o : Client.getMinecraft().world.loadedEntities) {
             if (o instanceof MobEntity &&
@@ -333,7 +333,7 @@ public class EspRenderer {
         
         GL11.glEnd();
         GL11.glLineWidth(2F);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
 
         for (Object o : Client.getMinecraft().world.loadedEntities) {
             if (o instanceof MobEntity && 
@@ -363,9 +363,9 @@ public class EspRenderer {
 
         GL11.glEnd();
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
 	}
 	
 	/**
@@ -427,21 +427,21 @@ public class EspRenderer {
 		if(!Module.Waypoints.getState())
 			return;
 		
-		List<Waypoint> i = (List<Waypoint>) Client.getWaypointManager().getWaypoints();
+		List<Waypoint> waypoints = (List<Waypoint>) Client.getWaypointManager().getWaypoints();
 		
-		for(Waypoint idk : i){
-			if(!idk.getServerKey().equals(Client.getWaypointManager().getServerKey()))
+		for(Waypoint waypoint : waypoints){
+			if(!waypoint.getServerKey().equals(Client.getWaypointManager().getServerKey()))
 				continue;
-			drawBlockOutline((double)idk.getPosition().getX(), (double)idk.getPosition().getY(), (double)idk.getPosition().getZ(), (double)idk.getPosition().getX() + 1, (double)idk.getPosition().getY() + 1, (double)idk.getPosition().getZ() + 1, idk.getColor());
+			drawBlockOutline((double)waypoint.getPosition().getX(), (double)waypoint.getPosition().getY(), (double)waypoint.getPosition().getZ(), (double)waypoint.getPosition().getX() + 1, (double)waypoint.getPosition().getY() + 1, (double)waypoint.getPosition().getZ() + 1, waypoint.getColor());
 		}
 		
-		GL11.glEnable(0xbe2);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+		GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         GL11.glLineWidth(7F);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         
 
         for (int g = 0; g < Client.getWaypointManager().getWaypoints().size(); g++) {
@@ -459,7 +459,7 @@ public class EspRenderer {
 
         GL11.glEnd();
         GL11.glLineWidth(2F);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
 
         for (int z = 0; z < Client.getWaypointManager().getWaypoints().size(); z++) {
             Object o = Client.getWaypointManager().getWaypoints().get(z);
@@ -475,9 +475,9 @@ public class EspRenderer {
 		
         GL11.glEnd();
         GL11.glDepthMask(true);
-        GL11.glEnable(2929);
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
 	}
 	
 	/**
@@ -492,11 +492,11 @@ public class EspRenderer {
         
         Client.getMinecraft().entityRenderer.setLightmap((double)Client.getEspRenderer().getPartialTicks());
         GL11.glPushMatrix();
-        GL11.glEnable(3042 /*GL_BLEND*/);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
-        GL11.glDisable(2896 /*GL_LIGHTING*/);
-        GL11.glDisable(2929 /*GL_DEPTH_TEST*/);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
 
         GL11.glTranslatef((float)x+0.0F, (float)y + 2.3F, (float)z);
@@ -546,7 +546,7 @@ public class EspRenderer {
         tessellator.draw();
         
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
       
         if(Module.TTF.getState())
         	Client.getFontRenderer().drawString(str, -Client.getFontRenderer().getStringWidth(str) / 2, yOffset - 7);
@@ -554,9 +554,9 @@ public class EspRenderer {
         	Client.getMinecraft().fontRenderer.drawString(str, -Client.getMinecraft().fontRenderer.getStringWidth(str) / 2, yOffset, -1);
        
         GL11.glDepthMask(true);
-        GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
-        GL11.glEnable(2896 /*GL_LIGHTING*/);
-        GL11.glDisable(3042 /*GL_BLEND*/);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();        
        
         Client.getMinecraft().entityRenderer.restoreLightmap((double)Client.getEspRenderer().getPartialTicks());

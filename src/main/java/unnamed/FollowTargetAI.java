@@ -10,9 +10,9 @@ public class FollowTargetAI extends AiTask {
 
     int attackCooldown = 0;
 
-    float maxDistance;
+    float speed;
 
-    boolean checkSight;
+    boolean longMemory;
 
     PathEntity path;
 
@@ -21,16 +21,16 @@ public class FollowTargetAI extends AiTask {
     private int pathDelay;
 
 
-    public FollowTargetAI(MobEntity EntityCreature, Class targetClass, float maxDistance, boolean checkSight) {
-        this(EntityCreature, maxDistance, checkSight);
+    public FollowTargetAI(MobEntity entity, Class targetClass, float speed, boolean longMemory) {
+        this(entity, speed, longMemory);
         this.targetClass = targetClass;
     }
 
-    public FollowTargetAI(MobEntity entity, float maxDistance, boolean checkSight) {
+    public FollowTargetAI(MobEntity entity, float speed, boolean longMemory) {
         this.entity = entity;
         world = entity.world;
-        this.maxDistance = maxDistance;
-        this.checkSight = checkSight;
+        this.speed = speed;
+        this.longMemory = longMemory;
         setFlags(3);
     }
 
@@ -56,7 +56,7 @@ public class FollowTargetAI extends AiTask {
         } else if (!target.isAlive()) {
             return false;
         }
-        if (!checkSight) {
+        if (!longMemory) {
             return !entity.getPathNavigation().isIdle();
         } else if (!entity.isWithinHomeDistance(MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ))) {
             return false;
@@ -67,7 +67,7 @@ public class FollowTargetAI extends AiTask {
 
     @Override
     public void start() {
-        entity.getPathNavigation().moveTo(path, maxDistance);
+        entity.getPathNavigation().moveTo(path, speed);
         pathDelay = 0;
     }
 
@@ -80,12 +80,12 @@ public class FollowTargetAI extends AiTask {
     @Override
     public void tick() {
         entity.getMoveControl().lookAt(target, 30F, 30F);
-        if (checkSight || entity.getSensing().canSee(target)) {
+        if (longMemory || entity.getSensing().canSee(target)) {
             pathDelay--;
 
             if (pathDelay <= 0) {
                 pathDelay = 4 + entity.getRandom().nextInt(7);
-                entity.getPathNavigation().moveTo(target, maxDistance);
+                entity.getPathNavigation().moveTo(target, speed);
             }
         }
 

@@ -120,7 +120,7 @@ public class HudEditorGui extends KeyboardUtil
 	{
 		super.keyTyped(typedChar, keyCode);
 		
-		if(keyCode == 1)
+		if(keyCode == Keyboard.KEY_ESCAPE)
 		{			
 			Iterator iterator = Client.getComponentManager().getComponents().iterator();
 			
