@@ -29,7 +29,7 @@ public class Notification extends Window {
 		this.centerOnScreen();
 		this.setFocusable(true);
 		
-		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", (int)this.getWidth() - 10, 4));
+		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", this.getWidth() - 10, 4));
 	}
 	
 	public String getText() {
@@ -42,18 +42,18 @@ public class Notification extends Window {
 	
 	@Override
 	public void drawComponents() {
-		this.drawColoredRect((int)this.getWidth() + 4, (int)this.getHeight() + 4, (int)this.getX(), (int)this.getY(), 553648127);
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth() + 4, this.getHeight() + 4, this.getX(), this.getY(), 553648127);
+		this.drawColoredRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
 		
-		this.drawColoredRect((int)this.getWidth(), 14, (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 16, 553648127);
+		this.drawColoredRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
 		
-		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), (int)this.getX() + 5, (int)this.getY() + 5);
+		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), this.getX() + 5, this.getY() + 5);
 		
 		String[] lines = this.getText().trim().split("\n");
 		for (int i = 0; i < lines.length; i++) {
 			// Line i is drawn at Y + 22 + 15*i, matching the height rule in the constructor.
-			this.drawString(lines[i], (int)this.getX() + 5, (int)this.getY() + 22 + 15*i);
+			this.drawString(lines[i], this.getX() + 5, this.getY() + 22 + 15*i);
 		}
 		
 		super.drawComponents();

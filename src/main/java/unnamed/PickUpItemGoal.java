@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PickUpItemGoal extends AiTask {
 	private Animal owner;
-	private IronGolem item;
+	private IronGolem golem;
 	private int chosenTick;
 	private boolean reached;
 
@@ -31,16 +31,16 @@ public class PickUpItemGoal extends AiTask {
 		for (IronGolem golem : (List<IronGolem>) list) {
 			// The first golem found with a positive hold tick is chosen.
 			if (golem.getHoldTick() > 0) {
-				this.item = golem;
+				this.golem = golem;
 				break;
 			}
 		}
-		return this.item != null;
+		return this.golem != null;
 	}
 
 	@Override
 	public boolean shouldContinue() {
-		return this.item.getHoldTick() > 0;
+		return this.golem.getHoldTick() > 0;
 	}
 
 	@Override
@@ -49,25 +49,25 @@ public class PickUpItemGoal extends AiTask {
 		// 319.
 		this.chosenTick = this.owner.getRandom().nextInt(320);
 		this.reached = false;
-		this.item.getPathNavigation().clearPath();
+		this.golem.getPathNavigation().clearPath();
 	}
 
 	@Override
 	public void stop() {
-		this.item = null;
+		this.golem = null;
 		this.owner.getPathNavigation().clearPath();
 	}
 
 	@Override
 	public void tick() {
-		this.owner.getMoveControl().lookAt((Entity) this.item, 30.0f, 30.0f);
-		if (this.item.getHoldTick() == this.chosenTick) {
-			this.owner.getPathNavigation().moveTo((Entity) this.item, 0.15f);
+		this.owner.getMoveControl().lookAt((Entity) this.golem, 30.0f, 30.0f);
+		if (this.golem.getHoldTick() == this.chosenTick) {
+			this.owner.getPathNavigation().moveTo((Entity) this.golem, 0.15f);
 			this.reached = true;
 		}
 		// Within 2 blocks (4 = 2²) the golem stops holding, which ends continueExecuting.
-		if (this.reached && this.owner.getDistanceSq((Entity) this.item) < 4.0) {
-			this.item.setPlaying(false);
+		if (this.reached && this.owner.getDistanceSq((Entity) this.golem) < 4.0) {
+			this.golem.setPlaying(false);
 			this.owner.getPathNavigation().clearPath();
 		}
 	}

@@ -4,7 +4,7 @@ public class PlayWithVillagerGoal extends AiTask
 {
     private IronGolem golem;
     private Animal villagerTarget;
-    private int cooldownTicks;
+    private int playTicks;
 
     public PlayWithVillagerGoal(IronGolem golem)
     {
@@ -15,7 +15,7 @@ public class PlayWithVillagerGoal extends AiTask
     @Override
     public boolean canStart()
     {
-        if (!((IronGolem)this.golem).world.isDaytime())
+        if (!this.golem.world.isDaytime())
         {
             return false;
         }
@@ -28,7 +28,7 @@ public class PlayWithVillagerGoal extends AiTask
         {
             // Looks within the bounding box grown by 6, 2, 6. Without a result, the goal does not
             // start.
-            this.villagerTarget = (Animal)((IronGolem)this.golem).world.findNearestEntityWithinAABB(Animal.class, ((IronGolem)this.golem).boundingBox.expand(6.0D, 2.0D, 6.0D), this.golem);
+            this.villagerTarget = (Animal)this.golem.world.findNearestEntityWithinAABB(Animal.class, this.golem.boundingBox.expand(6.0D, 2.0D, 6.0D), this.golem);
             return this.villagerTarget != null;
         }
     }
@@ -37,13 +37,13 @@ public class PlayWithVillagerGoal extends AiTask
     public boolean shouldContinue()
     {
         // Runs exactly 400 ticks from start, and the villager target is not rechecked meanwhile.
-        return this.cooldownTicks > 0;
+        return this.playTicks > 0;
     }
 
     @Override
     public void start()
     {
-        this.cooldownTicks = 400;
+        this.playTicks = 400;
         this.golem.setPlaying(true);
     }
 
@@ -59,6 +59,6 @@ public class PlayWithVillagerGoal extends AiTask
     public void tick()
     {
         this.golem.getMoveControl().lookAt(this.villagerTarget, 30.0F, 30.0F);
-        --this.cooldownTicks;
+        --this.playTicks;
     }
 }

@@ -123,23 +123,23 @@ public class PlayerManager {
 			return name;
 		}
 		
-		List l = Client.getMinecraft().player.connection.playerInfoList;
+		List playerInfos = Client.getMinecraft().player.connection.playerInfoList;
 		
-		String c = name;
+		String displayName = name;
 		
-		for (CaseInsensitiveName k : (List<CaseInsensitiveName>) l) {
-			if (k.name.toLowerCase().contains(name.toLowerCase())) {
-				c = k.name;
+		for (CaseInsensitiveName info : (List<CaseInsensitiveName>) playerInfos) {
+			if (info.name.toLowerCase().contains(name.toLowerCase())) {
+				displayName = info.name;
 				break;
 			}
 		}
 
 		// Strip formatting codes
-		while (c.contains("§")) {
-			c = c.replaceAll(c.substring(c.indexOf("§"), c.indexOf("§") + 2), "");
+		while (displayName.contains("§")) {
+			displayName = displayName.replaceAll(displayName.substring(displayName.indexOf("§"), displayName.indexOf("§") + 2), "");
 		}
 
-		return c;
+		return displayName;
 	}
 
 	/**
@@ -150,9 +150,9 @@ public class PlayerManager {
 		getEnemies().clear();
 		getAliases().clear();
 
-		ConfigFile p = new ConfigFile("players.nodus");
-		List l = p.readLines();
-		for (String s : (List<String>) l) {
+		ConfigFile file = new ConfigFile("players.nodus");
+		List lines = file.readLines();
+		for (String s : (List<String>) lines) {
 			String[] parts = s.trim().split("¶", -1);
 
 			if (parts[0].equals("F")) {
@@ -169,21 +169,21 @@ public class PlayerManager {
 	 * Writes player data to storage.
 	 */
 	public void save() {
-		ConfigFile p = new ConfigFile("players.nodus");
-		List l = new LinkedList<>();
+		ConfigFile file = new ConfigFile("players.nodus");
+		List lines = new LinkedList<>();
 		for (String s : (List<String>) getFriends()) {
-			l.add("F¶" + s);
+			lines.add("F¶" + s);
 		}
 
 		for (String s : (List<String>) getEnemies()) {
-			l.add("E¶" + s);
+			lines.add("E¶" + s);
 		}
 
 		for (String s : (Set<String>) getAliases().keySet()) {
-			l.add("P¶" + s + "¶" + ((String) getAliases().get(s)));
+			lines.add("P¶" + s + "¶" + ((String) getAliases().get(s)));
 		}
 
-		p.writeLines(l);
+		file.writeLines(lines);
 	}
 
 	/**
@@ -193,8 +193,8 @@ public class PlayerManager {
 	 * @return True if part of list.
 	 */
 	public boolean isFriend(String name) {
-		for (String alias : (Set<String>) getAliases().keySet()) {
-			if (alias.equalsIgnoreCase(name)) {
+		for (String realName : (Set<String>) getAliases().keySet()) {
+			if (realName.equalsIgnoreCase(name)) {
 				return true;
 			}
 		}

@@ -21,10 +21,10 @@ public class ProfilerHook implements Pausable
     public void pause()
     {
         BoundingBoxes.shared().clear();
-        final ClientWorld renderContext = Client.getMinecraft().world;
-        if (renderContext != null)
+        final ClientWorld world = Client.getMinecraft().world;
+        if (world != null)
         {
-            renderContext.getVecPool().clear();
+            world.getVecPool().clear();
         }
         if (this.profiling)
         {

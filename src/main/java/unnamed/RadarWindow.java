@@ -36,19 +36,19 @@ public class RadarWindow extends Window {
             pinBox.setX(getWidth() - 10);
             modeButton.setX(getWidth() - 22);
             loop:
-            for(Entity h : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
-                if(!(h instanceof PlayerBase) || h == Client.getMinecraft().player)
+            for(Entity entity : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
+                if(!(entity instanceof PlayerBase) || entity == Client.getMinecraft().player)
                     continue;
                 for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
                     StatEntry entry = (StatEntry)iterator.next();
-                    if(h == entry.getStat()) {
+                    if(entity == entry.getStat()) {
                         continue loop;
                     } else {
-                        if(h != entry.getStat() && ((PlayerBase)h).username.equals(entry.getStat().username))
+                        if(entity != entry.getStat() && ((PlayerBase)entity).username.equals(entry.getStat().username))
                             iterator.remove();
                     }
                 }
-                getEntries().add(new StatEntry(this, (PlayerBase)h, 0, 0));
+                getEntries().add(new StatEntry(this, (PlayerBase)entity, 0, 0));
             }
             // drop players that left and order the rest by distance to the local player
             for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
@@ -101,20 +101,20 @@ public class RadarWindow extends Window {
             GL11.glRotatef(-Client.getMinecraft().player.yaw, 0f, 0f, 1f);
             GL11.glEnable(GL11.GL_SCISSOR_TEST);
             GL11.glScissor((getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (getScreenHeight() - 2 - (getY() + getHeight())) * Client.getMinecraft().gameSettings.guiScale, getWidth() * Client.getMinecraft().gameSettings.guiScale, (getHeight() - 16) * Client.getMinecraft().gameSettings.guiScale);
-            for(Entity h : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
-                if(!(h instanceof PlayerBase))
+            for(Entity entity : (List<Entity>)Client.getMinecraft().world.loadedEntities) {
+                if(!(entity instanceof PlayerBase))
                     continue;
-                int deltaX = (int)(Client.getMinecraft().player.posX - h.posX);
-                int deltaY = (int)(Client.getMinecraft().player.posZ - h.posZ);
-                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getPlayerManager().getEntityColor(h));
-                if(h == Client.getMinecraft().player)
+                int deltaX = (int)(Client.getMinecraft().player.posX - entity.posX);
+                int deltaY = (int)(Client.getMinecraft().player.posZ - entity.posZ);
+                drawCircle(deltaX / 2, deltaY / 2, 1.5, Client.getPlayerManager().getEntityColor(entity));
+                if(entity == Client.getMinecraft().player)
                     continue;
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_TEXTURE_2D);
                 GL11.glTranslatef(deltaX / 2, deltaY / 2, 0f);
                 GL11.glScalef(.5F, .5F, .5F);
                 GL11.glRotatef(Client.getMinecraft().player.yaw, 0f, 0f, 1f);
-                drawString(Client.getPlayerManager().getEntityColor(h).getString() + Client.getPlayerManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]", -getStringWidth(Client.getPlayerManager().getDisplayName(((PlayerBase)h).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(h) + "]") / 2, -13);
+                drawString(Client.getPlayerManager().getEntityColor(entity).getString() + Client.getPlayerManager().getDisplayName(((PlayerBase)entity).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(entity) + "]", -getStringWidth(Client.getPlayerManager().getDisplayName(((PlayerBase)entity).username) + " [" + (int)Client.getMinecraft().player.getDistanceToEntity(entity) + "]") / 2, -13);
                 GL11.glPopMatrix();
             }
             GL11.glDisable(GL11.GL_SCISSOR_TEST);

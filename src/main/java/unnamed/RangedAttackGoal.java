@@ -65,7 +65,7 @@ public class RangedAttackGoal extends AiTask
     @Override
     public void tick()
     {
-        double distance = this.mob.distanceSq(this.target.posX, ((MobEntity)this.target).boundingBox.minY, this.target.posZ);
+        double distance = this.mob.distanceSq(this.target.posX, this.target.boundingBox.minY, this.target.posZ);
         boolean canSee = this.mob.getSensing().canSee(this.target);
 
         if (canSee)

@@ -42,7 +42,7 @@ public class RecipeResultSlot extends Slot {
 
 	@Override
 	protected void checkTakeAchievements(BlockInfo stack) {
-		stack.onCraftedBy(((PlayerBase) this.player).world, this.player, this.removeCount);
+		stack.onCraftedBy(this.player.world, this.player, this.removeCount);
 		// Reset so the next take starts counting from zero.
 		this.removeCount = 0;
 	}

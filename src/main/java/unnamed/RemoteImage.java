@@ -12,7 +12,7 @@ public class RemoteImage {
      * The download starts on its own thread straight away. image stays null until it finishes, and
      * also if it fails.
      */
-    public RemoteImage(String link, ImageFilter imageWrapper) {
-        new RemoteImageLoader(this, link, imageWrapper).start();
+    public RemoteImage(String link, ImageFilter filter) {
+        new RemoteImageLoader(this, link, filter).start();
     }
 }
