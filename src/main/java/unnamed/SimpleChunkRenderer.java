@@ -83,52 +83,52 @@ public class SimpleChunkRenderer extends ChunkRenderer
             final Tessellator tessellator = Tessellator.instance;
             final boolean hooksEnabled = Hooks.isEnabled ( 1 );
             final ProfilerHook profilerHook = new ProfilerHook();
-            for (int l2 = 0; l2 < 2; l2++)
+            for (int pass = 0; pass < 2; pass++)
             {
                 // Lets the pause and resume events report the pass being built.
-                profilerHook.setPass ( l2 );
+                profilerHook.setPass ( pass );
                 boolean hasOtherPass = false;
                 boolean renderedAny = false;
                 boolean listOpen = false;
-                for (int i3 = j; i3 < i1; i3++)
+                for (int y = j; y < i1; y++)
                 {
                     // give the main thread a chance to pause this build
                     if (renderedAny && sink != null)
                     {
                         sink.schedule ( profilerHook );
                     }
-                    for (int j3 = k; j3 < j1; j3++)
+                    for (int z = k; z < j1; z++)
                     {
-                        for (int k3 = i; k3 < l; k3++)
+                        for (int x = i; x < l; x++)
                         {
-                            final int l3 = cache.getBlockId ( k3, i3, j3 );
-                            if (l3 <= 0)
+                            final int blockId = cache.getBlockId ( x, y, z );
+                            if (blockId <= 0)
                             {
                                 continue;
                             }
                             if (!listOpen)
                             {
                                 listOpen = true;
-                                GL11.glNewList ( this.listBase + l2, GL11.GL_COMPILE );
+                                GL11.glNewList ( this.listBase + pass, GL11.GL_COMPILE );
                                 tessellator.setBatchMode ( true );
                                 if (hooksEnabled)
                                 {
-                                    Hooks.fire ( 13, new Object[] { Integer.valueOf ( l2 ) } );
+                                    Hooks.fire ( 13, new Object[] { Integer.valueOf ( pass ) } );
                                 }
                                 tessellator.startDrawingQuads();
                                 tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
                             }
-                            final Blocks block = Blocks.byId[l3];
-                            if (l2 == 0 && block.hasTileEntity())
+                            final Blocks block = Blocks.byId[blockId];
+                            if (pass == 0 && block.hasTileEntity())
                             {
-                                final GoEvent tileEntity = cache.getTileEntity ( k3, i3, j3 );
+                                final GoEvent tileEntity = cache.getTileEntity ( x, y, z );
                                 if (TileEntityFilter.instance.isRenderable ( tileEntity ))
                                 {
                                     this.tileEntities.add ( tileEntity );
                                 }
                             }
                             boolean shouldRender;
-                            if (block.getRenderPass() != l2)
+                            if (block.getRenderPass() != pass)
                             {
                                 hasOtherPass = true;
                                 shouldRender = false;
@@ -139,7 +139,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
                             }
                             if (hooksEnabled)
                             {
-                                shouldRender = Hooks.checkRender ( block, 54, new Object[] { l2 } );
+                                shouldRender = Hooks.checkRender ( block, 54, new Object[] { pass } );
                             }
                             if (shouldRender)
                             {
@@ -147,7 +147,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
                                 {
                                     Hooks.fire ( 15, new Object[] { block, blockRenderer } );
                                 }
-                                renderedAny |= blockRenderer.renderBlock ( block, k3, i3, j3 );
+                                renderedAny |= blockRenderer.renderBlock ( block, x, y, z );
                                 if (hooksEnabled)
                                 {
                                     Hooks.fire ( 16, new Object[] { block, blockRenderer } );
@@ -168,7 +168,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
                     }
                     if (hooksEnabled)
                     {
-                        Hooks.fire ( 14, new Object[] { Integer.valueOf ( l2 ) } );
+                        Hooks.fire ( 14, new Object[] { Integer.valueOf ( pass ) } );
                     }
                     this.vertexCount += tessellator.draw();
                     GL11.glEndList();
@@ -181,7 +181,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
                 }
                 if (renderedAny)
                 {
-                    emptyPasses[l2] = false;
+                    emptyPasses[pass] = false;
                 }
                 if (!hasOtherPass)
                 {

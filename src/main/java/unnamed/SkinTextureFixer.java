@@ -43,25 +43,25 @@ public class SkinTextureFixer implements ImageFilter {
         // opaque again, so only the top-right quarter can stay transparent.
         this.clearAlphaRegion(skinWidth1 / 2, 0, skinWidth1, skinHeight1);
         this.makeOpaqueRegion(0, skinHeight1 / 2, skinWidth1, skinHeight1);
-        boolean flag = false;
+        boolean foundTransparent = false;
 
         for (int x = skinWidth1 / 2; x < skinWidth1; ++x) {
             for (int y = 0; y < skinHeight1 / 2; ++y) {
                 int color = this.pixels[x + y * skinWidth1];
-                boolean opaque = (color >> 24 & 255) < 128;
-                if (opaque) {
-                    flag = true;
+                boolean transparent = (color >> 24 & 255) < 128;
+                if (transparent) {
+                    foundTransparent = true;
                 }
             }
         }
 
-        if (!flag) {
+        if (!foundTransparent) {
             for (int x = skinWidth1 / 2; x < skinWidth1; ++x) {
                 for (int y = 0; y < skinHeight1 / 2; ++y) {
                     int color = this.pixels[x + y * skinWidth1];
-                    boolean opaque = (color >> 24 & 255) < 128;
-                    if (opaque) {
-                        flag = true;
+                    boolean transparent = (color >> 24 & 255) < 128;
+                    if (transparent) {
+                        foundTransparent = true;
                     }
                 }
             }
@@ -100,9 +100,9 @@ public class SkinTextureFixer implements ImageFilter {
         for (int x = x1; x < x2; ++x) {
             for (int y = y1; y < y2; ++y) {
                 int color = this.pixels[x + y * this.textureWidth];
-                boolean opaque = (color >> 24 & 255) < 128;
+                boolean transparent = (color >> 24 & 255) < 128;
 
-                if (opaque) {
+                if (transparent) {
                     return true;
                 }
             }

@@ -19,11 +19,11 @@ public class SpectateCommand extends Command {
 			return true;
 		}
 		
-		for(Object entities : Client.getMinecraft().world.loadedEntities) {
-			if(entities instanceof PlayerBase && !((PlayerBase)entities).username.equals(Client.getMinecraft().session.username)) {
-				if(((PlayerBase)entities).username.toLowerCase().contains(args[0].toLowerCase())) {
+		for(Object entity : Client.getMinecraft().world.loadedEntities) {
+			if(entity instanceof PlayerBase && !((PlayerBase)entity).username.equals(Client.getMinecraft().session.username)) {
+				if(((PlayerBase)entity).username.toLowerCase().contains(args[0].toLowerCase())) {
 					Client.getCheatFeatures();
-					CheatFeatures.setRemoteViewTarget((PlayerBase)entities);
+					CheatFeatures.setRemoteViewTarget((PlayerBase)entity);
 					return true;
 				}
 			}

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -191,8 +192,7 @@ public class TabItemEditor extends Window {
 	@Override
 	public void keyTyped(char keyChar, int keyCode) {
 		super.keyTyped(keyChar, keyCode);
-		// 28 is the Enter key
-		if (keyCode == 28 && !this.itemField.getText().equals("") && this.itemField.isFocused()) {
+		if (keyCode == Keyboard.KEY_RETURN && !this.itemField.getText().equals("") && this.itemField.isFocused()) {
 			this.addItem();
 		}
 		// The tab name follows the field after every key.

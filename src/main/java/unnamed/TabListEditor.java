@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -182,8 +183,7 @@ public class TabListEditor extends Window {
 	@Override
 	public void keyTyped(char keyChar, int keyCode) {
 		super.keyTyped(keyChar, keyCode);
-		// 28 is the Enter key
-		if (keyCode == 28 && !this.nameField.getText().equals("") && this.nameField.isFocused()) {
+		if (keyCode == Keyboard.KEY_RETURN && !this.nameField.getText().equals("") && this.nameField.isFocused()) {
 			this.addTab();
 		}
 		// Add is enabled exactly while the name field holds text.

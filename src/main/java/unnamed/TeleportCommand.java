@@ -15,15 +15,15 @@ public class TeleportCommand extends Command {
 
         ClientPlayer player = Client.getMinecraft().player;
 
-        int new_pos;
+        int newY;
         try {
-            new_pos = (int) (player.posY + Integer.parseInt(args[0]));
+            newY = (int) (player.posY + Integer.parseInt(args[0]));
         } catch (Exception e) {
             return false;
         }
 
-        player.setLocationAndAngles(player.posX, new_pos, player.posZ, player.yaw, player.pitch);
-        Client.sendPacket(new PositionPacket(player.posX, (new_pos - 1d), (double) new_pos, player.posZ, player.onGround));
+        player.setLocationAndAngles(player.posX, newY, player.posZ, player.yaw, player.pitch);
+        Client.sendPacket(new PositionPacket(player.posX, (newY - 1d), (double) newY, player.posZ, player.onGround));
 
         return true;
     }

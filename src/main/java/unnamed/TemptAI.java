@@ -7,8 +7,8 @@ public class TemptAI extends AiTask {
 
     float speed;
 
-    public TemptAI(MobEntity watched, float speed) {
-        this.entity = watched;
+    public TemptAI(MobEntity entity, float speed) {
+        this.entity = entity;
         this.speed = speed;
         setFlags(5);
     }
@@ -26,7 +26,7 @@ public class TemptAI extends AiTask {
         if (distance < 4.0 || distance > 16.0) {
             return false;
         }
-        if (!((MobEntity) entity).onGround) {
+        if (!entity.onGround) {
             return false;
         }
         if (entity.getRandom().nextInt(5) != 0) {
@@ -38,7 +38,7 @@ public class TemptAI extends AiTask {
 
     @Override
     public boolean shouldContinue() {
-        return !((MobEntity) entity).onGround;
+        return !entity.onGround;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TemptAI extends AiTask {
         double z = target.posZ - entity.posZ;
         float length = MathHelper.sqrt(x * x + z * z);
         entity.motionX += x / length * 0.5 * 0.800000011920929 + entity.motionX * 0.20000000298023224;
-        ((MobEntity) entity).motionZ += z / length * 0.5 * 0.800000011920929 + ((MobEntity) entity).motionZ * 0.20000000298023224;
+        entity.motionZ += z / length * 0.5 * 0.800000011920929 + entity.motionZ * 0.20000000298023224;
         entity.motionY = speed;
     }
 }

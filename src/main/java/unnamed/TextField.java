@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * A single-line input that accepts keys only while focused. Typing stops once the text reaches
  * maxLength.
@@ -65,7 +67,7 @@ public class TextField extends TooltipComponent {
         }
 
         // backspace
-        if(keyCode == 14) {
+        if(keyCode == Keyboard.KEY_BACK) {
             // Backspace on empty text does nothing.
             if(getText().length() > 0) {
                 setText(getText().substring(0, getText().length() - 1));

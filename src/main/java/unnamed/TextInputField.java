@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class TextInputField extends DrawableGui {
@@ -235,7 +236,7 @@ public class TextInputField extends DrawableGui {
                     return true;
                 default:
                     switch (keyCode) {
-                        case 14: //backspace
+                        case Keyboard.KEY_BACK:
                             if (KeyboardUtil.isCtrlKeyDown()) {
                                 this.deleteWords(-1);
                             } else {
@@ -243,7 +244,7 @@ public class TextInputField extends DrawableGui {
                             }
 
                             return true;
-                        case 211: //delete
+                        case Keyboard.KEY_DELETE:
                             if (KeyboardUtil.isCtrlKeyDown()) {
                                 this.deleteWords(1);
                             } else {
@@ -251,7 +252,7 @@ public class TextInputField extends DrawableGui {
                             }
 
                             return true;
-                        case 203: //left
+                        case Keyboard.KEY_LEFT:
                             if (KeyboardUtil.isShiftKeyDown()) {
                                 if (KeyboardUtil.isCtrlKeyDown()) {
                                     this.setSelectionEnd(this.findWordBoundary(-1, this.getSelectionEnd()));
@@ -265,7 +266,7 @@ public class TextInputField extends DrawableGui {
                             }
 
                             return true;
-                        case 205: //right
+                        case Keyboard.KEY_RIGHT:
                             if (KeyboardUtil.isShiftKeyDown()) {
                                 if (KeyboardUtil.isCtrlKeyDown()) {
                                     this.setSelectionEnd(this.findWordBoundary(1, this.getSelectionEnd()));
@@ -279,7 +280,7 @@ public class TextInputField extends DrawableGui {
                             }
 
                             return true;
-                        case 199: //home
+                        case Keyboard.KEY_HOME:
                             if (KeyboardUtil.isShiftKeyDown()) {
                                 this.setSelectionEnd(0);
                             } else {
@@ -287,7 +288,7 @@ public class TextInputField extends DrawableGui {
                             }
 
                             return true;
-                        case 207: //end
+                        case Keyboard.KEY_END:
                             if (KeyboardUtil.isShiftKeyDown()) {
                                 this.setSelectionEnd(this.text.length());
                             } else {

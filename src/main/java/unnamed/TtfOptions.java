@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Turns the TrueType nametag font on or off and sets it, as "<font name> <size>" (for example
  * "Arial Bold 17"). Apply rebuilds the font; every change is saved.
@@ -60,8 +62,7 @@ public class TtfOptions extends Window {
     @Override
     public void keyTyped(char c, int keyCode) {
         super.keyTyped(c, keyCode);
-        // 28 is the Enter key
-        if(keyCode == 28 && fontField.isFocused() && !fontField.getText().trim().equals("")) {
+        if(keyCode == Keyboard.KEY_RETURN && fontField.isFocused() && !fontField.getText().trim().equals("")) {
             applyFont();
         }
     }

@@ -37,9 +37,9 @@ public class WatchClosestAI extends AiTask {
         }
 
         if (targetClass == PlayerBase.class) {
-            closest = ((MobEntity) entity).world.getClosestPlayer(entity, distance);
+            closest = entity.world.getClosestPlayer(entity, distance);
         } else {
-            closest = ((MobEntity) entity).world.findNearestEntityWithinAABB(targetClass, ((MobEntity) entity).boundingBox.expand(distance, 3D, distance), entity);
+            closest = entity.world.findNearestEntityWithinAABB(targetClass, entity.boundingBox.expand(distance, 3D, distance), entity);
         }
 
         return closest != null;
