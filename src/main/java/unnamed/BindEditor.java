@@ -89,7 +89,7 @@ public class BindEditor extends Window {
 		for (int i = 0; i < this.getEntries().size(); i++) {
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
 			((MapSelector)this.getEntries().get(i)).setY((int)(this.getY() + 42 + offset - (this.getEntries().size()*15 - 120) * scrollbar.getValue()));
-			((MapSelector)this.getEntries().get(i)).onInit();
+			((MapSelector)this.getEntries().get(i)).draw();
 			offset += 15;
 		}
 		// The scrollbar is active from 9 rows (135 > 125). Eight rows (120) fit without scrolling.
@@ -109,7 +109,7 @@ public class BindEditor extends Window {
 			// Only rows inside the visible list band can be hit, so rows clipped by the scissor
 			// cannot be clicked.
 			if (y >= this.getY() + 42 && y <= this.getY() + this.getHeight()-2) {
-				if (component.canHover(x, y)) {
+				if (component.mouseClicked(x, y)) {
 					result = component;
 					break;
 				}

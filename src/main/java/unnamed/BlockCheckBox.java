@@ -59,7 +59,7 @@ public class BlockCheckBox extends TooltipComponent {
 	}
 	
 	@Override
-	public void onInit() {		
+	public void draw() {		
 		// This runs on every draw pass, not once. The background colour follows the checked state.
 		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX(), (int)this.getY(), this.getChecked() ? ChatTheme.Primary.getColor().blend(1610612736) : 1610612736);
 		
@@ -82,7 +82,7 @@ public class BlockCheckBox extends TooltipComponent {
 	}
 	
 	@Override
-	public boolean canHover(int x, int y) {
+	public boolean mouseClicked(int x, int y) {
 		boolean inside = this.isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight());
 		if (inside) {
 			this.setChecked(!this.getChecked());

@@ -68,7 +68,7 @@ public class BreedAI extends AiTask {
     public void tick() {
         matingTimer--;
 
-        villager.getMoveControl().lookAt(mate, 10.0F, 30F);
+        villager.getLookHelper().lookAt(mate, 10.0F, 30F);
 
         if (villager.getDistanceSq(mate) > 2.25) {
             villager.getPathNavigation().moveTo(mate, 0.25F);

@@ -203,7 +203,7 @@ public abstract class BreedableAnimal extends Creature implements Breeder {
     }
 
     @Override
-    public int getMaxSpawnDelay() {
+    public int getTalkInterval() {
         return 120;
     }
 

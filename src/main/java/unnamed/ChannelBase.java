@@ -29,7 +29,7 @@ public abstract class ChannelBase extends AbstractMediaNode implements Breeder {
     }
 
     @Override
-    public int getMaxSpawnDelay() {
+    public int getTalkInterval() {
         return 120;
     }
 

@@ -260,7 +260,7 @@ public class CheatFeatures {
 			for (int slot = 0; slot < chest.slots.size(); slot++) {
 				Slot from = chest.getSlot(slot);
 				if (from.inventory != player.inventory && from.hasItem() && this.stealList.contains(from.getItem().itemId)) {
-					mc.playerController.placeBlock(chest.windowId, slot, 0, 1, player);
+					mc.playerController.windowClick(chest.windowId, slot, 0, 1, player);
 				}
 			}
 		}
@@ -453,7 +453,7 @@ public class CheatFeatures {
 	 */
 	private void attack(Entity entity) {
 		Minecraft mc = Client.getMinecraft();
-		mc.player.dropLoot();
+		mc.player.swingItem();
 		mc.playerController.attackEntity(mc.player, entity);
 	}
 

@@ -29,14 +29,14 @@ public class CheckBox extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         // A checked box is drawn with a lighter fill than an unchecked one.
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, getChecked() ? 0x60000000 : 0xCC000000);
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         // Each press inside toggles the state once, and presses outside leave it unchanged.
         boolean inside = isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight());
 

@@ -22,9 +22,9 @@ public class ChunkUpdateThread extends Thread
 
     private int finishedCount = 0;
 
-    Tessellator defaultProfiler = Tessellator.instance;
+    Tessellator defaultTessellator = Tessellator.instance;
 
-    Tessellator updateProfiler = new Tessellator ( 2097152 );
+    Tessellator updateTessellator = new Tessellator ( 2097152 );
 
     private boolean working = false;
 
@@ -68,12 +68,12 @@ public class ChunkUpdateThread extends Thread
             {
                 // Tessellator.instance is static. The worker installs its own and restores the
                 // default in finally, even on error.
-                Tessellator.instance = this.updateProfiler;
+                Tessellator.instance = this.updateTessellator;
                 chunk.compileChunk ( callback );
             }
             finally
             {
-                Tessellator.instance = this.defaultProfiler;
+                Tessellator.instance = this.defaultTessellator;
             }
             markFinished ( chunk );
         }

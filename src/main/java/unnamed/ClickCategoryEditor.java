@@ -92,7 +92,7 @@ public class ClickCategoryEditor extends Window {
 			((MapSelector) this.getEntries().get(index)).setX(this.getX() + 2);
 			((MapSelector) this.getEntries().get(index)).setY((int) (this.getY() + 61 + offset - (this.getEntries().size()
 					* 15 - 105) * this.scrollBar.getValue()));
-			((MapSelector) this.getEntries().get(index)).onInit();
+			((MapSelector) this.getEntries().get(index)).draw();
 			offset += 15;
 		}
 		// The scroll bar is enabled only from 8 entries on (120 > 105).
@@ -109,7 +109,7 @@ public class ClickCategoryEditor extends Window {
 		while (iterator.hasNext()) {
 			TooltipComponent entry = (TooltipComponent) iterator.next();
 			if (mouseY >= this.getY() + 61 && mouseY <= this.getY() + this.getHeight() - 2
-					&& entry.canHover(mouseX, mouseY)) {
+					&& entry.mouseClicked(mouseX, mouseY)) {
 				found = entry;
 				break;
 			}

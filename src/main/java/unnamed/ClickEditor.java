@@ -98,7 +98,7 @@ public class ClickEditor extends Window {
 			((MapSelector) this.getEntries().get(index)).setX(this.getX() + 2);
 			((MapSelector) this.getEntries().get(index)).setY((int) (this.getY() + 42 + offset - (this.getEntries().size()
 					* 15 - 120) * this.scrollBar.getValue()));
-			((MapSelector) this.getEntries().get(index)).onInit();
+			((MapSelector) this.getEntries().get(index)).draw();
 			offset += 15;
 		}
 		// The scroll bar is enabled only from 9 entries on (135 > 125).
@@ -117,7 +117,7 @@ public class ClickEditor extends Window {
 			// Entries take priority over other components, but only inside the visible list band.
 			// This keeps clipped rows from being hit.
 			if (mouseY >= this.getY() + 42 && mouseY <= this.getY() + this.getHeight() - 2
-					&& entry.canHover(mouseX, mouseY)) {
+					&& entry.mouseClicked(mouseX, mouseY)) {
 				found = entry;
 				break;
 			}

@@ -70,7 +70,7 @@ public class ClientManagerWindow extends Window {
 		
 		if(isExpanded()) {
 			for(TooltipComponent component : (List<TooltipComponent>)this.getSubComponents()) {
-				component.onInit();
+				component.draw();
 			}
 		}
 		
@@ -80,14 +80,14 @@ public class ClientManagerWindow extends Window {
 	@Override
 	public TooltipComponent getComponentAt(int mouseX, int mouseY) {
 		for(TooltipComponent component : (List<TooltipComponent>)this.getComponents()) {
-			if(component.canHover(mouseX, mouseY)) {
+			if(component.mouseClicked(mouseX, mouseY)) {
 				return component;
 			}
 		}
 		
 		if(isExpanded()) {
 			for(TooltipComponent component : (List<TooltipComponent>)this.getSubComponents()) {
-				if(component.canHover(mouseX, mouseY)) {
+				if(component.mouseClicked(mouseX, mouseY)) {
 					return component;
 				}
 			}

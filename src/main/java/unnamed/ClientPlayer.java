@@ -154,10 +154,10 @@ public class ClientPlayer extends LocalPlayer {
     }
 
     @Override
-    public void dropLoot() {
+    public void swingItem() {
         if (Module.NoSwing.getState())
             return;
-        super.dropLoot();
+        super.swingItem();
         connection.sendPacket(new AnimationPacket(this, 1));
     }
 
@@ -211,7 +211,7 @@ public class ClientPlayer extends LocalPlayer {
 
     }
 
-    public void damageEntityOther(Stat stat, int amount) {
+    public void addOtherStatAmount(Stat stat, int amount) {
         if (stat != null && !stat.m)
             super.addStatAmount(stat, amount);
     }

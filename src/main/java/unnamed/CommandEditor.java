@@ -84,7 +84,7 @@ public class CommandEditor extends Window {
         for(int index = 0; index < getEntries().size(); index++) {
         	((MapSelector)getEntries().get(index)).setX(getX() + 2);
         	((MapSelector)getEntries().get(index)).setY((int)(getY() + 61 + rowOffset - (getEntries().size() * 15 - 105) * scrollBar.getValue()));
-        	((MapSelector)getEntries().get(index)).onInit();
+        	((MapSelector)getEntries().get(index)).draw();
             rowOffset += 15;
         }
 	    scrollBar.setEnabled(rowOffset > 105);
@@ -97,7 +97,7 @@ public class CommandEditor extends Window {
 	public TooltipComponent getComponentAt(int x, int y) {
         TooltipComponent found = super.getComponentAt(x, y);
         for(Object c : getEntries()) {
-            if(y >= getY() + 61 && y <= getY() + getHeight() - 2 && ((TooltipComponent)c).canHover(x, y)) {
+            if(y >= getY() + 61 && y <= getY() + getHeight() - 2 && ((TooltipComponent)c).mouseClicked(x, y)) {
                 found = (TooltipComponent)c;
                 break;
             }

@@ -98,7 +98,7 @@ public class CommandEditor2 extends Window {
 		for (int i = 0; i < this.getEntries().size(); i++) {
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
 			((MapSelector)this.getEntries().get(i)).setY((int)(this.getY() + 61 + offset - (this.getEntries().size()*15 - 105) * scrollbar.getValue()));
-			((MapSelector)this.getEntries().get(i)).onInit();
+			((MapSelector)this.getEntries().get(i)).draw();
 			offset += 15;
 		}
 		this.scrollbar.setEnabled(offset > 105);
@@ -113,7 +113,7 @@ public class CommandEditor2 extends Window {
 		TooltipComponent result = super.getComponentAt(x, y);
 		for (TooltipComponent component : (List<TooltipComponent>)this.getEntries()) {
 			if (y >= this.getY() + 61 && y <= this.getY() + this.getHeight()-2) {
-				if (component.canHover(x, y)) {
+				if (component.mouseClicked(x, y)) {
 					result = component;
 					break;
 				}

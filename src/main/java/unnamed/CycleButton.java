@@ -50,14 +50,14 @@ public class CycleButton extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         // The inner fill is the current colour's RGB value.
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, getValue().getRgb());
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         // The pressed flag blocks further steps until the next update, so one press advances
         // exactly one colour.
         if(isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight()) && !isPressed()) {

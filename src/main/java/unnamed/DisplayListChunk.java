@@ -36,7 +36,7 @@ public class DisplayListChunk extends ChunkRenderer
 
     /**
      * Per pass, true until the pass draws something in the current build. It is copied into
-     * listValid at the end, so true there means the pass is empty.
+     * passEmpty at the end, so true there means the pass is empty.
      */
     public boolean[] listDirty = new boolean[2];
 
@@ -318,9 +318,9 @@ public class DisplayListChunk extends ChunkRenderer
         this.rebuildCount++;
         this.needsRender = true;
         this.pendingSort = false;
-        // listValid[i] true means pass i drew nothing; swapBuffers skips such passes.
-        this.listValid[0] = this.listDirty[0];
-        this.listValid[1] = this.listDirty[1];
+        // passEmpty[i] true means pass i drew nothing; swapBuffers skips such passes.
+        this.passEmpty[0] = this.listDirty[0];
+        this.passEmpty[1] = this.listDirty[1];
         this.updating = false;
         return true;
     }
@@ -334,7 +334,7 @@ public class DisplayListChunk extends ChunkRenderer
     {
         for (int i = 0; i < 2; i++)
         {
-            if (!this.listValid[i])
+            if (!this.passEmpty[i])
             {
                 GL11.glNewList ( this.listBase + i, GL11.GL_COMPILE );
                 // Inclusive bound, because listCounts holds the last used index rather than a
@@ -360,7 +360,7 @@ public class DisplayListChunk extends ChunkRenderer
         // next build writes there.
         for (int k = 0; k < 2; k++)
         {
-            if (!this.listValid[k])
+            if (!this.passEmpty[k])
             {
                 for (int l = 0; l <= this.listCounts[k]; l++)
                 {

@@ -240,7 +240,7 @@ public class EspRenderer {
 	 * @param width - radius of the sphere
 	 * @param color - color to make the sphere
 	 */
-	public void drawEntityBox(Entity entity, float width, ChatColor color){
+	public void drawEntitySphere(Entity entity, float width, ChatColor color){
 		double playerX = (entity.prevPosX + (entity.posX - entity.prevPosX) * Client.getMinecraft().timer.renderPartialTicks) - RenderManager.renderPosX;
 		double playerY = (entity.prevPosY +0.8) + (entity.posY + 0.8 - (entity.prevPosY + 0.8)) * Client.getMinecraft().timer.renderPartialTicks - RenderManager.renderPosY;
 		double playerZ = (entity.prevPosZ) + (entity.posZ - entity.prevPosZ) * Client.getMinecraft().timer.renderPartialTicks - RenderManager.renderPosZ;

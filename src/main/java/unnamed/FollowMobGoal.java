@@ -60,7 +60,7 @@ public class FollowMobGoal extends AiTask
     @Override
     public void tick()
     {
-        this.mob.getMoveControl().lookAt(this.target, 30.0F, 30.0F);
+        this.mob.getLookHelper().lookAt(this.target, 30.0F, 30.0F);
         // Melee reach is twice the width, squared. For example, width 0.6 gives 1.44.
         double reachSq = (double)(((MobEntity)this.mob).width * 2.0F * (((MobEntity)this.mob).width * 2.0F));
         double distance = this.mob.distanceSq(this.target.posX, ((MobEntity)this.target).boundingBox.minY, this.target.posZ);

@@ -79,7 +79,7 @@ public class FollowTargetAI extends AiTask {
 
     @Override
     public void tick() {
-        entity.getMoveControl().lookAt(target, 30F, 30F);
+        entity.getLookHelper().lookAt(target, 30F, 30F);
         if (longMemory || entity.getSensing().canSee(target)) {
             pathDelay--;
 
@@ -104,7 +104,7 @@ public class FollowTargetAI extends AiTask {
         attackCooldown = 20;
 
         if (entity.getHeldItem() != null) {
-            entity.dropLoot();
+            entity.swingItem();
         }
         
         entity.attackEntityAsMob(target);

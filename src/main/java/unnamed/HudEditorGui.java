@@ -94,7 +94,7 @@ public class HudEditorGui extends KeyboardUtil
 		}
 	}
 
-	public void dragElements(int mouseX, int mouseY)
+	public void releaseElements(int mouseX, int mouseY)
 	{
 		for(Window window : (List<Window>) Client.getComponentManager().getComponents())
 		{

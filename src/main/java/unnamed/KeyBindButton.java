@@ -58,7 +58,7 @@ public class KeyBindButton extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, 0xCC000000);
         // While listening, the label is a single underscore. The label is centred: half the button
@@ -71,7 +71,7 @@ public class KeyBindButton extends TooltipComponent {
      * else cancels it.
      */
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         boolean inside = isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight());
 
         if(inside) {

@@ -55,7 +55,7 @@ public class MapSelector extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         // This row is drawn at its own x and y, with no offset from the parent window.
         drawColoredRect(getWidth(), getHeight(), getX(), getY(), isHovered() ? ChatTheme.Primary.getColor().blend(0x60000000) : 0x60000000);
 
@@ -79,7 +79,7 @@ public class MapSelector extends TooltipComponent {
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         for(int i = 0; i < getOptions().size(); i++) {
             if(isInside(x, y, getX() + getWidth() - (13 * (i + 1)), getY() + 2, 11, 11)) {
                 Client.getMinecraft().soundManager.playSound("random.click", 1f, 1f);
@@ -95,7 +95,7 @@ public class MapSelector extends TooltipComponent {
 
     @Override
     public void drawTooltip(int x, int y) {
-        // Hover is refreshed here, so onInit uses the state from the last tooltip pass.
+        // Hover is refreshed here, so draw uses the state from the last tooltip pass.
         setHovered(isInside(x, y, getX(), getY(), getWidth(), getHeight()));
 
         for(int i = 0; i < getOptions().size(); i++) {

@@ -15,7 +15,7 @@ public abstract class MobEntity extends Entity
 	private static final float[] armorEnchantChances = new float[] {0.0F, 0.0F, 0.05F, 0.1F};
 	private static final float[] equipmentSpawnChances = new float[] {0.0F, 0.0F, 0.005F, 0.02F};
 	public static final float[] difficultyFactors = new float[] {0.0F, 0.01F, 0.07F, 0.2F};
-	public int maxAirTicks = 20;
+	public int maxHurtResistantTime = 20;
 	public float prevRotationPitch;
 	public float speedMultiplier;
 	public float bodyYaw = 0.0F;
@@ -145,12 +145,12 @@ public abstract class MobEntity extends Entity
 		this.stepHeight = 0.5F;
 	}
 
-	public LookHelper getMoveControl()
+	public LookHelper getLookHelper()
 	{
 		return this.lookHelper;
 	}
 
-	public MoveHelper getLookControl()
+	public MoveHelper getMoveHelper()
 	{
 		return this.moveHelper;
 	}
@@ -190,7 +190,7 @@ public abstract class MobEntity extends Entity
 		if(entity instanceof MobEntity) this.revengeTarget = (MobEntity)entity;
 	}
 
-	public int getRecentlyHitTicks()
+	public int getEntityAge()
 	{
 		return this.entityAge;
 	}
@@ -355,12 +355,12 @@ public abstract class MobEntity extends Entity
 		return this.height * 0.85F;
 	}
 
-	public int getMaxSpawnDelay()
+	public int getTalkInterval()
 	{
 		return 80;
 	}
 
-	public void playHurtSound()
+	public void playLivingSound()
 	{
 		String sound = this.getLivingSound();
 		if(sound != null) {
@@ -377,8 +377,8 @@ public abstract class MobEntity extends Entity
 		// The chance rises by 1/1000 per tick. Resetting to -80 means about 80 ticks pass before
 		// the roll can succeed again.
 		if(this.isAlive() && this.rand.nextInt(1000) < this.livingSoundTime++) {
-			this.livingSoundTime = -this.getMaxSpawnDelay();
-			this.playHurtSound();
+			this.livingSoundTime = -this.getTalkInterval();
+			this.playLivingSound();
 		}
 
 		if(this.isAlive() && this.isInsideOpaqueBlock()) {
@@ -686,9 +686,9 @@ public abstract class MobEntity extends Entity
 				this.health = this.getMaxHealth();
 			}
 
-			// Sets the resistance timer to exactly half of maxAirTicks (10 with the default 20),
+			// Sets the resistance timer to exactly half of maxHurtResistantTime (10 with the default 20),
 			// which is not above the half-way mark, so the next hit is taken in full.
-			this.hurtResistantTime = this.maxAirTicks / 2;
+			this.hurtResistantTime = this.maxHurtResistantTime / 2;
 		}
 
 	}
@@ -734,10 +734,10 @@ public abstract class MobEntity extends Entity
 
 				this.limbSwingAmount = 1.5F;
 				boolean applyHurtEffects = true;
-				// While the resistance timer is above half of maxAirTicks, only the excess over
+				// While the resistance timer is above half of maxHurtResistantTime, only the excess over
 				// the last hit applies, and no hurt effects play. A 4 then a 6 inside the window
 				// deals 2 more; a second 4 deals nothing.
-				if((float)this.hurtResistantTime > (float)this.maxAirTicks / 2.0F) {
+				if((float)this.hurtResistantTime > (float)this.maxHurtResistantTime / 2.0F) {
 					if(amount <= this.lastDamage) {
 						return false;
 					}
@@ -748,7 +748,7 @@ public abstract class MobEntity extends Entity
 				} else {
 					this.lastDamage = amount;
 					this.prevHealth = this.health;
-					this.hurtResistantTime = this.maxAirTicks;
+					this.hurtResistantTime = this.maxHurtResistantTime;
 					this.applyDamage(source, amount);
 					this.maxHurtTime = 10;
 					this.hurtTime = 10;
@@ -827,7 +827,7 @@ public abstract class MobEntity extends Entity
 		this.attackedAtYaw = 0.0F;
 	}
 
-	public int getArmorEnchantmentLevel()
+	public int getTotalArmorValue()
 	{
 		int total = 0;
 		BlockInfo[] items = this.getEquipment();
@@ -854,7 +854,7 @@ public abstract class MobEntity extends Entity
 			// Each armor point takes 1/25 of the damage off, and the remainder mod 25 carries to
 			// the next hit. With 10 armor and 6 damage: 6 * 15 = 90, giving 3 damage with 15
 			// carried.
-			int factor = 25 - this.getArmorEnchantmentLevel();
+			int factor = 25 - this.getTotalArmorValue();
 			int scaled = amount * factor + this.damageRemainder;
 			this.damageArmor(amount);
 			amount = scaled / 25;
@@ -1003,7 +1003,7 @@ public abstract class MobEntity extends Entity
 	protected void dropFewItems(boolean recentlyHit, int lootingLevel)
 	{
 		// The returned value is used as an item id; 0 means nothing drops.
-		int itemId = this.getDropAmount();
+		int itemId = this.getDropItemId();
 		if(itemId > 0) {
 			// 0 to 2 items, plus 0 to lootingLevel more.
 			int count = this.rand.nextInt(3);
@@ -1018,7 +1018,7 @@ public abstract class MobEntity extends Entity
 
 	}
 
-	protected int getDropAmount()
+	protected int getDropItemId()
 	{
 		return 0;
 	}
@@ -1325,7 +1325,7 @@ public abstract class MobEntity extends Entity
 		this.moveForward = forward;
 	}
 
-	public void setCanPickUpLoot(boolean jumping)
+	public void setJumping(boolean jumping)
 	{
 		this.isJumping = jumping;
 	}
@@ -1656,7 +1656,7 @@ public abstract class MobEntity extends Entity
 		}
 
 		if(this.lookTarget != null) {
-			this.faceEntity(this.lookTarget, 10.0F, (float)this.getTalkInterval());
+			this.faceEntity(this.lookTarget, 10.0F, (float)this.getVerticalFaceSpeed());
 			if(this.lookTime-- <= 0 || this.lookTarget.isDead || this.lookTarget.getDistanceSq(this) > (double)(range * range)) {
 				this.lookTarget = null;
 			}
@@ -1691,12 +1691,12 @@ public abstract class MobEntity extends Entity
 			this.swingTicks = 0;
 		}
 
-		// Runs from 0 toward 1 over one swing; swingTicks may be -1 right after dropLoot, which
+		// Runs from 0 toward 1 over one swing; swingTicks may be -1 right after swingItem, which
 		// the next increment brings to 0.
 		this.swingProgress = (float)this.swingTicks / (float)duration;
 	}
 
-	public int getTalkInterval()
+	public int getVerticalFaceSpeed()
 	{
 		return 40;
 	}
@@ -1827,7 +1827,7 @@ public abstract class MobEntity extends Entity
 		// hurt sound mirror what the server sent with setEntityState.
 		if(status == 2) {
 			this.limbSwingAmount = 1.5F;
-			this.hurtResistantTime = this.maxAirTicks;
+			this.hurtResistantTime = this.maxHurtResistantTime;
 			this.hurtTime = this.maxHurtTime = 10;
 			this.attackedAtYaw = 0.0F;
 			this.playSound(this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
@@ -2321,7 +2321,7 @@ public abstract class MobEntity extends Entity
 		return this.hasEffectType(Potion.HASTE) ? 6 - (1 + this.getEffect(Potion.HASTE).getAmplifier()) * 1 : (this.hasEffectType(Potion.MINING_FATIGUE) ? 6 + (1 + this.getEffect(Potion.MINING_FATIGUE).getAmplifier()) * 2 : 6);
 	}
 
-	public void dropLoot()
+	public void swingItem()
 	{
 		// A swing restarts only when none is running, the current one is at least half done, or
 		// one was just started. The -1 start becomes 0 on the next updateArmSwingProgress.

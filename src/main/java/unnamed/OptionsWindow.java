@@ -2,15 +2,15 @@ package unnamed;
 
 public class OptionsWindow extends Window {
     private ToggleButton closeButton;
-    private CycleButton primaryBind;
-    private CycleButton secondaryBind;
-    private CycleButton passiveMobBind;
-    private CycleButton aggressiveMobBind;
-    private CycleButton sneakingBind;
-    private CycleButton defaultBind;
-    private CycleButton friendBind;
-    private CycleButton enemyBind;
-    private CycleButton chestBind;
+    private CycleButton primaryColor;
+    private CycleButton secondaryColor;
+    private CycleButton passiveMobColor;
+    private CycleButton aggressiveMobColor;
+    private CycleButton sneakingColor;
+    private CycleButton defaultColor;
+    private CycleButton friendColor;
+    private CycleButton enemyColor;
+    private CycleButton chestColor;
     private CheckBox messageStackBox;
     private CheckBox clickableGuiBox;
     private CheckBox tabGuiBox;
@@ -29,15 +29,15 @@ public class OptionsWindow extends Window {
         setY(20);
         setFocusable(true);
         getComponents().add(closeButton = new ToggleButton(this, "Close", getWidth() - 10, 4));
-        getComponents().add(primaryBind = new CycleButton(this, null, getWidth() - 10, 21, ChatTheme.Primary.getColor()));
-        getComponents().add(secondaryBind = new CycleButton(this, null, getWidth() - 10, 33, ChatTheme.Secondary.getColor()));
-        getComponents().add(passiveMobBind = new CycleButton(this, null, getWidth() - 10, 45, ChatTheme.PassiveMob.getColor()));
-        getComponents().add(aggressiveMobBind = new CycleButton(this, null, getWidth() - 10, 57, ChatTheme.AgressiveMob.getColor()));
-        getComponents().add(sneakingBind = new CycleButton(this, null, getWidth() - 10, 69, ChatTheme.Sneaking.getColor()));
-        getComponents().add(defaultBind = new CycleButton(this, null, getWidth() - 10, 81, ChatTheme.Default.getColor()));
-        getComponents().add(friendBind = new CycleButton(this, null, getWidth() - 10, 93, ChatTheme.Friend.getColor()));
-        getComponents().add(enemyBind = new CycleButton(this, null, getWidth() - 10, 105, ChatTheme.Enemy.getColor()));
-        getComponents().add(chestBind = new CycleButton(this, null, getWidth() - 10, 117, ChatTheme.Chest.getColor()));
+        getComponents().add(primaryColor = new CycleButton(this, null, getWidth() - 10, 21, ChatTheme.Primary.getColor()));
+        getComponents().add(secondaryColor = new CycleButton(this, null, getWidth() - 10, 33, ChatTheme.Secondary.getColor()));
+        getComponents().add(passiveMobColor = new CycleButton(this, null, getWidth() - 10, 45, ChatTheme.PassiveMob.getColor()));
+        getComponents().add(aggressiveMobColor = new CycleButton(this, null, getWidth() - 10, 57, ChatTheme.AgressiveMob.getColor()));
+        getComponents().add(sneakingColor = new CycleButton(this, null, getWidth() - 10, 69, ChatTheme.Sneaking.getColor()));
+        getComponents().add(defaultColor = new CycleButton(this, null, getWidth() - 10, 81, ChatTheme.Default.getColor()));
+        getComponents().add(friendColor = new CycleButton(this, null, getWidth() - 10, 93, ChatTheme.Friend.getColor()));
+        getComponents().add(enemyColor = new CycleButton(this, null, getWidth() - 10, 105, ChatTheme.Enemy.getColor()));
+        getComponents().add(chestColor = new CycleButton(this, null, getWidth() - 10, 117, ChatTheme.Chest.getColor()));
         getComponents().add(messageStackBox = new CheckBox(this, null, getWidth() - 10, 129, Module.MessageStack.getState()));
         getComponents().add(clickableGuiBox = new CheckBox(this, null, getWidth() - 10, 141, Module.GUI.getBoolean(0)));
         getComponents().add(tabGuiBox = new CheckBox(this, null, getWidth() - 10, 153, Module.GUI.getBoolean(1)));
@@ -81,24 +81,24 @@ public class OptionsWindow extends Window {
         if(hit != null) {
             if(hit == closeButton) {
                 Client.getComponentManager().getComponents().remove(this);
-            } else if(hit == primaryBind) {
-                ChatTheme.Primary.setColor(primaryBind.getValue());
-            } else if(hit == secondaryBind) {
-                ChatTheme.Secondary.setColor(secondaryBind.getValue());
-            } else if(hit == passiveMobBind) {
-                ChatTheme.PassiveMob.setColor(passiveMobBind.getValue());
-            } else if(hit == aggressiveMobBind) {
-                ChatTheme.AgressiveMob.setColor(aggressiveMobBind.getValue());
-            } else if(hit == sneakingBind) {
-                ChatTheme.Sneaking.setColor(sneakingBind.getValue());
-            } else if(hit == defaultBind) {
-                ChatTheme.Default.setColor(defaultBind.getValue());
-            } else if(hit == friendBind) {
-                ChatTheme.Friend.setColor(friendBind.getValue());
-            } else if(hit == enemyBind) {
-                ChatTheme.Enemy.setColor(enemyBind.getValue());
-            } else if(hit == chestBind) {
-                ChatTheme.Chest.setColor(chestBind.getValue());
+            } else if(hit == primaryColor) {
+                ChatTheme.Primary.setColor(primaryColor.getValue());
+            } else if(hit == secondaryColor) {
+                ChatTheme.Secondary.setColor(secondaryColor.getValue());
+            } else if(hit == passiveMobColor) {
+                ChatTheme.PassiveMob.setColor(passiveMobColor.getValue());
+            } else if(hit == aggressiveMobColor) {
+                ChatTheme.AgressiveMob.setColor(aggressiveMobColor.getValue());
+            } else if(hit == sneakingColor) {
+                ChatTheme.Sneaking.setColor(sneakingColor.getValue());
+            } else if(hit == defaultColor) {
+                ChatTheme.Default.setColor(defaultColor.getValue());
+            } else if(hit == friendColor) {
+                ChatTheme.Friend.setColor(friendColor.getValue());
+            } else if(hit == enemyColor) {
+                ChatTheme.Enemy.setColor(enemyColor.getValue());
+            } else if(hit == chestColor) {
+                ChatTheme.Chest.setColor(chestColor.getValue());
             } else if(hit == messageStackBox) {
                 Module.MessageStack.setState(messageStackBox.getChecked());
             } else if(hit == clickableGuiBox) {

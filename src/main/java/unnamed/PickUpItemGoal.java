@@ -60,7 +60,7 @@ public class PickUpItemGoal extends AiTask {
 
 	@Override
 	public void tick() {
-		this.owner.getMoveControl().lookAt((Entity) this.golem, 30.0f, 30.0f);
+		this.owner.getLookHelper().lookAt((Entity) this.golem, 30.0f, 30.0f);
 		if (this.golem.getHoldTick() == this.chosenTick) {
 			this.owner.getPathNavigation().moveTo((Entity) this.golem, 0.15f);
 			this.reached = true;

@@ -58,7 +58,7 @@ public class PlayWithVillagerGoal extends AiTask
     @Override
     public void tick()
     {
-        this.golem.getMoveControl().lookAt(this.villagerTarget, 30.0F, 30.0F);
+        this.golem.getLookHelper().lookAt(this.villagerTarget, 30.0F, 30.0F);
         --this.playTicks;
     }
 }

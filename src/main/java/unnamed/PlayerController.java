@@ -167,7 +167,7 @@ public class PlayerController {
 		return this.gameType.isCreative() ? 5.0F : 4.5F;
 	}
 
-	public void stopBlockHitting() {
+	public void updateController() {
 		this.syncCurrentSlot();
 		prevBlockDamage = curBlockDamage;
 		minecraft.soundManager.update();
@@ -256,7 +256,7 @@ public class PlayerController {
 		return par1EntityPlayer.interactWith(par2Entity);
 	}
 
-	public BlockInfo placeBlock(int par1, int par2, int par3, int par4, PlayerBase player) {
+	public BlockInfo windowClick(int par1, int par2, int par3, int par4, PlayerBase player) {
 		short transactionId = player.openContainer.getNextTransactionId(player.inventory);
 		BlockInfo stack = player.openContainer.slotClick(par2, par3, par4, player);
 		this.connection.sendPacket(new WindowClickPacket(par1, par2, par3, par4, stack, transactionId));
@@ -279,7 +279,7 @@ public class PlayerController {
 		}
 	}
 	
-	public void respawn(PlayerBase player) {
+	public void stopUsingItem(PlayerBase player) {
 		this.syncCurrentSlot();
 		Client.getCheatFeatures().onStopUsingItem();
 		this.connection.sendPacket(new BlockDigPacket(5, 0, 0, 0, 255));

@@ -41,10 +41,10 @@ public class RadarWindow extends Window {
                     continue;
                 for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
                     StatEntry entry = (StatEntry)iterator.next();
-                    if(entity == entry.getStat()) {
+                    if(entity == entry.getPlayer()) {
                         continue loop;
                     } else {
-                        if(entity != entry.getStat() && ((PlayerBase)entity).username.equals(entry.getStat().username))
+                        if(entity != entry.getPlayer() && ((PlayerBase)entity).username.equals(entry.getPlayer().username))
                             iterator.remove();
                     }
                 }
@@ -53,12 +53,12 @@ public class RadarWindow extends Window {
             // drop players that left and order the rest by distance to the local player
             for(Iterator iterator = getEntries().iterator(); iterator.hasNext();) {
                 StatEntry entry = (StatEntry)iterator.next();
-                if(!Client.getMinecraft().world.loadedEntities.contains(entry.getStat())) {
+                if(!Client.getMinecraft().world.loadedEntities.contains(entry.getPlayer())) {
                     iterator.remove();
                     continue;
                 }
                 for(int index = 0; index < getEntries().size(); index++) {
-                    if((double)Client.getMinecraft().player.getDistanceToEntity(entry.getStat()) < Client.getMinecraft().player.getDistanceToEntity(((StatEntry)getEntries().get(index)).getStat())) {
+                    if((double)Client.getMinecraft().player.getDistanceToEntity(entry.getPlayer()) < Client.getMinecraft().player.getDistanceToEntity(((StatEntry)getEntries().get(index)).getPlayer())) {
                         StatEntry other = (StatEntry)getEntries().get(index);
                         getEntries().indexOf(entry);
                         getEntries().set(getEntries().indexOf(entry), other);
@@ -79,7 +79,7 @@ public class RadarWindow extends Window {
                 StatEntry entry = (StatEntry)getEntries().get(index);
                 entry.setX(getX() + 2);
                 entry.setY(getY() + 18 + 15 * index);
-                entry.onInit();
+                entry.draw();
             }
         } else if(Module.Radar.getInt(0) == 1) {
             getEntries().clear();
@@ -155,7 +155,7 @@ public class RadarWindow extends Window {
     public TooltipComponent getComponentAt(int x, int y) {
         TooltipComponent found = super.getComponentAt(x, y);
         for(Object c : getEntries()) {
-            if(((TooltipComponent)c).canHover(x, y)) {
+            if(((TooltipComponent)c).mouseClicked(x, y)) {
                 found = (TooltipComponent)c;
                 break;
             }
@@ -181,24 +181,24 @@ public class RadarWindow extends Window {
             if(hit instanceof StatEntry) {
                 StatEntry entry = (StatEntry)hit;
                 if(entry.getSelectedIndex() == 0) {
-                    if(Client.getMinecraft().viewEntity == Client.getMinecraft().player && Client.getMinecraft().viewEntity != entry.getStat()) {
+                    if(Client.getMinecraft().viewEntity == Client.getMinecraft().player && Client.getMinecraft().viewEntity != entry.getPlayer()) {
                         Client.getCheatFeatures();
-                        CheatFeatures.setRemoteViewTarget(entry.getStat());
+                        CheatFeatures.setRemoteViewTarget(entry.getPlayer());
                     } else {
                         Client.getCheatFeatures();
                         CheatFeatures.setRemoteViewTarget(null);
                     }
                 } else if(entry.getSelectedIndex() == 1) {
-                    if(Client.getPlayerManager().isFriend(entry.getStat().username)) {
-                        Client.getPlayerManager().removeFriend(entry.getStat().username);
+                    if(Client.getPlayerManager().isFriend(entry.getPlayer().username)) {
+                        Client.getPlayerManager().removeFriend(entry.getPlayer().username);
                     } else {
-                        Client.getPlayerManager().addFriend(entry.getStat().username);
+                        Client.getPlayerManager().addFriend(entry.getPlayer().username);
                     }
                 } else if(entry.getSelectedIndex() == 2) {
-                    if(Client.getPlayerManager().isEnemy(entry.getStat().username)) {
-                        Client.getPlayerManager().removeEnemy(entry.getStat().username);
+                    if(Client.getPlayerManager().isEnemy(entry.getPlayer().username)) {
+                        Client.getPlayerManager().removeEnemy(entry.getPlayer().username);
                     } else {
-                        Client.getPlayerManager().addEnemy(entry.getStat().username);
+                        Client.getPlayerManager().addEnemy(entry.getPlayer().username);
                     }
                 }
             }

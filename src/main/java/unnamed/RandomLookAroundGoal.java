@@ -42,6 +42,6 @@ public class RandomLookAroundGoal extends AiTask
     public void tick()
     {
         --this.lookTime;
-        this.mob.getMoveControl().lookAt(this.mob.posX + this.lookX, this.mob.posY + (double)this.mob.getEyeHeight(), this.mob.posZ + this.lookZ, 10.0F, (float)this.mob.getTalkInterval());
+        this.mob.getLookHelper().lookAt(this.mob.posX + this.lookX, this.mob.posY + (double)this.mob.getEyeHeight(), this.mob.posZ + this.lookZ, 10.0F, (float)this.mob.getVerticalFaceSpeed());
     }
 }

@@ -18,8 +18,8 @@ public class RandomStrollGoal extends AiTask
     @Override
     public boolean canStart()
     {
-        // Not started while getRecentlyHitTicks() is at least 100.
-        if (this.mob.getRecentlyHitTicks() >= 100)
+        // Not started while getEntityAge() is at least 100.
+        if (this.mob.getEntityAge() >= 100)
         {
             return false;
         }

@@ -88,7 +88,7 @@ public class RangedAttackGoal extends AiTask
             this.mob.getPathNavigation().moveTo(this.target, this.speed);
         }
 
-        this.mob.getMoveControl().lookAt(this.target, 30.0F, 30.0F);
+        this.mob.getLookHelper().lookAt(this.target, 30.0F, 30.0F);
         this.cooldown = Math.max(this.cooldown - 1, 0);
 
         // Fires only when the cooldown is 0, the target is in range, and the target is visible

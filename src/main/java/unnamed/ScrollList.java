@@ -83,7 +83,7 @@ public class ScrollList extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         // Without overflow, the handle is pinned to the top and drawn at full height.
         setSliderY(getList().size() > getVisibleCount() ? getSliderY() : getParentScreen().getY() + getY() + 2);
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
@@ -92,14 +92,14 @@ public class ScrollList extends TooltipComponent {
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         if (isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight()) && getList().size() > getVisibleCount()) {
             // Stores the grip point inside the handle so dragging does not make it jump.
             setDragOffset((int) (y - getSliderY()));
             setDragging(true);
         }
 
-        return super.canHover(x, y);
+        return super.mouseClicked(x, y);
     }
 
     @Override

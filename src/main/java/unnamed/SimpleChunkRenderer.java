@@ -56,7 +56,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
         int l = this.minX + 16;
         int i1 = this.minY + 16;
         int j1 = this.minZ + 16;
-        // Stays true for a pass that draws nothing; it becomes listValid, where true means empty.
+        // Stays true for a pass that draws nothing; it becomes passEmpty, where true means empty.
         boolean emptyPasses[] = new boolean[2];
         for (int k1 = 0; k1 < emptyPasses.length; k1++)
         {
@@ -194,7 +194,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
         // Copied even when the cache is empty, which leaves both passes marked empty.
         for (int i2 = 0; i2 < 2; i2++)
         {
-            this.listValid[i2] = emptyPasses[i2];
+            this.passEmpty[i2] = emptyPasses[i2];
         }
 
         final HashSet newTileEntities = new HashSet();
@@ -221,7 +221,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
         this.bufferBase = i;
         for (int j = 0; j < 2; j++)
         {
-            if (!this.listValid[j])
+            if (!this.passEmpty[j])
             {
                 GL11.glNewList ( this.listBase + j, GL11.GL_COMPILE );
                 GL11.glEndList();
@@ -246,7 +246,7 @@ public class SimpleChunkRenderer extends ChunkRenderer
         {
             return -1;
         }
-        if (!this.listValid[i])
+        if (!this.passEmpty[i])
         {
             return this.bufferBase + i;
         }

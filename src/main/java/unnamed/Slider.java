@@ -36,7 +36,7 @@ public class Slider extends TooltipComponent {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
 
-        // Disabling snaps the handle back to the top, and onInit then draws it at full height.
+        // Disabling snaps the handle back to the top, and draw then draws it at full height.
         if(!enabled) {
             setSliderY(getParentScreen().getY() + getY() + 2);
         }
@@ -67,21 +67,21 @@ public class Slider extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, 0xCC000000);
         drawColoredRect(getWidth() - 4, isEnabled() ? getHeight() / 2 : getHeight() - 4, getParentScreen().getX() + getX() + 2, (int)getSliderY(), 0x40FFFFFF);
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         if (isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight()) && isEnabled()) {
             // Stores where inside the handle the press landed, so dragging keeps that grip point.
             setDragOffset((int) (y - getSliderY()));
             setDragging(true);
         }
 
-        return super.canHover(x, y);
+        return super.mouseClicked(x, y);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class TabListEditor extends Window {
 			((MapSelector) this.getEntries().get(index)).setX(this.getX() + 2);
 			((MapSelector) this.getEntries().get(index)).setY((int) (this.getY() + 42 + offset - (this.getEntries().size()
 					* 15 - 120) * this.scrollBar.getValue()));
-			((MapSelector) this.getEntries().get(index)).onInit();
+			((MapSelector) this.getEntries().get(index)).draw();
 			offset += 15;
 		}
 		this.scrollBar.setEnabled(offset > 120);
@@ -106,7 +106,7 @@ public class TabListEditor extends Window {
 			TooltipComponent entry = (TooltipComponent) iterator.next();
 			// Only rows inside the visible list band can be hit.
 			if (mouseY >= this.getY() + 42 && mouseY <= this.getY() + this.getHeight() - 2
-					&& entry.canHover(mouseX, mouseY)) {
+					&& entry.mouseClicked(mouseX, mouseY)) {
 				found = entry;
 				break;
 			}

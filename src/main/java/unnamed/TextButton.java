@@ -50,7 +50,7 @@ public class TextButton extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         // A pressed or disabled button gets the lighter inner fill.
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, !isPressed() && isEnabled() ? 0xCC000000 : 0x90000000);
@@ -58,7 +58,7 @@ public class TextButton extends TooltipComponent {
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         // A disabled button never reports a press and plays no sound.
         boolean clicked = isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight()) && isEnabled();
 

@@ -44,7 +44,7 @@ public class TextField extends TooltipComponent {
         this.cursor = cursor;
     }
 
-    public int getMax() {
+    public int getMaxLength() {
         return maxLength;
     }
 
@@ -78,13 +78,13 @@ public class TextField extends TooltipComponent {
 
         // The length is checked before appending. The whole new text is then passed through
         // TextFilter.
-        if(getText().length() < getMax()) {
+        if(getText().length() < getMaxLength()) {
             setText(TextFilter.filterAllowedCharacters(getText() + typedChar));
         }
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         // blink counter for the caret
         setCursor(getCursor() + 1);
 
@@ -111,7 +111,7 @@ public class TextField extends TooltipComponent {
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         boolean inside = isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight());
 
         if(inside) {

@@ -25,7 +25,7 @@ class ThreadSwitchListener implements Pausable
         {
             this.paused = true;
             this.delegate.pause();
-            Tessellator.instance = this.owner.defaultProfiler;
+            Tessellator.instance = this.owner.defaultTessellator;
         }
     }
 
@@ -34,7 +34,7 @@ class ThreadSwitchListener implements Pausable
         if (this.paused)
         {
             this.paused = false;
-            Tessellator.instance = this.owner.updateProfiler;
+            Tessellator.instance = this.owner.updateTessellator;
             this.delegate.resume();
         }
     }

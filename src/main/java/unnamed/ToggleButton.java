@@ -24,14 +24,14 @@ public class ToggleButton extends TooltipComponent {
     }
 
     @Override
-    public void onInit() {
+    public void draw() {
         drawColoredRect(getWidth(), getHeight(), getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), 0x40FFFFFF);
         // The lighter fill marks that short pressed window.
         drawColoredRect(getWidth() - 2, getHeight() - 2, getParentScreen().getX() + getX() + 1, getParentScreen().getY() + getY() + 1, isPressed() ? 0x90000000 : 0xCC000000);
     }
 
     @Override
-    public boolean canHover(int x, int y) {
+    public boolean mouseClicked(int x, int y) {
         boolean inside = isInside(x, y, getParentScreen().getX() + getX(), getParentScreen().getY() + getY(), getWidth(), getHeight());
 
         if (inside) {

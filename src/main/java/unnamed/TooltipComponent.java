@@ -22,11 +22,11 @@ public class TooltipComponent extends DrawUtil {
 		this.toolTipText = toolTipText;
 	}
 	
-	public void onInit(){
+	public void draw(){
 		
 	}
 	
-	public boolean canHover(int mouseX, int mouseY){
+	public boolean mouseClicked(int mouseX, int mouseY){
 		return false;
 	}
 	

@@ -41,7 +41,7 @@ public class VillagerIndoorGoal extends AiTask
         this.ticksStuck = 0;
         // The inner bound is 1200 to 2399, so maxTicks ends up between 1200 and 3598.
         this.maxTicks = this.villager.getRandom().nextInt(this.villager.getRandom().nextInt(1200) + 1200) + 1200;
-        this.villager.getBrain().setAllowed(false);
+        this.villager.getSitGoal().setAllowed(false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class VillagerIndoorGoal extends AiTask
     public void tick()
     {
         ++this.stepsTaken;
-        this.villager.getBrain().setAllowed(false);
+        this.villager.getSitGoal().setAllowed(false);
 
         // The target is the block above the door. A squared distance over 1 means the villager has
         // not arrived, so the path is reissued and the tick counts as stuck.

@@ -70,7 +70,7 @@ public class WatchClosestAI extends AiTask {
 
     @Override
     public void tick() {
-        entity.getMoveControl().lookAt(closest.posX, closest.posY + closest.getEyeHeight(), closest.posZ, 10F, entity.getTalkInterval());
+        entity.getLookHelper().lookAt(closest.posX, closest.posY + closest.getEyeHeight(), closest.posZ, 10F, entity.getVerticalFaceSpeed());
         lookTime--;
     }
 }

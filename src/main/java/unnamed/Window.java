@@ -103,13 +103,13 @@ public abstract class Window extends DrawUtil {
 	}
 	
 	/**
-	 * The first component whose canHover is true wins. Because canHover may change state, later
+	 * The first component whose mouseClicked is true wins. Because mouseClicked may change state, later
 	 * components are not probed after a hit.
 	 */
 	public TooltipComponent getComponentAt(int x, int y) {		
 		TooltipComponent result = null;
 		for (TooltipComponent component : (List<TooltipComponent>)this.getComponents()) {
-			if (component.canHover(x, y)) {
+			if (component.mouseClicked(x, y)) {
 				result = component;
 				break;
 			}
@@ -147,7 +147,7 @@ public abstract class Window extends DrawUtil {
 	 */
 	public void drawComponents() {
 		for (TooltipComponent component : (List<TooltipComponent>)this.getComponents()) {
-			component.onInit();
+			component.draw();
 		}
 		
 		if (this.getTooltip() != null) {

@@ -75,7 +75,7 @@ public class XRayBlockWindow extends Window
 		{
 			((BlockCheckBox)this.getCheckboxes().get(i)).setX(this.getX() + 2 + (18 * column));
 				((BlockCheckBox)this.getCheckboxes().get(i)).setY((int)(this.getY() + 41 + offset - ((blocks.length / 8 * 18) - 108) * scrollbar.getValue()));
-				((BlockCheckBox)this.getCheckboxes().get(i)).onInit();
+				((BlockCheckBox)this.getCheckboxes().get(i)).draw();
 			column++;
 			if(column >= 8)
 			{
@@ -98,7 +98,7 @@ public class XRayBlockWindow extends Window
 		{
 			if(y >= this.getY() + 41 && y <= this.getY() + this.getHeight())
 			{
-			if(comp.canHover(x, y))
+			if(comp.mouseClicked(x, y))
 			{
 				component = comp;
 				break;

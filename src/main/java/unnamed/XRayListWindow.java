@@ -75,7 +75,7 @@ public class XRayListWindow extends Window
 		{
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
 			((MapSelector)this.getEntries().get(i)).setY((int)(this.getY() + 42 + offset - ((this.getEntries().size() * 15) - 120) * scrollbar.getValue()));
-			((MapSelector)this.getEntries().get(i)).onInit();
+			((MapSelector)this.getEntries().get(i)).draw();
 			offset += 15;
 		}
 		scrollbar.setEnabled(offset > 125);
@@ -92,7 +92,7 @@ public class XRayListWindow extends Window
 		{
 			if(y >= this.getY() + 42 && y <= this.getY() + this.getHeight() - 2)
 			{
-			if(comp.canHover(x, y))
+			if(comp.mouseClicked(x, y))
 			{
 				component = comp;
 				break;

@@ -52,7 +52,7 @@ public class DigPlaceAttackTest
 		controller.continueDestroyBlock(1, 62, 0, 1);
 		assertEquals(1, TestGame.packets("BlockDigPacket status=0 x=1 y=62 z=0").size());
 
-		controller.respawn(player);
+		controller.stopUsingItem(player);
 		assertEquals(1, TestGame.packets("BlockDigPacket status=5").size());
 		assertEquals(Arrays.asList("use 0 62 0 1", "start 0 62 0"), this.hooks.subList(0, 2));
 		assertEquals(expected + 6, Collections.frequency(this.hooks, "continue"));

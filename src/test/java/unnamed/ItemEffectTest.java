@@ -61,8 +61,8 @@ public class ItemEffectTest
 		EnchantingMenu table = (EnchantingMenu)((EnchantingGui)TestGame.mc.currentScreen).container;
 		TestGame.console("autoenchant set 4");
 		TestGame.console("autoenchant");
-		this.controller.placeBlock(table.windowId, 1, 0, 0, this.player);
-		this.controller.placeBlock(table.windowId, 0, 0, 0, this.player);
+		this.controller.windowClick(table.windowId, 1, 0, 0, this.player);
+		this.controller.windowClick(table.windowId, 0, 0, 0, this.player);
 		assertArrayEquals(new int[] {1, 3, 5}, table.levels);
 		TestGame.printed();
 		TestGame.ticks(1);

@@ -20,7 +20,7 @@ public class TamePetTest
 		mc.world.loadedEntities.removeIf(entity -> entity instanceof MobEntity && entity != mc.player);
 		OtherPlayer owner = TestGame.spawn(new OtherPlayer(mc.world, "Owner"), -16.5D, 65.0D, 16.5D);
 		Villager sitter = tame(TestGame.spawn(new Villager(mc.world), -14.5D, 63.0D, 16.5D), owner);
-		sitter.getBrain().setAllowed(true);
+		sitter.getSitGoal().setAllowed(true);
 		TestGame.ticks(5);
 		assertTrue(sitter.isIndoors());
 		owner.damageEntity(DamageSource.createMob(new Zombie(mc.world)), 1);

@@ -39,7 +39,7 @@ public abstract class ChunkRenderer
 	public boolean pendingSort;
 	public boolean lastPending;
 	/** Per pass, true when the pass drew nothing (so its list is not drawn). */
-	public boolean[] listValid = { true, true };
+	public boolean[] passEmpty = { true, true };
 	public int vertexCount;
 	public int rebuildCount;
 
@@ -81,7 +81,7 @@ public abstract class ChunkRenderer
 	 */
 	public int getListId(int pass)
 	{
-		if (!this.ready || this.listValid[pass])
+		if (!this.ready || this.passEmpty[pass])
 			return -1;
 		return this.listBase + pass;
 	}

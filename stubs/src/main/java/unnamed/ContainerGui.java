@@ -56,7 +56,7 @@ public abstract class ContainerGui extends KeyboardUtil
 		{
 			Slot slot = this.container.getSlot(index);
 			if (mouseX >= left + slot.x && mouseX < left + slot.x + 16 && mouseY >= top + slot.y && mouseY < top + slot.y + 16)
-				this.mc.playerController.placeBlock(this.container.windowId, index, mouseButton, isShiftKeyDown() ? 1 : 0, this.mc.player);
+				this.mc.playerController.windowClick(this.container.windowId, index, mouseButton, isShiftKeyDown() ? 1 : 0, this.mc.player);
 		}
 	}
 

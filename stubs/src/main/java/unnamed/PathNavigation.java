@@ -91,7 +91,7 @@ public class PathNavigation
 		if (dx * dx + dz * dz < (double)(this.mob.width * this.mob.width) || this.stuckTicks > 20)
 			this.path = null;
 		else
-			this.mob.getLookControl().setMoveTo(this.path.x, this.path.y, this.path.z, this.speed);
+			this.mob.getMoveHelper().setMoveTo(this.path.x, this.path.y, this.path.z, this.speed);
 	}
 
 	public void setAvoidsSun(boolean avoidsSun)

@@ -145,7 +145,7 @@ public abstract class PlayerBase extends MobEntity
 			this.clearHeldItem();
 		if (entity instanceof MobEntity && this.fallDistance > 0.0F && !this.onGround)
 			this.world.particles.add(new CritParticle(this.world, entity));
-		this.dropLoot();
+		this.swingItem();
 	}
 
 	/**

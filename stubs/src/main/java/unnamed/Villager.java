@@ -6,13 +6,13 @@ public class Villager extends TameableAnimal
 	/**
 	 * The sitting goal, which the owner's command allows.
 	 */
-	private final ChaseTargetGoal brain = new ChaseTargetGoal(this);
+	private final ChaseTargetGoal sitGoal = new ChaseTargetGoal(this);
 
 	public Villager(MediaContext world)
 	{
 		super(world);
 		this.attackStrength = 3;
-		this.goalSelector.addTask(1, this.brain);
+		this.goalSelector.addTask(1, this.sitGoal);
 		this.goalSelector.addTask(2, new VillagerIndoorGoal(this, 0.4F));
 		this.goalSelector.addTask(3, new TemptAI(this, 0.3F));
 		this.goalSelector.addTask(4, new FollowMobGoal(this));
@@ -59,8 +59,8 @@ public class Villager extends TameableAnimal
 		this.setSitting(indoors);
 	}
 
-	public ChaseTargetGoal getBrain()
+	public ChaseTargetGoal getSitGoal()
 	{
-		return this.brain;
+		return this.sitGoal;
 	}
 }

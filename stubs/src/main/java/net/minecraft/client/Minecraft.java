@@ -380,7 +380,7 @@ public class Minecraft
 				else if (Mouse.getEventButton() == 0)
 					this.playerController.abortDestroyBlock();
 				else if (Mouse.getEventButton() == 1 && this.player.isUsingItem())
-					this.playerController.respawn(this.player);
+					this.playerController.stopUsingItem(this.player);
 			}
 		}
 		boolean inWorld = this.currentScreen == null && this.world != null;
@@ -418,7 +418,7 @@ public class Minecraft
 			}
 			this.world.tick();
 			this.world.randomDisplayTicks(MathHelper.floor(this.player.posX), MathHelper.floor(this.player.posY), MathHelper.floor(this.player.posZ));
-			this.playerController.stopBlockHitting();
+			this.playerController.updateController();
 			if (this.currentScreen == null && this.player.getHealth() <= 0)
 				this.displayGuiScreen(new GameOverScreen());
 			if (this.netHandler.disconnected)
@@ -444,7 +444,7 @@ public class Minecraft
 		BlockInfo held = this.player.inventory.getCurrentItem();
 		if (button == 0)
 		{
-			this.player.dropLoot();
+			this.player.swingItem();
 			if (target != null && target.entity != null)
 				this.playerController.attackEntity(this.player, target.entity);
 			else if (target != null)
@@ -456,7 +456,7 @@ public class Minecraft
 			if (target != null && target.entity != null)
 				this.playerController.interactEntity(this.player, target.entity);
 			else if (target != null && this.playerController.useItemOn(this.player, this.world, held, target.x, target.y, target.z, target.side, target.hitVec))
-				this.player.dropLoot();
+				this.player.swingItem();
 			else if (target == null && held != null)
 				this.playerController.useItem(this.player, this.world, held);
 			if (held != null && held.count == 0)
