@@ -31,13 +31,13 @@ public class AliasManager
 		{
 			try
 			{
-				String[] broken_line = line.trim().split("¶");
+				String[] parts = line.trim().split("¶");
 				List commands = new LinkedList();
-				for(int i = 1; i < broken_line.length; i++)
+				for(int i = 1; i < parts.length; i++)
 				{
-					commands.add(broken_line[i]);
+					commands.add(parts[i]);
 				}
-				getAliases().add(new Alias(broken_line[0], commands));
+				getAliases().add(new Alias(parts[0], commands));
 			}
 			catch(Exception ex)
 			{
@@ -64,9 +64,9 @@ public class AliasManager
 	
 	public boolean hasAlias(String alias)
 	{
-		for(Alias comm : (List<Alias>)getAliases())
+		for(Alias entry : (List<Alias>)getAliases())
 		{
-			if(comm.getName().equalsIgnoreCase(alias))
+			if(entry.getName().equalsIgnoreCase(alias))
 			{
 				return true;
 			}
@@ -76,11 +76,11 @@ public class AliasManager
 	
 	public Alias findAlias(String alias)
 	{
-		for(Alias comm : (List<Alias>)getAliases())
+		for(Alias entry : (List<Alias>)getAliases())
 		{
-			if(comm.getName().equalsIgnoreCase(alias))
+			if(entry.getName().equalsIgnoreCase(alias))
 			{
-				return comm;
+				return entry;
 			}
 		}
 		return null;
@@ -95,8 +95,8 @@ public class AliasManager
 	{
 		for(Iterator i = getAliases().iterator(); i.hasNext();)
 		{
-			Alias comm = (Alias) i.next();
-			if(comm.getName().equalsIgnoreCase(alias))
+			Alias entry = (Alias) i.next();
+			if(entry.getName().equalsIgnoreCase(alias))
 			{
 				i.remove();
 				return true;

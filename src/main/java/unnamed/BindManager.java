@@ -84,13 +84,13 @@ public class BindManager
 		{
 			try
 			{
-				String[] broken_line = line.trim().split("¶");
+				String[] parts = line.trim().split("¶");
 				List commands = new LinkedList();
-				for(int i = 1; i < broken_line.length; i++)
+				for(int i = 1; i < parts.length; i++)
 				{
-					commands.add(broken_line[i]);
+					commands.add(parts[i]);
 				}
-				getBinds().add(new Bind(Integer.parseInt(broken_line[0]), commands));
+				getBinds().add(new Bind(Integer.parseInt(parts[0]), commands));
 			}
 			catch(Exception ex)
 			{
@@ -117,9 +117,9 @@ public class BindManager
 	
 	public boolean hasBind(int key)
 	{
-		for(Bind comm : (List<Bind>)getBinds())
+		for(Bind entry : (List<Bind>)getBinds())
 		{
-			if(comm.getKey() == key)
+			if(entry.getKey() == key)
 			{
 				return true;
 			}
@@ -129,11 +129,11 @@ public class BindManager
 	
 	public Bind findBind(int key)
 	{
-		for(Bind comm : (List<Bind>)getBinds())
+		for(Bind entry : (List<Bind>)getBinds())
 		{
-			if(comm.getKey() == key)
+			if(entry.getKey() == key)
 			{
-				return comm;
+				return entry;
 			}
 		}
 		return null;
@@ -147,11 +147,11 @@ public class BindManager
 	public boolean removeBind(int key)
 	{
 		Bind bind = null;
-		for(Bind comm : (List<Bind>)getBinds())
+		for(Bind entry : (List<Bind>)getBinds())
 		{
-			if(comm.getKey() == key)
+			if(entry.getKey() == key)
 			{
-				bind = comm;
+				bind = entry;
 				break;
 			}
 		}

@@ -34,11 +34,11 @@ public class BuildCommand extends Command {
             }
         }
         else if (args[0].equalsIgnoreCase("cycle")) {
-            int i = Module.Build.getInt(0) + 1;
-            if (i > 2) {
-                i = 0;
+            int mode = Module.Build.getInt(0) + 1;
+            if (mode > 2) {
+                mode = 0;
             }
-            Module.Build.setInt(0, i);
+            Module.Build.setInt(0, mode);
             Client.getSettingsManager().save();
             return true;
         }

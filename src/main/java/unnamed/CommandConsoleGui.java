@@ -120,37 +120,37 @@ public class CommandConsoleGui extends KeyboardUtil
 							}
 							else
 							{
-								String[] h = helpLine.trim().split(" ");
+								String[] words = helpLine.trim().split(" ");
 								
-								if(h.length <= 1)
+								if(words.length <= 1)
 								{														
-									if(h[0].equalsIgnoreCase(parts[1]))
+									if(words[0].equalsIgnoreCase(parts[1]))
 									{
-										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " " + h[0]);
+										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " " + words[0]);
 									}
-									else if(h[0].startsWith(parts[1]) || h[0].startsWith("["))
+									else if(words[0].startsWith(parts[1]) || words[0].startsWith("["))
 									{
-										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " §f" + h[0]);
+										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " §f" + words[0]);
 									}
 								}
 								else
 								{
-								    String d = ""; 
+								    String joined = ""; 
 								    
-								    for(int i = 1; i < h.length; i++)
+								    for(int i = 1; i < words.length; i++)
 								    {
-								      d+=h[i] + " ";
+								      joined+=words[i] + " ";
 								    }
 								    
-								    String smallH = d.substring(0, d.length() - 1);
+								    String description = joined.substring(0, joined.length() - 1);
 									
-									if(h[0].equalsIgnoreCase(parts[1]))
+									if(words[0].equalsIgnoreCase(parts[1]))
 									{										
-										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " " + h[0] + " §f" + smallH);
+										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " " + words[0] + " §f" + description);
 									}
-									else if(h[0].startsWith(parts[1]) || h[0].startsWith("["))
+									else if(words[0].startsWith(parts[1]) || words[0].startsWith("["))
 									{
-										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " §f" + h[0] + " " + smallH);
+										this.getMessages().add(ChatTheme.Primary.getColor().getString() + command + " §f" + words[0] + " " + description);
 									}
 								}
 							}

@@ -46,7 +46,7 @@ public class ComponentManager {
 	}
 
 	public void save() {
-		ConfigFile co = new ConfigFile("gui.nodus");
+		ConfigFile file = new ConfigFile("gui.nodus");
 		List l = new LinkedList<>();
 		l.add("#Do not edit anything in this file. It will screw up Nodus.");
 		l.add("#This file stores all the Nodus GUI information.");
@@ -93,12 +93,12 @@ public class ComponentManager {
 			}
 		}
 
-		co.writeLines(l);
+		file.writeLines(l);
 	}
 
 	public void load() {
-		ConfigFile co = new ConfigFile("gui.nodus");
-		List l = co.readLines();
+		ConfigFile file = new ConfigFile("gui.nodus");
+		List l = file.readLines();
 		if (l.size() < 1) {
 			writeDefaults();
 			load();
@@ -156,7 +156,7 @@ public class ComponentManager {
 	}
 
 	public void writeDefaults() {
-		ConfigFile co = new ConfigFile("gui.nodus");
+		ConfigFile file = new ConfigFile("gui.nodus");
 		List l = new LinkedList<>();
 		l.add("#Do not edit anything in this file. It will screw up Nodus.");
 		l.add("#This file stores all the Nodus GUI information.");
@@ -251,7 +251,7 @@ public class ComponentManager {
 		l.add("NContainerRadar¶134¶92¶false");
 		l.add("NContainerEnabled¶5¶100¶false");
 		l.add("NContainerRearView¶0¶0¶false");
-		co.writeLines(l);
+		file.writeLines(l);
 	}
 
 	public int getScreenWidth() {

@@ -71,7 +71,7 @@ public class ConfigHandler {
 	 * Writes a default config to the file.
 	 */
 	public void writeDefaultConfig() {
-		ConfigFile cf = new ConfigFile("config.nodus");
+		ConfigFile file = new ConfigFile("config.nodus");
 		List l = new LinkedList();
 		l.add("#This is the Nodus config file.");
 		l.add("#You shouldn't need to edit it directly.");
@@ -136,15 +136,15 @@ public class ConfigHandler {
 		l.add("block-esp\u00B652,c\u00B654,a\u00B656,b\u00B657,b");
 		l.add("steal-list\u00B617");
 		l.add("message-stack\u00B6true");
-		cf.writeLines(l);
+		file.writeLines(l);
 	}
 
 	/**
 	 * Loads the config from the file.
 	 */
 	public void load() {
-		ConfigFile cf = new ConfigFile("config.nodus");
-		List l = cf.readLines();
+		ConfigFile file = new ConfigFile("config.nodus");
+		List l = file.readLines();
 		if (l.size() < 1) {
 			writeDefaultConfig();
 			load();
@@ -378,7 +378,7 @@ public class ConfigHandler {
 	 * Saves the config to the file.
 	 */
 	public void save() {
-		ConfigFile cf = new ConfigFile("config.nodus");
+		ConfigFile file = new ConfigFile("config.nodus");
 		List l = new LinkedList();
 		l.add("#This is the Nodus config file.");
 		l.add("#You shouldn't need to edit it directly.");
@@ -508,7 +508,7 @@ public class ConfigHandler {
 		l
 				.add("message-stack\u00B6"
 						+ Module.MessageStack.getState());
-		cf.writeLines(l);
+		file.writeLines(l);
 	}
 
 }

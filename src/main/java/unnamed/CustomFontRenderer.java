@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL11;
 public class CustomFontRenderer {
 	
 	public CustomFontRenderer(){
-		BufferedImage img = new BufferedImage(256, 512, 2);
+		BufferedImage img = new BufferedImage(256, 512, BufferedImage.TYPE_INT_ARGB);
 		Graphics g = img.getGraphics();
 		
 		String setting = Module.TTF.getString(0).trim();
@@ -179,15 +179,15 @@ public class CustomFontRenderer {
 	    	drawQuad(x, y, (Integer) charU.get(character), (Integer) charV.get(character), (int) bounds.getWidth(),(int) bounds.getHeight() + getMetrics().getMaxDescent());
 	    }
 
-	    public void drawQuad(int x, int y, int u, int v, int u_width, int v_height){
+	    public void drawQuad(int x, int y, int u, int v, int width, int height){
 	       float uScale = 1f / 256;
 	       float vScale = 1f / 512;
 
 	       Tessellator t = Tessellator.instance;
 	       t.startDrawingQuads();
-	       t.addVertexWithUV(x + 0,       y + v_height,0, (u + 0) * uScale,       (v + v_height) * vScale);
-	       t.addVertexWithUV(x + u_width, y + v_height,0, (u + u_width) * uScale, (v + v_height) * vScale);
-	       t.addVertexWithUV(x + u_width, y + 0,       0, (u + u_width) * uScale, (v + 0) * vScale);
+	       t.addVertexWithUV(x + 0,       y + height,0, (u + 0) * uScale,       (v + height) * vScale);
+	       t.addVertexWithUV(x + width, y + height,0, (u + width) * uScale, (v + height) * vScale);
+	       t.addVertexWithUV(x + width, y + 0,       0, (u + width) * uScale, (v + 0) * vScale);
 	       t.addVertexWithUV(x + 0,       y + 0,       0, (u + 0) * uScale,       (v + 0) * vScale);
 	       t.draw();
 	     }

@@ -98,21 +98,21 @@ public class DirectConnectGui extends KeyboardUtil
 		// Bracketed host form: [host] or [host]:port
 		if(address.startsWith("["))
 		{
-            int i = address.indexOf("]");
+            int bracketEnd = address.indexOf("]");
 
-            if(i > 0)
+            if(bracketEnd > 0)
             {
-                String s = address.substring(1, i);
-                String s1 = address.substring(i + 1).trim();
+                String host = address.substring(1, bracketEnd);
+                String rest = address.substring(bracketEnd + 1).trim();
 
-                if(s1.startsWith(":") && s1.length() > 0)
+                if(rest.startsWith(":") && rest.length() > 0)
                 {
-                    s1 = s1.substring(1);
-                    parts = new String[] {s, s1};
+                    rest = rest.substring(1);
+                    parts = new String[] {host, rest};
                 }
                 else
                 {
-                    parts = new String[] {s};
+                    parts = new String[] {host};
                 }
             }
         }

@@ -40,20 +40,20 @@ public class DisplayListChunk extends ChunkRenderer
      */
     public boolean[] listDirty = new boolean[2];
 
-    public DisplayListChunk(final MediaContext context, final List list, final int i, final int i1, final int i2, final int i3)
+    public DisplayListChunk(final MediaContext context, final List list, final int x, final int y, final int z, final int listBase)
     {
-        super(context, list, i, i1, i2, i3);
+        super(context, list, x, y, z, listBase);
         // two buffers x two passes x up to 16 partial lists per pass
-        int i4 = 393216 + 64 * (this.listBase / 3);
-        for (int i5 = 0; i5 < 2; i5++)
+        int firstListId = 393216 + 64 * (this.listBase / 3);
+        for (int buffer = 0; buffer < 2; buffer++)
         {
-            int i6 = i4 + i5 * 2 * 16;
-            for (int i7 = 0; i7 < 2; i7++)
+            int bufferStart = firstListId + buffer * 2 * 16;
+            for (int pass = 0; pass < 2; pass++)
             {
-                int i8 = i6 + i7 * 16;
-                for (int i9 = 0; i9 < 16; i9++)
+                int passStart = bufferStart + pass * 16;
+                for (int part = 0; part < 16; part++)
                 {
-                    this.listIds[i5][i7][i9] = i8 + i9;
+                    this.listIds[buffer][pass][part] = passStart + part;
                 }
 
             }
@@ -63,7 +63,7 @@ public class DisplayListChunk extends ChunkRenderer
     }
 
     @Override
-    public void render(final int i, final int i1, final int i2)
+    public void render(final int x, final int y, final int z)
     {
         // A build that stopped on its deadline is finished here, with no time limit, before the
         // chunk is drawn.
@@ -71,7 +71,7 @@ public class DisplayListChunk extends ChunkRenderer
         {
             rebuild();
         }
-        super.render ( i, i1, i2 );
+        super.render ( x, y, z );
     }
 
     @Override
@@ -87,11 +87,11 @@ public class DisplayListChunk extends ChunkRenderer
     }
 
     /**
-     * Builds both passes. l is a System.nanoTime deadline and 0 means none. Returns false after
-     * saving progress if the deadline passed with a list open; returns true when done or when
+     * Builds both passes. The deadline is a System.nanoTime time and 0 means none. Returns false
+     * after saving progress if the deadline passed with a list open; returns true when done or when
      * there is no world.
      */
-    public boolean compileLists(final long l)
+    public boolean compileLists(final long deadline)
     {
         if (this.world == null)
         {
@@ -117,12 +117,12 @@ public class DisplayListChunk extends ChunkRenderer
             }
             RenderFlags.pending = false;
         }
-        int i = this.minX;
-        int j = this.minY;
-        int k = this.minZ;
-        int i1 = this.minX + 16;
-        int j1 = this.minY + 16;
-        int k1 = this.minZ + 16;
+        int startX = this.minX;
+        int startY = this.minY;
+        int startZ = this.minZ;
+        int endX = this.minX + 16;
+        int endY = this.minY + 16;
+        int endZ = this.minZ + 16;
         ChunkCache cache = null;
         BlockRenderer blockRenderer = null;
         HashSet oldTileEntities = null;
@@ -131,12 +131,12 @@ public class DisplayListChunk extends ChunkRenderer
         // come from savedState instead.
         if (!this.updating)
         {
-            for (int l1 = 0; l1 < 2; l1++)
+            for (int pass = 0; pass < 2; pass++)
             {
-                this.listDirty[l1] = true;
+                this.listDirty[pass] = true;
             }
-            int l2 = 1;
-            cache = new ChunkCache ( this.world, i - l2, j - l2, k - l2, i1 + l2, j1 + l2, k1 + l2 );
+            int margin = 1;
+            cache = new ChunkCache ( this.world, startX - margin, startY - margin, startZ - margin, endX + margin, endY + margin, endZ + margin );
             blockRenderer = new BlockRenderer ( cache );
             oldTileEntities = new HashSet();
             oldTileEntities.addAll ( this.tileEntities );
@@ -149,12 +149,12 @@ public class DisplayListChunk extends ChunkRenderer
             this.vertexCount = 0;
             Tessellator tessellator = Tessellator.instance;
             boolean hooksEnabled = Hooks.isEnabled ( 1 );
-            for (int i2 = 0; i2 < 2; i2++)
+            for (int pass = 0; pass < 2; pass++)
             {
                 boolean hasOtherPass = false;
                 boolean renderedAny = false;
                 boolean listOpen = false;
-                for (int j2 = j; j2 < j1; j2++)
+                for (int y = startY; y < endY; y++)
                 {
                     // This overwrites the loop counters, so the outer loops continue at the saved
                     // pass and at the layer that had not been built yet.
@@ -165,8 +165,8 @@ public class DisplayListChunk extends ChunkRenderer
                         cache = this.savedState.chunkData;
                         blockRenderer = this.savedState.renderer;
                         oldTileEntities = this.savedState.tileEntities;
-                        i2 = this.savedState.pass;
-                        j2 = this.savedState.yIndex;
+                        pass = this.savedState.pass;
+                        y = this.savedState.yIndex;
                         hasOtherPass = this.savedState.changed;
                         renderedAny = this.savedState.rendered;
                         listOpen = this.savedState.listOpen;
@@ -174,33 +174,33 @@ public class DisplayListChunk extends ChunkRenderer
                         // listCounts was advanced then, so this opens the next id.
                         if (listOpen)
                         {
-                            GL11.glNewList ( this.listIds[this.bufferIndex][i2][this.listCounts[i2]], GL11.GL_COMPILE );
+                            GL11.glNewList ( this.listIds[this.bufferIndex][pass][this.listCounts[pass]], GL11.GL_COMPILE );
                             if (hooksEnabled)
                             {
-                                Hooks.fire ( 13, new Object[] { Integer.valueOf ( i2 ) } );
+                                Hooks.fire ( 13, new Object[] { Integer.valueOf ( pass ) } );
                             }
                             tessellator.setBatchMode ( true );
                             tessellator.startDrawingQuads();
                             tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
                         }
                     }
-                    else if (listOpen && l != 0L && System.nanoTime() - l > 0L && this.listCounts[i2] < 15)
+                    else if (listOpen && deadline != 0L && System.nanoTime() - deadline > 0L && this.listCounts[pass] < 15)
                     {
                         // time budget used up: close the partial list and save progress
                         if (hooksEnabled)
                         {
-                            Hooks.fire ( 14, new Object[] { Integer.valueOf ( i2 ) } );
+                            Hooks.fire ( 14, new Object[] { Integer.valueOf ( pass ) } );
                         }
                         tessellator.draw();
                         GL11.glEndList();
                         tessellator.setBatchMode ( false );
                         tessellator.setTranslation ( 0.0D, 0.0D, 0.0D );
-                        this.listCounts[i2]++;
+                        this.listCounts[pass]++;
                         this.savedState.chunkData = cache;
                         this.savedState.renderer = blockRenderer;
                         this.savedState.tileEntities = oldTileEntities;
-                        this.savedState.pass = i2;
-                        this.savedState.yIndex = j2;
+                        this.savedState.pass = pass;
+                        this.savedState.yIndex = y;
                         this.savedState.changed = hasOtherPass;
                         this.savedState.rendered = renderedAny;
                         this.savedState.listOpen = listOpen;
@@ -209,33 +209,33 @@ public class DisplayListChunk extends ChunkRenderer
                         this.updating = true;
                         return false;
                     }
-                    for (int k2 = k; k2 < k1; k2++)
+                    for (int z = startZ; z < endZ; z++)
                     {
-                        for (int l2 = i; l2 < i1; l2++)
+                        for (int x = startX; x < endX; x++)
                         {
-                            int i3 = cache.getBlockId ( l2, j2, k2 );
-                            if (i3 <= 0)
+                            int blockId = cache.getBlockId ( x, y, z );
+                            if (blockId <= 0)
                             {
                                 continue;
                             }
                             if (!listOpen)
                             {
                                 listOpen = true;
-                                GL11.glNewList ( this.listIds[this.bufferIndex][i2][this.listCounts[i2]], GL11.GL_COMPILE );
+                                GL11.glNewList ( this.listIds[this.bufferIndex][pass][this.listCounts[pass]], GL11.GL_COMPILE );
                                 if (hooksEnabled)
                                 {
-                                    Hooks.fire ( 13, new Object[] { Integer.valueOf ( i2 ) } );
+                                    Hooks.fire ( 13, new Object[] { Integer.valueOf ( pass ) } );
                                 }
                                 tessellator.setBatchMode ( true );
                                 tessellator.startDrawingQuads();
                                 tessellator.setTranslation ( -this.offsetX, 0.0D, -this.offsetZ );
                             }
-                            Blocks block = Blocks.byId[i3];
+                            Blocks block = Blocks.byId[blockId];
                             // Tile entities are collected in pass 0 only, so each one is added
                             // once per build.
-                            if (i2 == 0 && block.hasTileEntity())
+                            if (pass == 0 && block.hasTileEntity())
                             {
-                                final GoEvent tileEntity = cache.getTileEntity ( l2, j2, k2 );
+                                final GoEvent tileEntity = cache.getTileEntity ( x, y, z );
                                 if (TileEntityFilter.instance.isRenderable ( tileEntity ))
                                 {
                                     this.tileEntities.add ( tileEntity );
@@ -244,7 +244,7 @@ public class DisplayListChunk extends ChunkRenderer
                             boolean shouldRender;
                             // Any block of the other pass marks that pass as needed; without one,
                             // the second pass is skipped.
-                            if (block.getRenderPass() != i2)
+                            if (block.getRenderPass() != pass)
                             {
                                 hasOtherPass = true;
                                 shouldRender = false;
@@ -257,7 +257,7 @@ public class DisplayListChunk extends ChunkRenderer
                             {
                                 // With hooks on, their answer replaces the pass test, but
                                 // hasOtherPass was already set above.
-                                shouldRender = Hooks.checkRender ( block, 54, new Object[] { i2 } );
+                                shouldRender = Hooks.checkRender ( block, 54, new Object[] { pass } );
                             }
                             if (shouldRender)
                             {
@@ -265,7 +265,7 @@ public class DisplayListChunk extends ChunkRenderer
                                 {
                                     Hooks.fire ( 15, new Object[] { block, blockRenderer } );
                                 }
-                                renderedAny |= blockRenderer.renderBlock ( block, l2, j2, k2 );
+                                renderedAny |= blockRenderer.renderBlock ( block, x, y, z );
                                 if (hooksEnabled)
                                 {
                                     Hooks.fire ( 16, new Object[] { block, blockRenderer } );
@@ -281,7 +281,7 @@ public class DisplayListChunk extends ChunkRenderer
                 {
                     if (hooksEnabled)
                     {
-                        Hooks.fire ( 14, new Object[] { Integer.valueOf ( i2 ) } );
+                        Hooks.fire ( 14, new Object[] { Integer.valueOf ( pass ) } );
                     }
                     this.vertexCount += tessellator.draw();
                     GL11.glEndList();
@@ -295,7 +295,7 @@ public class DisplayListChunk extends ChunkRenderer
                 }
                 if (renderedAny)
                 {
-                    this.listDirty[i2] = false;
+                    this.listDirty[pass] = false;
                 }
                 if (!hasOtherPass)
                 {
@@ -318,7 +318,7 @@ public class DisplayListChunk extends ChunkRenderer
         this.rebuildCount++;
         this.needsRender = true;
         this.pendingSort = false;
-        // passEmpty[i] true means pass i drew nothing; swapBuffers skips such passes.
+        // passEmpty[startX] true means pass startX drew nothing; swapBuffers skips such passes.
         this.passEmpty[0] = this.listDirty[0];
         this.passEmpty[1] = this.listDirty[1];
         this.updating = false;

@@ -317,9 +317,9 @@ public class EspRenderer {
             		!(Module.Tracers.getInt(0) == 0 && !(o instanceof PlayerBase)) &&
             		!(Module.Tracers.getInt(0) == 1 && (o instanceof PlayerBase))) {
             	
-            	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
+            	float range = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
             	
-                if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > ts)) {
+                if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > range)) {
                 	double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Entity)o).boundingBox.minX;
 	                double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Entity)o).boundingBox.maxY;
 	                double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Entity)o).boundingBox.minZ;
@@ -340,9 +340,9 @@ public class EspRenderer {
             		!(Module.Tracers.getInt(0) == 0 && !(o instanceof PlayerBase)) &&
             		!(Module.Tracers.getInt(0) == 1 && (o instanceof PlayerBase))) {
                 
-                	float ts = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
+                	float range = Module.Tracers.getInt(0) == 0 ? 250 : (Module.Tracers.getInt(0) == 1 ? 30 : ((Module.Tracers.getInt(0) == 2 && !(o instanceof PlayerBase)) ? 30 : 250));
                 	
-                if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > ts)) {
+                if (!o.equals(Client.getMinecraft().player) && !(Client.getMinecraft().player.getDistanceToEntity((Entity)o) > range)) {
                 	double dx = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minX - ((Entity)o).boundingBox.minX;
 	                double dy = ((ClientPlayer)Client.getMinecraft().player).boundingBox.maxY - ((Entity)o).boundingBox.maxY;
 	                double dz = ((ClientPlayer)Client.getMinecraft().player).boundingBox.minZ - ((Entity)o).boundingBox.minZ;

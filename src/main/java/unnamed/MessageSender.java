@@ -27,29 +27,29 @@ public class MessageSender
 		for(int i = 0; i < (Client.getMinecraft().ingameGui.getChat().h.size() < 9 ? Client.getMinecraft().ingameGui.getChat().h.size() : 9); i++)
 		{
 			ChatLine line = (ChatLine)Client.getMinecraft().ingameGui.getChat().h.get(i);
-			String line_msg = line.b();
-			boolean stacked = line_msg.contains(" [x");
+			String text = line.b();
+			boolean stacked = text.contains(" [x");
 			if(stacked)
 			{
-				line_msg = line.b().substring(0, line.b().lastIndexOf(" [x"));
+				text = line.b().substring(0, line.b().lastIndexOf(" [x"));
 			}
-			if(line_msg.equals(message))
+			if(text.equals(message))
 			{
 				if(stacked)
 				{
-					String line_parts[] = new String[2];
-					int line_num = 0;
+					String parts[] = new String[2];
+					int count = 0;
 					try
 					{
-						line_num = Integer.parseInt(line.b().substring(line.b().lastIndexOf(" [x") + 3, line.b().lastIndexOf("]")));
+						count = Integer.parseInt(line.b().substring(line.b().lastIndexOf(" [x") + 3, line.b().lastIndexOf("]")));
 					}
 					catch(Exception ex){Client.getMinecraft().ingameGui.getChat().e(message); return;}
 					
-					line_parts[0] = line.b().substring(0, line.b().lastIndexOf(" [x"));
-					line_parts[1] = line.b().substring(line.b().lastIndexOf(" [x") + 3 + String.valueOf(line_num).length());
+					parts[0] = line.b().substring(0, line.b().lastIndexOf(" [x"));
+					parts[1] = line.b().substring(line.b().lastIndexOf(" [x") + 3 + String.valueOf(count).length());
 					
-					line_num += 1;
-					line.m = line_parts[0] + " [x" + line_num + line_parts[1];
+					count += 1;
+					line.m = parts[0] + " [x" + count + parts[1];
 				}
 				else
 				{

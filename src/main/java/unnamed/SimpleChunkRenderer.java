@@ -22,9 +22,9 @@ public class SimpleChunkRenderer extends ChunkRenderer
      */
     private int overlayList = this.listBase + 2;
 
-    public SimpleChunkRenderer(final MediaContext context, final List list, final int i, final int i1, final int i2, final int i3)
+    public SimpleChunkRenderer(final MediaContext context, final List list, final int x, final int y, final int z, final int listBase)
     {
-        super(context, list, i, i1, i2, i3);
+        super(context, list, x, y, z, listBase);
     }
 
     @Override
@@ -50,17 +50,17 @@ public class SimpleChunkRenderer extends ChunkRenderer
             return;
         }
         this.queued = false;
-        int i = this.minX;
-        int j = this.minY;
-        int k = this.minZ;
-        int l = this.minX + 16;
-        int i1 = this.minY + 16;
-        int j1 = this.minZ + 16;
+        int startX = this.minX;
+        int startY = this.minY;
+        int startZ = this.minZ;
+        int endX = this.minX + 16;
+        int endY = this.minY + 16;
+        int endZ = this.minZ + 16;
         // Stays true for a pass that draws nothing; it becomes passEmpty, where true means empty.
         boolean emptyPasses[] = new boolean[2];
-        for (int k1 = 0; k1 < emptyPasses.length; k1++)
+        for (int pass = 0; pass < emptyPasses.length; pass++)
         {
-            emptyPasses[k1] = true;
+            emptyPasses[pass] = true;
         }
         if (Hooks.isEnabled ( 3 ))
         {
@@ -71,9 +71,9 @@ public class SimpleChunkRenderer extends ChunkRenderer
         final HashSet oldTileEntities = new HashSet();
         oldTileEntities.addAll ( this.tileEntities );
         this.tileEntities.clear();
-        int k2 = 1;
+        int margin = 1;
         // Reaches one block past the 16-block cube on each side.
-        final ChunkCache cache = new ChunkCache ( this.world, i - k2, j - k2, k - k2, l + k2, i1 + k2, j1 + k2 );
+        final ChunkCache cache = new ChunkCache ( this.world, startX - margin, startY - margin, startZ - margin, endX + margin, endY + margin, endZ + margin );
         if (!cache.isEmpty())
         {
             // Counted only when the cache holds blocks, unlike in DisplayListChunk.
@@ -90,16 +90,16 @@ public class SimpleChunkRenderer extends ChunkRenderer
                 boolean hasOtherPass = false;
                 boolean renderedAny = false;
                 boolean listOpen = false;
-                for (int y = j; y < i1; y++)
+                for (int y = startY; y < endY; y++)
                 {
                     // give the main thread a chance to pause this build
                     if (renderedAny && sink != null)
                     {
                         sink.schedule ( profilerHook );
                     }
-                    for (int z = k; z < j1; z++)
+                    for (int z = startZ; z < endZ; z++)
                     {
-                        for (int x = i; x < l; x++)
+                        for (int x = startX; x < endX; x++)
                         {
                             final int blockId = cache.getBlockId ( x, y, z );
                             if (blockId <= 0)
@@ -192,9 +192,9 @@ public class SimpleChunkRenderer extends ChunkRenderer
 
         }
         // Copied even when the cache is empty, which leaves both passes marked empty.
-        for (int i2 = 0; i2 < 2; i2++)
+        for (int pass = 0; pass < 2; pass++)
         {
-            this.passEmpty[i2] = emptyPasses[i2];
+            this.passEmpty[pass] = emptyPasses[pass];
         }
 
         final HashSet newTileEntities = new HashSet();
@@ -216,14 +216,14 @@ public class SimpleChunkRenderer extends ChunkRenderer
      */
     public void swapBuffers()
     {
-        final int i = this.listBase;
+        final int builtBase = this.listBase;
         this.listBase = this.bufferBase;
-        this.bufferBase = i;
-        for (int j = 0; j < 2; j++)
+        this.bufferBase = builtBase;
+        for (int pass = 0; pass < 2; pass++)
         {
-            if (!this.passEmpty[j])
+            if (!this.passEmpty[pass])
             {
-                GL11.glNewList ( this.listBase + j, GL11.GL_COMPILE );
+                GL11.glNewList ( this.listBase + pass, GL11.GL_COMPILE );
                 GL11.glEndList();
             }
         }
@@ -240,15 +240,15 @@ public class SimpleChunkRenderer extends ChunkRenderer
     }
 
     @Override
-    public int getListId(final int i)
+    public int getListId(final int pass)
     {
         if (!ready)
         {
             return -1;
         }
-        if (!this.passEmpty[i])
+        if (!this.passEmpty[pass])
         {
-            return this.bufferBase + i;
+            return this.bufferBase + pass;
         }
         return -1;
     }

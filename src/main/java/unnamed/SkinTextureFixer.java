@@ -19,7 +19,6 @@ public class SkinTextureFixer implements ImageFilter {
 
         this.textureWidth = 64;
         this.textureHeight = 32;
-        BufferedImage tempTexture = texture;
 
         // Both sides double together, so the 2:1 shape is kept. A 64x64 input gives 128x64.
         while ((this.textureWidth < texture.getWidth() || this.textureHeight < texture.getHeight())) {
@@ -27,9 +26,8 @@ public class SkinTextureFixer implements ImageFilter {
             this.textureHeight *= 2;
         }
 
-        // Type 2 is TYPE_INT_ARGB. That makes the raster's buffer a DataBufferInt, which the cast
-        // below relies on.
-        BufferedImage textureFixed = new BufferedImage(this.textureWidth, this.textureHeight, 2);
+        // TYPE_INT_ARGB makes the raster's buffer a DataBufferInt, which the cast below relies on.
+        BufferedImage textureFixed = new BufferedImage(this.textureWidth, this.textureHeight, BufferedImage.TYPE_INT_ARGB);
         Graphics graphics = textureFixed.getGraphics();
         graphics.drawImage(texture, 0, 0, null);
         graphics.dispose();
