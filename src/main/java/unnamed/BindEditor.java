@@ -36,7 +36,7 @@ public class BindEditor extends Window {
 		}
 		this.setFocusable(true);
 		
-		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", (int)this.getWidth() - 10, 4));
+		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", this.getWidth() - 10, 4));
 		this.getComponents().add(this.keyField = new KeyBindButton(this, null, 5, 21, 67));
 		this.getComponents().add(this.addButton = new TextButton(this, "Add", null, 75, 21, 24, 15));
 		
@@ -70,21 +70,21 @@ public class BindEditor extends Window {
 	
 	@Override
 	public void drawComponents() {
-		this.drawColoredRect((int)this.getWidth() + 4, (int)this.getHeight() + 4, (int)this.getX(), (int)this.getY(), 553648127);
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth() + 4, this.getHeight() + 4, this.getX(), this.getY(), 553648127);
+		this.drawColoredRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
 		
-		this.drawColoredRect((int)this.getWidth(), 14, (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
-		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), (int)this.getX() + 5, (int)this.getY() + 5);
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 16, 553648127);
+		this.drawColoredRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
+		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), this.getX() + 5, this.getY() + 5);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
 		
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 40, 553648127);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 40, 553648127);
 		
 		// Clip the scrolled entry list to the window body
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// GL scissor works in framebuffer pixels with the origin at the bottom left, so Y is
 		// flipped against the scaled screen height and every term is multiplied by guiScale.
-		GL11.glScissor((int)(this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (int)(this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, (int)this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (int)(this.getHeight() - 40) * Client.getMinecraft().gameSettings.guiScale);
+		GL11.glScissor((int)(this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (int)(this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (int)(this.getHeight() - 40) * Client.getMinecraft().gameSettings.guiScale);
 		int offset = 0;
 		for (int i = 0; i < this.getEntries().size(); i++) {
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
@@ -147,7 +147,7 @@ public class BindEditor extends Window {
 					}
 					case 1: {
 						// Editing swaps this panel for a command editor at the same position.
-						Client.getComponentManager().getComponents().add(new CommandEditor2((Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result)), (int)this.getX(), (int)this.getY()));
+						Client.getComponentManager().getComponents().add(new CommandEditor2((Bind)Client.getBindManager().getBinds().get(this.getEntries().indexOf(result)), this.getX(), this.getY()));
 						Client.getComponentManager().getComponents().remove(this);
 						break;
 					}

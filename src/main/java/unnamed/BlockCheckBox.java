@@ -61,7 +61,7 @@ public class BlockCheckBox extends TooltipComponent {
 	@Override
 	public void draw() {		
 		// This runs on every draw pass, not once. The background colour follows the checked state.
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX(), (int)this.getY(), this.getChecked() ? ChatTheme.Primary.getColor().blend(1610612736) : 1610612736);
+		this.drawColoredRect(this.getWidth(), this.getHeight(), this.getX(), this.getY(), this.getChecked() ? ChatTheme.Primary.getColor().blend(1610612736) : 1610612736);
 		
 		this.drawItem();
 	}
@@ -74,7 +74,7 @@ public class BlockCheckBox extends TooltipComponent {
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
         GlState.push();
         // The 1-pixel offset centres the item inside the 18-pixel tile.
-        itemRenderer.renderItem(Client.getMinecraft().renderItem, Client.getMinecraft().fontRenderer, this.getStack(), (int)this.getX() + 1, (int)this.getY() + 1);
+        itemRenderer.renderItem(Client.getMinecraft().renderItem, Client.getMinecraft().fontRenderer, this.getStack(), this.getX() + 1, this.getY() + 1);
         GlState.pop();
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -83,7 +83,7 @@ public class BlockCheckBox extends TooltipComponent {
 	
 	@Override
 	public boolean mouseClicked(int x, int y) {
-		boolean inside = this.isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight());
+		boolean inside = this.isInside(x, y, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		if (inside) {
 			this.setChecked(!this.getChecked());
 			Client.getMinecraft().soundManager.playSound("random.click", 1, 1);
@@ -93,7 +93,7 @@ public class BlockCheckBox extends TooltipComponent {
 	
 	@Override
 	public void drawTooltip(int x, int y) {
-		if (this.getToolTipText() != null && isInside(x, y, (int)this.getX(), (int)this.getY(), (int)this.getWidth(), (int)this.getHeight())) {
+		if (this.getToolTipText() != null && isInside(x, y, this.getX(), this.getY(), this.getWidth(), this.getHeight())) {
 			// The popup sits 10 pixels above the cursor.
 			this.getParentScreen().setTooltip(new Popup(this.getToolTipText(), x, y - 10));
 		}

@@ -24,9 +24,9 @@ public class ChangeLog extends Window {
 		// The constructor sets the dragging flag directly, in the same way Notification does.
 		this.setDragging(true);
 		
-		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", (int)this.getWidth() - 10, 4));
+		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", this.getWidth() - 10, 4));
 		// The scroll list gets the same list object that the lines are added to below.
-		this.getComponents().add(this.changeList = new ScrollList(this, this.getLines(), (int)this.getWidth() - 5, 20, 6, (int)this.getHeight() - 20, 8));
+		this.getComponents().add(this.changeList = new ScrollList(this, this.getLines(), this.getWidth() - 5, 20, 6, this.getHeight() - 20, 8));
 		
 		// Headings use the primary theme colour. A "-" line acts as a separator between sections.
 		this.getLines().add(ChatTheme.Primary.getColor().getString() + "Changes/Fixes:");
@@ -62,13 +62,13 @@ public class ChangeLog extends Window {
 	
 	@Override
 	public void drawComponents() {
-		this.drawColoredRect((int)this.getWidth() + 4, (int)this.getHeight() + 4, (int)this.getX(), (int)this.getY(), 553648127);
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth() + 4, this.getHeight() + 4, this.getX(), this.getY(), 553648127);
+		this.drawColoredRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
 		
-		this.drawColoredRect((int)this.getWidth(), 14, (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 16, 553648127);
+		this.drawColoredRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
 		
-		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), (int)this.getX() + 5, (int)this.getY() + 5);
+		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), this.getX() + 5, this.getY() + 5);
 		
 		// Draw at most 8 lines starting at the scroll position
 		int scrollOffset = this.changeList.getScrollIndex();
@@ -81,7 +81,7 @@ public class ChangeLog extends Window {
 			
 			// Lines are 12 pixels apart from Y + 21, so eight lines end near Y + 105, inside the
 			// 114-pixel height.
-			this.drawString((String)this.getLines().get(scrollOffset), (int)this.getX() + 6, (int)this.getY() + 21 + 12*i);
+			this.drawString((String)this.getLines().get(scrollOffset), this.getX() + 6, this.getY() + 21 + 12*i);
 			
 			scrollOffset++;
 		}

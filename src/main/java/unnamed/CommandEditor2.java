@@ -35,7 +35,7 @@ public class CommandEditor2 extends Window {
 		this.setY(y);
 		this.setFocusable(true);
 		
-		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", (int)this.getWidth() - 10, 4));
+		this.getComponents().add(this.closeButton = new ToggleButton(this, "Close", this.getWidth() - 10, 4));
 		// The key field starts with the bind's current key.
 		this.getComponents().add(this.keyField = new KeyBindButton(this, null, 5, 20, 95, this.getBinding().getKey()));
 		this.getComponents().add(this.commandField = new TextField(this, null, 5, 41, 67, 150));
@@ -77,23 +77,23 @@ public class CommandEditor2 extends Window {
 	
 	@Override
 	public void drawComponents() {
-		this.drawColoredRect((int)this.getWidth() + 4, (int)this.getHeight() + 4, (int)this.getX(), (int)this.getY(), 553648127);
-		this.drawColoredRect((int)this.getWidth(), (int)this.getHeight(), (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
+		this.drawColoredRect(this.getWidth() + 4, this.getHeight() + 4, this.getX(), this.getY(), 553648127);
+		this.drawColoredRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
 		
-		this.drawColoredRect((int)this.getWidth(), 14, (int)this.getX() + 2, (int)this.getY() + 2, Integer.MIN_VALUE);
-		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), (int)this.getX() + 5, (int)this.getY() + 5);
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 16, 553648127);
+		this.drawColoredRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
+		this.drawString(ChatTheme.Primary.getColor().getString() + this.getName(), this.getX() + 5, this.getY() + 5);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
 		
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 37, 553648127);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 37, 553648127);
 		
-		this.drawColoredRect((int)this.getWidth(), 2, (int)this.getX() + 2, (int)this.getY() + 54 + 5, 553648127);
+		this.drawColoredRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 54 + 5, 553648127);
 		
 		// Clip the scrolled command list to the window body
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// This uses the same bottom-left, guiScale-multiplied scissor mapping as BindEditor, with
 		// a list body that starts 59 pixels lower.
-		GL11.glScissor((int)(this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (int)(this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, (int)this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (int)(this.getHeight() - 59) * Client.getMinecraft().gameSettings.guiScale);
+		GL11.glScissor((int)(this.getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (int)(this.getScreenHeight() - 2 - (this.getY() + this.getHeight())) * Client.getMinecraft().gameSettings.guiScale, this.getWidth() * Client.getMinecraft().gameSettings.guiScale, (int)(this.getHeight() - 59) * Client.getMinecraft().gameSettings.guiScale);
 		int offset = 0;
 		for (int i = 0; i < this.getEntries().size(); i++) {
 			((MapSelector)this.getEntries().get(i)).setX(this.getX() + 2);
@@ -129,7 +129,7 @@ public class CommandEditor2 extends Window {
 			if (result == closeButton) {
 				Client.getComponentManager().getComponents().remove(this);
 				// Closing returns to the bind list at the same position.
-				Client.getComponentManager().getComponents().add(new BindEditor((int)this.getX(), (int)this.getY()));
+				Client.getComponentManager().getComponents().add(new BindEditor(this.getX(), this.getY()));
 			}
 			else if (result == addButton) {
 				// Only the first space-separated word is checked. Splitting always gives at least

@@ -102,7 +102,7 @@ public class PlayerController {
 			if (blockId > 0 && curBlockDamage == 0.0F) {
 				Blocks.byId[blockId].onClicked(minecraft.world, par1, par2, par3, minecraft.player);
 			}
-			if (blockId > 0 && Blocks.byId[blockId].getBreakProgress(minecraft.player, minecraft.player.world, par1, par2, par3) >= 1.0F) {
+			if (blockId > 0 && Blocks.byId[blockId].getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, par1, par2, par3) >= 1.0F) {
 				this.breakBlock(par1, par2, par3, par4);
 			} else {
 				isHittingBlock = true;
@@ -143,7 +143,7 @@ public class PlayerController {
 				return;
 			}
 			Blocks block = Blocks.byId[blockId];
-			curBlockDamage += block.getBreakProgress(minecraft.player, minecraft.player.world, par1, par2, par3);
+			curBlockDamage += block.getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, par1, par2, par3);
 			if (soundTimer % 4.0F == 0.0F && block != null) {
 				minecraft.soundManager.playSound(block.stepSound.getStepSound(), par1 + 0.5F, par2 + 0.5F, par3 + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
 			}

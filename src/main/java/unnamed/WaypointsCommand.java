@@ -24,7 +24,7 @@ public class WaypointsCommand extends Command {
                     return false;
                 }
 
-                Client.getWaypointManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), MathHelper.floor(Client.getMinecraft().player.posX), (int) Client.getMinecraft().player.boundingBox.minY, MathHelper.floor(Client.getMinecraft().player.posZ));
+                Client.getWaypointManager().addWaypoint(args[1], Client.fromCode(args[2].charAt(0)), MathHelper.floor(Client.getMinecraft().player.posX), (int) ((ClientPlayer) Client.getMinecraft().player).boundingBox.minY, MathHelper.floor(Client.getMinecraft().player.posZ));
                 Client.getChatManager().sendNotification("The waypoint \"" + ChatTheme.Primary.getColor().getString() + args[1] + ChatTheme.Secondary.getColor().getString() + "\" has been added.");
 
                 return true;
