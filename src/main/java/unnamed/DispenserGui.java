@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 
 public class DispenserGui extends ContainerGui {
 
-   public DispenserGui(PlayerInventory par1InventoryPlayer, DispenserTileEntity par2TileEntityDispenser) {
-      super(new DispenserContainer(par1InventoryPlayer, par2TileEntityDispenser));
+   public DispenserGui(PlayerInventory playerInventory, DispenserTileEntity dispenser) {
+      super(new DispenserContainer(playerInventory, dispenser));
    }
    
    @Override
@@ -15,7 +15,7 @@ public class DispenserGui extends ContainerGui {
    }
    
    @Override
-   protected void drawGuiBackground(float par1, int mouseX, int mouseY) {
+   protected void drawGuiBackground(float partialTicks, int mouseX, int mouseY) {
       int texId = this.mc.textureManager.getTexture("/gui/trap.png");
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       this.mc.textureManager.bindTexture(texId);

@@ -6,8 +6,8 @@ class LoadedEntityDebug implements Callable {
 	
 	final ClientWorld world;
 
-	LoadedEntityDebug(ClientWorld par1World) {
-		this.world = par1World;
+	LoadedEntityDebug(ClientWorld world) {
+		this.world = world;
 	}
 
 	public String describeLoadedEntities() {

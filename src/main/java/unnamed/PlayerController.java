@@ -18,62 +18,62 @@ public class PlayerController {
 	private ContainerListener gameType = ContainerListener.SURVIVAL;
 	private int lastSlot = 0;
 
-	public PlayerController(Minecraft par1Minecraft, NetHandler par2NetClientWorld) {
-		this.minecraft = par1Minecraft;
-		this.connection = par2NetClientWorld;
+	public PlayerController(Minecraft minecraft, NetHandler connection) {
+		this.minecraft = minecraft;
+		this.connection = connection;
 	}
 
-	public static void tryBreakBlock(Minecraft par0Minecraft, PlayerController par1PlayerControllerMP, int par2, int par3, int par4, int par5) {
-		if (!par0Minecraft.world.extinguishFire(par0Minecraft.player, par2, par3, par4, par5)) {
-			par1PlayerControllerMP.breakBlock(par2, par3, par4, par5);
+	public static void tryBreakBlock(Minecraft minecraft, PlayerController controller, int x, int y, int z, int side) {
+		if (!minecraft.world.extinguishFire(minecraft.player, x, y, z, side)) {
+			controller.breakBlock(x, y, z, side);
 		}
 	}
 
-	public void applyAbilities(PlayerBase par1EntityPlayer) {
-		this.gameType.applyCapabilities(par1EntityPlayer.abilities);
+	public void applyAbilities(PlayerBase player) {
+		this.gameType.applyCapabilities(player.abilities);
 	}
 
 	public boolean isInputBlocked() {
 		return false;
 	}
 
-	public void setGameType(ContainerListener par1EnumGameType) {
-		this.gameType = par1EnumGameType;
+	public void setGameType(ContainerListener gameType) {
+		this.gameType = gameType;
 		this.gameType.applyCapabilities(this.minecraft.player.abilities);
 	}
 
-	public void resetYaw(PlayerBase par1EntityPlayer) {
-		par1EntityPlayer.yaw = -180.0F;
+	public void resetYaw(PlayerBase player) {
+		player.yaw = -180.0F;
 	}
 
 	public boolean isSpectator() {
 		return this.gameType.isSpectator();
 	}
 
-	public boolean breakBlock(int par1, int par2, int par3, int par4) {
+	public boolean breakBlock(int x, int y, int z, int side) {
 		if (this.gameType.isAdventure()) {
-			if (!this.minecraft.player.canPlaceBlock(par1, par2, par3)) {
+			if (!this.minecraft.player.canPlaceBlock(x, y, z)) {
 				return false;
 			}
 		}
 		ClientWorld world = this.minecraft.world;
-		Blocks block = Blocks.byId[world.getBlockId(par1, par2, par3)];
+		Blocks block = Blocks.byId[world.getBlockId(x, y, z)];
 		if (block == null) {
 			return false;
 		} else {
 			// block id in the low bits, metadata shifted above it
-			world.playEffect(2001, par1, par2, par3,
-					block.id + (world.getBlockMetadata(par1, par2, par3) << 12));
-			int metadata = world.getBlockMetadata(par1, par2, par3);
-			boolean removed = world.setBlock(par1, par2, par3, 0);
+			world.playEffect(2001, x, y, z,
+					block.id + (world.getBlockMetadata(x, y, z) << 12));
+			int metadata = world.getBlockMetadata(x, y, z);
+			boolean removed = world.setBlock(x, y, z, 0);
 			if (removed) {
-				block.onDestroyedByPlayer(world, par1, par2, par3, metadata);
+				block.onDestroyedByPlayer(world, x, y, z, metadata);
 			}
 			this.breakY = -1;
 			if (!this.gameType.isCreative()) {
 				BlockInfo stack = this.minecraft.player.getHeldItem();
 				if (stack != null) {
-					stack.onBlockDestroyed(world, block.id, par1, par2, par3,
+					stack.onBlockDestroyed(world, block.id, x, y, z,
 							this.minecraft.player);
 					if (stack.count == 0) {
 						this.minecraft.player.clearHeldItem();
@@ -84,31 +84,31 @@ public class PlayerController {
 		}
 	}
 
-	public void startDestroyBlock(int par1, int par2, int par3, int par4) {
-		Client.getCheatFeatures().onStartDestroyBlock(par1, par2, par3);
-		if (this.gameType.isAdventure() && !minecraft.player.canPlaceBlock(par1, par2, par3)) {
+	public void startDestroyBlock(int x, int y, int z, int side) {
+		Client.getCheatFeatures().onStartDestroyBlock(x, y, z);
+		if (this.gameType.isAdventure() && !minecraft.player.canPlaceBlock(x, y, z)) {
 			return;
 		}
 		if (this.gameType.isCreative()) {
-			this.connection.sendPacket(new BlockDigPacket(0, par1, par2, par3, par4));
-			tryBreakBlock(this.minecraft, this, par1, par2, par3, par4);
+			this.connection.sendPacket(new BlockDigPacket(0, x, y, z, side));
+			tryBreakBlock(this.minecraft, this, x, y, z, side);
 			blockHitDelay = Module.FastBreak.getState() ? 0 : 5;
-		} else if (!this.isHittingBlock || !this.isHittingBlockAt(par1, par2, par3)) {
+		} else if (!this.isHittingBlock || !this.isHittingBlockAt(x, y, z)) {
 			if (this.isHittingBlock) {
-				this.connection.sendPacket(new BlockDigPacket(1, this.breakX, this.breakY, this.breakZ, par4));
+				this.connection.sendPacket(new BlockDigPacket(1, this.breakX, this.breakY, this.breakZ, side));
 			}
-			this.connection.sendPacket(new BlockDigPacket(0, par1, par2, par3, par4));
-			int blockId = minecraft.world.getBlockId(par1, par2, par3);
+			this.connection.sendPacket(new BlockDigPacket(0, x, y, z, side));
+			int blockId = minecraft.world.getBlockId(x, y, z);
 			if (blockId > 0 && curBlockDamage == 0.0F) {
-				Blocks.byId[blockId].onClicked(minecraft.world, par1, par2, par3, minecraft.player);
+				Blocks.byId[blockId].onClicked(minecraft.world, x, y, z, minecraft.player);
 			}
-			if (blockId > 0 && Blocks.byId[blockId].getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, par1, par2, par3) >= 1.0F) {
-				this.breakBlock(par1, par2, par3, par4);
+			if (blockId > 0 && Blocks.byId[blockId].getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, x, y, z) >= 1.0F) {
+				this.breakBlock(x, y, z, side);
 			} else {
 				isHittingBlock = true;
-				breakX = par1;
-				breakY = par2;
-				breakZ = par3;
+				breakX = x;
+				breakY = y;
+				breakZ = z;
 				heldItem = minecraft.player.getHeldItem();
 				this.curBlockDamage = 0.0F;
 				prevBlockDamage = 0.0F;
@@ -127,31 +127,31 @@ public class PlayerController {
 		minecraft.world.sendBlockBreakProgress(minecraft.player.entityId, breakX, breakY, breakZ, -1);
 	}
 
-	public void continueDestroyBlock(int par1, int par2, int par3, int par4) {
+	public void continueDestroyBlock(int x, int y, int z, int side) {
 		this.syncCurrentSlot();
-		Client.getCheatFeatures().onContinueDestroyBlock(par1, par2, par3, par4);
+		Client.getCheatFeatures().onContinueDestroyBlock(x, y, z, side);
 		if (blockHitDelay > 0) {
 			--blockHitDelay;
 		} else if (gameType.isCreative()) {
 			blockHitDelay = Module.FastBreak.getState() ? 0 : 5;
-			this.connection.sendPacket(new BlockDigPacket(0, par1, par2, par3, par4));
-			tryBreakBlock(this.minecraft, this, par1, par2, par3, par4);
-		} else if (isHittingBlockAt(par1, par2, par3)) {
-			int blockId = this.minecraft.world.getBlockId(par1, par2, par3);
+			this.connection.sendPacket(new BlockDigPacket(0, x, y, z, side));
+			tryBreakBlock(this.minecraft, this, x, y, z, side);
+		} else if (isHittingBlockAt(x, y, z)) {
+			int blockId = this.minecraft.world.getBlockId(x, y, z);
 			if (blockId == 0) {
 				isHittingBlock = false;
 				return;
 			}
 			Blocks block = Blocks.byId[blockId];
-			curBlockDamage += block.getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, par1, par2, par3);
+			curBlockDamage += block.getBreakProgress(minecraft.player, ((ClientPlayer) minecraft.player).world, x, y, z);
 			if (soundTimer % 4.0F == 0.0F && block != null) {
-				minecraft.soundManager.playSound(block.stepSound.getStepSound(), par1 + 0.5F, par2 + 0.5F, par3 + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
+				minecraft.soundManager.playSound(block.stepSound.getStepSound(), x + 0.5F, y + 0.5F, z + 0.5F, (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F);
 			}
 			soundTimer += 1.0F;
 			if (Client.getCheatFeatures().shouldBreak(curBlockDamage) || curBlockDamage >= 1.0F) {
 				isHittingBlock = false;
-				this.connection.sendPacket(new BlockDigPacket(2, par1, par2, par3, par4));
-				this.breakBlock(par1, par2, par3, par4);
+				this.connection.sendPacket(new BlockDigPacket(2, x, y, z, side));
+				this.breakBlock(x, y, z, side);
 				curBlockDamage = 0.0F;
 				prevBlockDamage = 0.0F;
 				soundTimer = 0.0F;
@@ -159,7 +159,7 @@ public class PlayerController {
 			}
 			this.minecraft.world.sendBlockBreakProgress(this.minecraft.player.entityId, breakX, breakY, breakZ, (int) (curBlockDamage * 10.0F) - 1);
 		} else {
-			this.startDestroyBlock(par1, par2, par3, par4);
+			this.startDestroyBlock(x, y, z, side);
 		}
 	}
 
@@ -173,8 +173,8 @@ public class PlayerController {
 		minecraft.soundManager.update();
 	}
 
-	private boolean isHittingBlockAt(int par1, int par2, int par3) {
-		return par1 == breakX && par2 == breakY && par3 == breakZ && this.heldItem == this.minecraft.player.getHeldItem();
+	private boolean isHittingBlockAt(int x, int y, int z) {
+		return x == breakX && y == breakY && z == breakZ && this.heldItem == this.minecraft.player.getHeldItem();
 	}
 
 	private void syncCurrentSlot() {
@@ -185,54 +185,54 @@ public class PlayerController {
 		}
 	}
 
-	public boolean useItemOn(PlayerBase par1EntityPlayer, MediaContext par2World, BlockInfo par3ItemStack, int par4, int par5, int par6, int par7, HitResult par8Vec3) {
+	public boolean useItemOn(PlayerBase player, MediaContext world, BlockInfo stack, int x, int y, int z, int side, HitResult hit) {
 		this.syncCurrentSlot();
-		Client.getCheatFeatures().onUseItemOn(par4, par5, par6, par7);
-		float hitX = (float) par8Vec3.x - par4;
-		float hitY = (float) par8Vec3.y - par5;
-		float hitZ = (float) par8Vec3.z - par6;
+		Client.getCheatFeatures().onUseItemOn(x, y, z, side);
+		float hitX = (float) hit.x - x;
+		float hitY = (float) hit.y - y;
+		float hitZ = (float) hit.z - z;
 		boolean activated = false;
-		int blockId = par2World.getBlockId(par4, par5, par6);
-		if (blockId > 0 && Blocks.byId[blockId].onActivated(par2World, par4, par5, par6, par1EntityPlayer, par7, hitX, hitY, hitZ)) {
+		int blockId = world.getBlockId(x, y, z);
+		if (blockId > 0 && Blocks.byId[blockId].onActivated(world, x, y, z, player, side, hitX, hitY, hitZ)) {
 			activated = true;
 		}
-		if (!activated && par3ItemStack != null && par3ItemStack.getItem() instanceof BlockItem) {
-			if (!((BlockItem) par3ItemStack.getItem()).canPlaceOnSide(par2World, par4, par5, par6, par7, par1EntityPlayer, par3ItemStack)) {
+		if (!activated && stack != null && stack.getItem() instanceof BlockItem) {
+			if (!((BlockItem) stack.getItem()).canPlaceOnSide(world, x, y, z, side, player, stack)) {
 				return false;
 			}
 		}
-		this.connection.sendPacket(new BlockPlacePacket(par4, par5, par6, par7, par1EntityPlayer.inventory.getCurrentItem(), hitX, hitY, hitZ));
+		this.connection.sendPacket(new BlockPlacePacket(x, y, z, side, player.inventory.getCurrentItem(), hitX, hitY, hitZ));
 		if (activated) {
 			return true;
-		} else if (par3ItemStack == null) {
+		} else if (stack == null) {
 			return false;
 		} else {
-			if (par3ItemStack.getItem() instanceof TrackedItem) {
-				Client.getCheatFeatures().onUseTrackedItem(par4, par5, par6, par7);
+			if (stack.getItem() instanceof TrackedItem) {
+				Client.getCheatFeatures().onUseTrackedItem(x, y, z, side);
 			}
 			if (this.gameType.isCreative()) {
 				// creative mode: restore damage and stack size after use
-				int damage = par3ItemStack.getItemDamage();
-				int stackSize = par3ItemStack.count;
-				boolean result = par3ItemStack.useOnBlock(par1EntityPlayer, par2World, par4, par5, par6, par7, hitX, hitY, hitZ);
-				par3ItemStack.setItemDamage(damage);
-				par3ItemStack.count = stackSize;
+				int damage = stack.getItemDamage();
+				int stackSize = stack.count;
+				boolean result = stack.useOnBlock(player, world, x, y, z, side, hitX, hitY, hitZ);
+				stack.setItemDamage(damage);
+				stack.count = stackSize;
 				return result;
 			} else {
-				return par3ItemStack.useOnBlock(par1EntityPlayer, par2World, par4, par5, par6, par7, hitX, hitY, hitZ);
+				return stack.useOnBlock(player, world, x, y, z, side, hitX, hitY, hitZ);
 			}
 		}
 	}
 
-	public boolean useItem(PlayerBase par1EntityPlayer, MediaContext par2World, BlockInfo par3ItemStack) {
+	public boolean useItem(PlayerBase player, MediaContext world, BlockInfo stack) {
 		this.syncCurrentSlot();
-		this.connection.sendPacket(new BlockPlacePacket(-1, -1, -1, 255, par1EntityPlayer.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
-		int stackSize = par3ItemStack.count;
-		BlockInfo result = par3ItemStack.use(par2World, par1EntityPlayer);
-		if (result != par3ItemStack || result != null && result.count != stackSize) {
-			par1EntityPlayer.inventory.items[par1EntityPlayer.inventory.currentItem] = result;
+		this.connection.sendPacket(new BlockPlacePacket(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
+		int stackSize = stack.count;
+		BlockInfo result = stack.use(world, player);
+		if (result != stack || result != null && result.count != stackSize) {
+			player.inventory.items[player.inventory.currentItem] = result;
 			if (result.count == 0) {
-				par1EntityPlayer.inventory.items[par1EntityPlayer.inventory.currentItem] = null;
+				player.inventory.items[player.inventory.currentItem] = null;
 			}
 			return true;
 		} else {
@@ -240,36 +240,36 @@ public class PlayerController {
 		}
 	}
 
-	public ClientPlayer createNetController(MediaContext par1World) {
-		return new ClientPlayer(this.minecraft, par1World, this.minecraft.session, this.connection);
+	public ClientPlayer createNetController(MediaContext world) {
+		return new ClientPlayer(this.minecraft, world, this.minecraft.session, this.connection);
 	}
 
-	public void attackEntity(PlayerBase par1EntityPlayer, Entity par2Entity) {
+	public void attackEntity(PlayerBase player, Entity target) {
 		syncCurrentSlot();
-		connection.sendPacket(new UseEntityPacket(par1EntityPlayer.entityId, par2Entity.entityId, 1));
-		par1EntityPlayer.attackTargetEntity(par2Entity);
+		connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 1));
+		player.attackTargetEntity(target);
 	}
 
-	public boolean interactEntity(PlayerBase par1EntityPlayer, Entity par2Entity) {
+	public boolean interactEntity(PlayerBase player, Entity target) {
 		syncCurrentSlot();
-		connection.sendPacket(new UseEntityPacket(par1EntityPlayer.entityId, par2Entity.entityId, 0));
-		return par1EntityPlayer.interactWith(par2Entity);
+		connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 0));
+		return player.interactWith(target);
 	}
 
-	public BlockInfo windowClick(int par1, int par2, int par3, int par4, PlayerBase player) {
+	public BlockInfo windowClick(int windowId, int slot, int mouseButton, int holdingShift, PlayerBase player) {
 		short transactionId = player.openContainer.getNextTransactionId(player.inventory);
-		BlockInfo stack = player.openContainer.slotClick(par2, par3, par4, player);
-		this.connection.sendPacket(new WindowClickPacket(par1, par2, par3, par4, stack, transactionId));
+		BlockInfo stack = player.openContainer.slotClick(slot, mouseButton, holdingShift, player);
+		this.connection.sendPacket(new WindowClickPacket(windowId, slot, mouseButton, holdingShift, stack, transactionId));
 		return stack;
 	}
 
-	public void sendEnchantButton(int par1, int par2) {
-		connection.sendPacket(new EnchantItemPacket(par1, par2));
+	public void sendEnchantButton(int windowId, int button) {
+		connection.sendPacket(new EnchantItemPacket(windowId, button));
 	}
 
-	public void sendSlotUpdate(BlockInfo par1ItemStack, int par2) {
+	public void sendSlotUpdate(BlockInfo stack, int slot) {
 		if (this.gameType.isCreative()) {
-			this.connection.sendPacket(new CreativeSlotPacket(par2, par1ItemStack));
+			this.connection.sendPacket(new CreativeSlotPacket(slot, stack));
 		}
 	}
 	

@@ -6,8 +6,8 @@ class TileEntityDebug implements Callable {
 	
 	final ClientWorld world;
 
-	TileEntityDebug(ClientWorld par1World) {
-		this.world = par1World;
+	TileEntityDebug(ClientWorld world) {
+		this.world = world;
 	}
 
 	public String describeTileEntities() {
