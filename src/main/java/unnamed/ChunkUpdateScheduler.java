@@ -63,13 +63,13 @@ public class ChunkUpdateScheduler implements RenderScheduler
             // Lowers the budget by 0.8 ms when more chunks were built than allowed and raises it
             // by 0.4 ms when fewer. For example, 10 ms with chunkBudget 2, workCount 5 and doneCount 4
             // becomes 9.2 ms.
-            final int j = Math.min ( chunkBudget, this.workCount );
+            final int allowed = Math.min ( chunkBudget, this.workCount );
             final long step = 400000L;
-            if (this.doneCount > j)
+            if (this.doneCount > allowed)
             {
                 this.budgetNanos -= 2L * step;
             }
-            if (this.doneCount < j)
+            if (this.doneCount < allowed)
             {
                 this.budgetNanos += step;
             }
@@ -112,15 +112,15 @@ public class ChunkUpdateScheduler implements RenderScheduler
         DisplayListChunk bestChunk = null;
         float bestDistance = Float.MAX_VALUE;
         int bestIndex = -1;
-        for (int i2 = 0; i2 < renderList.chunks.size(); i2++)
+        for (int index = 0; index < renderList.chunks.size(); index++)
         {
-            final DisplayListChunk candidate = (DisplayListChunk)renderList.chunks.get ( i2 );
+            final DisplayListChunk candidate = (DisplayListChunk)renderList.chunks.get ( index );
             if (candidate == null) continue;
             this.workCount++;
             // Entries no longer queued are dropped from the list.
             if (!candidate.queued)
             {
-                renderList.chunks.set ( i2, null );
+                renderList.chunks.set ( index, null );
                 continue;
             }
             float distance = candidate.distanceSq ( viewer );
@@ -129,7 +129,7 @@ public class ChunkUpdateScheduler implements RenderScheduler
             {
                 candidate.rebuild();
                 candidate.queued = false;
-                renderList.chunks.set ( i2, null );
+                renderList.chunks.set ( index, null );
                 this.doneCount++; continue;
             }
             // Unready chunks rank as four times as far away; 400 counts as 1600.
@@ -141,13 +141,13 @@ public class ChunkUpdateScheduler implements RenderScheduler
             {
                 bestChunk = candidate;
                 bestDistance = distance;
-                bestIndex = i2; continue;
+                bestIndex = index; continue;
             }
             if (distance < bestDistance)
             {
                 bestChunk = candidate;
                 bestDistance = distance;
-                bestIndex = i2;
+                bestIndex = index;
             }
         }
 
@@ -174,9 +174,9 @@ public class ChunkUpdateScheduler implements RenderScheduler
             final float tolerance = bestDistance / 5.0F;
             // Accepts chunks within a fifth of the best distance: with a best of 1000, anything
             // from 801 to 1199.
-            for (int j2 = 0; j2 < renderList.chunks.size(); j2++)
+            for (int index = 0; index < renderList.chunks.size(); index++)
             {
-                final DisplayListChunk nearChunk = (DisplayListChunk)renderList.chunks.get ( j2 );
+                final DisplayListChunk nearChunk = (DisplayListChunk)renderList.chunks.get ( index );
                 if (nearChunk == null) continue;
                 float distance = nearChunk.distanceSq ( viewer );
                 if (!nearChunk.ready)
@@ -184,7 +184,7 @@ public class ChunkUpdateScheduler implements RenderScheduler
                     distance *= unreadyFactor;
                 }
                 if (Math.abs ( distance - bestDistance ) >= tolerance) continue;
-                renderList.chunks.set ( j2, null );
+                renderList.chunks.set ( index, null );
                 if (!buildChunk ( nearChunk ))
                 {
                     return;
@@ -208,12 +208,12 @@ public class ChunkUpdateScheduler implements RenderScheduler
             // shift down in order, then the tail is trimmed from the end so nothing moves during
             // removal.
             int kept = 0;
-            for (int k2 = 0; k2 < renderList.chunks.size(); k2++)
+            for (int index = 0; index < renderList.chunks.size(); index++)
             {
-                final Object entry = renderList.chunks.get ( k2 );
+                final Object entry = renderList.chunks.get ( index );
                 if (entry != null)
                 {
-                    if (k2 != kept)
+                    if (index != kept)
                     {
                         renderList.chunks.set ( kept, entry );
                     }
@@ -221,9 +221,9 @@ public class ChunkUpdateScheduler implements RenderScheduler
                 }
             }
 
-            for (int l3 = renderList.chunks.size() - 1; l3 >= kept; l3--)
+            for (int index = renderList.chunks.size() - 1; index >= kept; index--)
             {
-                renderList.chunks.remove ( l3 );
+                renderList.chunks.remove ( index );
             }
 
         }
