@@ -111,11 +111,11 @@ public class ScrollList extends TooltipComponent {
 
     @Override
     public void drawTooltip(int x, int y) {
+        double range = getHeight() - (getHeight() / 2) - 4;
         // The stored handle y is absolute, so while the window moves it is placed again below the
         // window's top, where it shows the same first line.
         if(getParentScreen().isMoving()) {
-            double travel = getHeight() - (getHeight() / 2) - 4;
-            setSliderY(getParentScreen().getY() + getY() + 2 + (getScrollIndex() == 0 ? 0 : Math.min(travel, (getScrollIndex() + getVisibleCount() + 0.5) * travel / getList().size())));
+            setSliderY(getParentScreen().getY() + getY() + 2 + (getScrollIndex() == 0 ? 0 : Math.min(range, (getScrollIndex() + getVisibleCount() + 0.5) * range / getList().size())));
         }
 
         if(isDragging() && !getParentScreen().isMoving()) {
@@ -130,7 +130,6 @@ public class ScrollList extends TooltipComponent {
         }
 
         // map the handle position onto a list index
-        double range = getHeight() - (getHeight() / 2) - 4;
         double offset = getSliderY() - (getParentScreen().getY() + getY() + 2);
 
         if(offset == 0) {

@@ -93,9 +93,10 @@ public class Slider extends TooltipComponent {
 
     @Override
     public void drawTooltip(int x, int y) {
+        double range = getHeight() - (getHeight() / 2) - 4;
         // The stored handle y is absolute, so it follows the window while the window moves.
         if(getParentScreen().isMoving()) {
-            setSliderY(getParentScreen().getY() + getY() + 2 + getValue() * (getHeight() - (getHeight() / 2) - 4));
+            setSliderY(getParentScreen().getY() + getY() + 2 + getValue() * range);
         }
 
         if(isDragging() && !getParentScreen().isMoving()) {
@@ -111,7 +112,6 @@ public class Slider extends TooltipComponent {
         }
 
         // value is the handle position as a fraction of its travel range
-        double range = getHeight() - (getHeight() / 2) - 4;
         double offset = getSliderY() - (getParentScreen().getY() + getY() + 2);
 
         if(offset == 0) {
